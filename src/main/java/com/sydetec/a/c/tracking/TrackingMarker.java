@@ -1,0 +1,7 @@
+package com.sydetec.a.c.tracking;
+
+/**
+ * Declares no members, so it adds no behaviour to an implementing type.
+ */
+public interface TrackingMarker {
+}

@@ -1,0 +1,13 @@
+package com.sydetec.analytics;
+
+import org.apache.log4j.Logger;
+
+/**
+ * One error hit per call; overloads add throwable text and logging.
+ */
+public interface ErrorReporter{
+
+	public void report();
+	public void report(Throwable throwable);
+	public void report(Logger logger, Throwable throwable);
+}

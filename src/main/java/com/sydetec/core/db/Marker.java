@@ -1,0 +1,4 @@
+package com.sydetec.core.db;
+
+class Marker {
+}

@@ -1,0 +1,7 @@
+package com.sydetec.droid.app.sos.actions;
+
+/**
+ * Package-private and has no members.
+ */
+class EmptyHolder {
+}

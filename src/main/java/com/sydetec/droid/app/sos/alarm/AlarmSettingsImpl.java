@@ -1,0 +1,57 @@
+package com.sydetec.droid.app.sos.alarm;
+
+import android.content.Context;
+
+import com.sydetec.droid.app.sos.actions.TrackingManager;
+import com.sydetec.droid.app.sos.actions.UiConfigKey;
+import com.sydetec.droid.app.sos.alert.AlertSender;
+import com.sydetec.droid.emergency.ShakeSettings;
+import com.sydetec.droid.sos.settings.SosMessageType;
+import com.sydetec.droid.support.AppContext;
+
+/**
+ * Preferences are read on each call, so changes apply without rebuilding.
+ */
+class AlarmSettingsImpl implements ShakeSettings {
+	
+	final AlarmSettings settings;
+
+	AlarmSettingsImpl(AlarmSettings settings){
+		this.settings=settings;
+	}
+
+	/**
+	 * Fixed delay of 1001 ms.
+	 */
+	@Override
+	public int getDelayMillis() {
+		return 1001;
+	}
+
+	@Override
+	public void sendAlert(Context appContext) {
+		AlertSender.getInstance().sendAlert(appContext, SosMessageType.Alarm);
+	}
+	
+	@Override
+	public int getShakeCount(){
+		return TrackingManager.getPreferences().getShakeCount();
+	}
+	
+	/**
+	 * Follows the proximity preference.
+	 */
+	@Override
+	public boolean isEnabled(){
+		return TrackingManager.getPreferences().isProximityEnabled();
+	}
+
+	/**
+	 * The message resource id is the configured icon value.
+	 */
+	@Override
+	public int getMessageResId() {
+		return UiConfigKey.Icon.readInt(AppContext.get());
+	}
+	
+}

@@ -1,0 +1,14 @@
+package com.sydetec.droid.app.sos.alert2;
+
+import com.sydetec.droid.app.sos.actions.PushRegistrationHandler;
+
+public class TokenRefreshService extends com.google.android.gms.iid.b {
+
+	@Override
+	public void b() {
+		// Each refresh builds a new handler and renews the push registration for this service.
+		final PushRegistrationHandler h = new PushRegistrationHandler();
+		h.refreshRegistration(this);
+	}
+
+}

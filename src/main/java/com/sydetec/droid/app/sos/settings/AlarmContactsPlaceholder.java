@@ -1,0 +1,6 @@
+package com.sydetec.droid.app.sos.settings;
+
+/**
+ * Declares no members, state or behaviour.
+ */
+class AlarmContactsPlaceholder {}

@@ -1,0 +1,79 @@
+package com.sydetec.droid.app.sos.settings;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.sydetec.util.Supplier;
+import com.sydetec.droid.app.sos.activity.SosActivity;
+import com.sydetec.droid.app.sos.helper.EmergencyContactsManager;
+import com.sydetec.droid.app.sos.actions.SosHelper;
+import com.sydetec.droid.common.list.ContactsListAdapter;
+import com.sydetec.droid.common.listeners.Screen;
+import com.sydetec.droid.common.widgets.DialogBuilder;
+import com.sydetec.sos.vsafe.R;
+
+import java.util.List;
+
+/**
+ * Lists the emergency contacts as editable rows, with an add action in the toolbar.
+ */
+class ContactsScreen extends SosDetailScreen {
+	
+	ContactsScreen(Screen arg, String title, Supplier xxx) {
+		super(arg,title,false,xxx);
+	}
+	
+	/**
+	 * Shows a one-button dialog; the OK button's listener is built with dismissAction.
+	 */
+	static void showErrorDialog(SosActivity activity,String errorMessage,Runnable dismissAction) {
+		new DialogBuilder(activity)
+			.setMessage("Error")
+			.setTitle(errorMessage)
+			.setFirstButton("OK", new RunOnClickListener(activity,dismissAction))
+			.show2();
+	}
+	
+	/**
+	 * The toolbar's add button opens the phone contact picker.
+	 */
+	private void addContactsHeader(SosActivity activity) {
+		OnClickListener firstButtonListener = new AddContactDialogListener(activity);
+		OnClickListener secondButtonListener = new PickPhoneContactListener(activity);
+		View customNav = SosHelper.buildToolbarWithAction(activity, "Contacts",R.drawable.add_white, secondButtonListener);
+		activity.getSupportActionBar().setCustomView(customNav);
+	}
+
+	@Override
+	protected View createView(Activity activity_, Object unused, Boolean nowOrLater) {
+		return buildView((SosActivity)activity_, (Void)unused, nowOrLater);
+	}
+	
+	protected View buildView(SosActivity activity, Void unused, Boolean nowOrLater) {
+		activity.getSupportActionBar().b(false);
+		addContactsHeader(activity);
+		List contacts = EmergencyContactsManager.getLogger().getEmergencyContacts(activity);
+		ListView listView = ContactsListAdapter.createListView(activity);
+		// With no contacts, a hint header explains the add button. The header is added before
+		// setAdapter because older Android versions reject addHeaderView after it.
+		if (contacts.size()==0) {
+			View header = activity.getLayoutInflater().inflate(R.layout.nospecialcontacts, null);
+			TextView textView = (TextView)header.findViewById(R.id.blockRuleText);
+			textView.setText("Press the add button to add contacts. In case of an emergency, an alert will be sent to these contacts.");
+			listView.addHeaderView(header);
+		}
+		ContactsListAdapter contactsAdapter = new ContactsListAdapter(contacts);
+		contactsAdapter.setEditable(true);
+		listView.setAdapter(contactsAdapter);
+		// The list is wrapped in a vertical LinearLayout, which is the root returned.
+		LinearLayout layout = new LinearLayout(activity);
+		layout.setOrientation(LinearLayout.VERTICAL);
+		layout.addView(listView);
+		return layout;
+	}
+
+}

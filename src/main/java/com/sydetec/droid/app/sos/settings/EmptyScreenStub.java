@@ -1,0 +1,6 @@
+package com.sydetec.droid.app.sos.settings;
+
+/**
+ * Declares no fields or methods, so it carries no state or behaviour.
+ */
+class EmptyScreenStub{}

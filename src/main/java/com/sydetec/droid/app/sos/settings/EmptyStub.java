@@ -1,0 +1,7 @@
+package com.sydetec.droid.app.sos.settings;
+
+/**
+ * Declares no members.
+ */
+class EmptyStub {
+}

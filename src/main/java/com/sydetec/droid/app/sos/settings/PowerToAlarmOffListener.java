@@ -1,0 +1,29 @@
+package com.sydetec.droid.app.sos.settings;
+
+import android.view.View;
+
+import com.sydetec.analytics.codes.AnalyticsEvent;
+import com.sydetec.droid.app.sos.actions.SosHelper;
+import com.sydetec.droid.app.sos.alert2.SosActivity;
+import com.sydetec.droid.common.listeners.ClickHandler;
+import com.sydetec.droid.sos.settings.SosPrefs;
+
+/**
+ * Turns Press Power To Alarm off after confirmation.
+ */
+class PowerToAlarmOffListener extends ClickHandler {
+    public PowerToAlarmOffListener(SosActivity activity) {
+        super(activity, AnalyticsEvent.CLICK_POWER_TO_ALARM_OFF);
+    }
+
+    @Override
+    protected void performClick(View v) {
+        SosPrefs sosPrefs = SosPrefs.getInstance();
+        // The preference is written before syncing the monitoring service, so the sync sees the
+        // new value.
+        sosPrefs.setPressPowerToAlarmEnabled(false);
+        SosHelper.syncMonitoringService(activity);
+        // Reopening the screen rebuilds its checkboxes from the stored preferences.
+        SosScreens.alarmSettingsScreen.showScreen(activity, null, null);
+    }
+}

@@ -1,0 +1,7 @@
+package com.sydetec.droid.app.sos.settings;
+
+/**
+ * Has no fields or methods and adds no behaviour.
+ */
+class SettingsStub {
+}

@@ -1,0 +1,3 @@
+package com.sydetec.droid.app.sos.settings;
+
+class SosInfoPlaceholder {}

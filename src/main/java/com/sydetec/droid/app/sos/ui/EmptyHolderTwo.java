@@ -1,0 +1,3 @@
+package com.sydetec.droid.app.sos.ui;
+
+class EmptyHolderTwo {}

@@ -1,0 +1,7 @@
+package com.sydetec.droid.app.sos.ui;
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+class EmptyStub {
+}

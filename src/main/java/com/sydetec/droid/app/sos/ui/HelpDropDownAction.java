@@ -1,0 +1,30 @@
+package com.sydetec.droid.app.sos.ui;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.sydetec.core.trace.events.ClickEvent;
+import com.sydetec.droid.app.sos.activity.SosActivity;
+import com.sydetec.droid.app.sos.settings.SosScreens;
+import com.sydetec.droid.common.listeners.ClickHandler;
+import com.sydetec.droid.support.AndroidUtils;
+
+public class HelpDropDownAction extends ClickHandler {
+  private final PopupWindow popup;
+  
+  HelpDropDownAction(SosActivity activity, PopupWindow popup) {
+    super(activity, ClickEvent.CLICK_DROP_DOWN_HELP);
+    this.popup = popup;
+  }
+
+  /**
+   * Dismisses the popup, then shows the help screen and the about screen, in that order.
+   */
+  @Override
+  protected void performClick(View view) {
+    AndroidUtils.dismissPopup(popup);
+    SosScreens.helpScreen.show(activity);
+    SosScreens.aboutSosScreen.show(activity);
+  }
+
+}

@@ -1,0 +1,22 @@
+package com.sydetec.droid.app.sos.ui;
+
+import android.view.View;
+
+import com.sydetec.core.trace.events.ClickEvent;
+import com.sydetec.droid.app.sos.activity.SosActivity;
+import com.sydetec.droid.app.sos.settings.SosScreens;
+import com.sydetec.droid.common.listeners.ClickHandler;
+
+/**
+ * Click handler tagged CLICK_NEARBY that only opens the nearby screen.
+ */
+public class NearbyAction extends ClickHandler {
+  public NearbyAction(SosActivity activity) {
+    super(activity, ClickEvent.CLICK_NEARBY);
+  }
+
+  @Override
+  protected void performClick(View view) {
+    SosScreens.nearbyScreen.show(activity);
+  }
+}

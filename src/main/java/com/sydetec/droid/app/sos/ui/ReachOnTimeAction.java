@@ -1,0 +1,23 @@
+package com.sydetec.droid.app.sos.ui;
+
+import android.view.View;
+
+import com.sydetec.core.trace.events.ClickEvent;
+import com.sydetec.droid.app.sos.activity.SosActivity;
+import com.sydetec.droid.app.sos.settings.SosScreens;
+import com.sydetec.droid.common.listeners.ClickHandler;
+
+/**
+ * Click handler tagged CLICK_REACH_ON_TIME that only opens the reach-on-time screen.
+ */
+public class ReachOnTimeAction extends ClickHandler {
+  public ReachOnTimeAction(SosActivity activity) {
+    super(activity, ClickEvent.CLICK_REACH_ON_TIME);
+  }
+
+  @Override
+  protected void performClick(View view) {
+    SosScreens.reachOnTimeScreen.show(activity);
+  }
+
+}

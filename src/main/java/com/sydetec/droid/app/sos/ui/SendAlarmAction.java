@@ -1,0 +1,56 @@
+package com.sydetec.droid.app.sos.ui;
+
+import android.view.View;
+
+import com.sydetec.core.trace.events.ClickEvent;
+import com.sydetec.util.Strings;
+import com.sydetec.droid.app.sos.actions.EmergencyContactsManager;
+import com.sydetec.droid.app.sos.actions.SosHelper;
+import com.sydetec.droid.app.sos.actions.TrackingFlags;
+import com.sydetec.droid.app.sos.actions.TrackingManager;
+import com.sydetec.droid.app.sos.actions.UiConfigKey;
+import com.sydetec.droid.app.sos.activity.SosActivity;
+import com.sydetec.droid.app.sos.alarm.AlarmTrigger;
+import com.sydetec.droid.billing.license.Feature;
+import com.sydetec.droid.common.listeners.ClickHandler;
+import com.sydetec.droid.common.widgets.DialogBuilder;
+import com.sydetec.droid.support.AndroidUtils;
+import com.sydetec.droid.support.AppContext;
+
+public class SendAlarmAction extends ClickHandler {
+
+  public SendAlarmAction(SosActivity activity) {
+    super(activity, ClickEvent.CLICK_SEND_ALARM);
+  }
+
+  @Override
+  protected void performClick(View view) {
+    // An alarm that is already active is not triggered again; the alert dialog is shown instead.
+    if ( TrackingManager.getPreferences().isAlarmActive() ) {
+      SosHelper.showAlertDialog(activity, true, true, false);
+    }
+    else if( EmergencyContactsManager.getLogger().getWalkContactCount() == 0 ){
+      // Without contacts the alarm is only raised in test mode with a configured test number
+      if ( TrackingFlags.testMode && Strings.isNotEmpty(TrackingManager.getPreferences().getTestNumber()) ) {
+        // Test mode fires the alarm with no contacts and shows a brief notification.
+        AlarmTrigger.getInstance().trigger(activity, Feature.Alarm);
+        AndroidUtils.showBriefNotification(AppContext.get(), UiConfigKey.NotificationIcon.readInt(activity), 1000);
+      }
+      else {
+        // Outside test mode, YES opens the contacts screen through AddContactsAction. NO only
+        // records the click.
+        new DialogBuilder(activity)
+            .setIconResource(UiConfigKey.Icon.readInt(activity))
+            .setMessage("Error")
+            .setTitle("You do not have any emergency contacts added. Add Now ?")
+            .setFirstButton("YES", new AddContactsAction((SosActivity)activity))
+            .setThirdButton("NO", AndroidUtils.trackingListener(activity, ClickEvent.CLICK_DONT_ADD_CONTACTS))
+            .show2();
+      }
+    }
+    else {
+      // With at least one walk contact, the alarm is triggered directly with no prompt.
+      AlarmTrigger.getInstance().trigger(activity, Feature.Alarm);
+    }
+  }
+}

@@ -1,0 +1,101 @@
+package com.sydetec.droid.common.listeners;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import com.sydetec.analytics.EventTracker;
+import com.sydetec.util.Supplier;
+import com.sydetec.droid.common.providers.ThemeConfig;
+import com.sydetec.droid.common.providers.ThemeProvider;
+import com.sydetec.droid.common.widgets.SaveDiscardChecker;
+
+import org.apache.log4j.Logger;
+
+/**
+ * Common show flow for screens; subclasses supply the view and the onShow step.
+ */
+public abstract class BaseScreen implements Screen {
+	protected String screenName;
+	private final boolean interactive;
+	protected final Screen parent;
+	protected final EventTracker dispatcher;
+	protected Object result;
+	boolean shown = false;
+	protected BaseScreen(Screen parent, String screenName, boolean interactive, Supplier dispatcherFactory){
+		this.parent      = parent;
+		this.screenName  = screenName;
+		this.interactive = interactive;
+		this.dispatcher  = (EventTracker)dispatcherFactory.get();
+	}
+	protected Logger getLogger(){
+		return Logger.getLogger(getClass());
+	}
+	
+	protected abstract  View createView(Activity com, Object data, Boolean animate);
+	
+	protected Object passThrough(Object data){ return data; }
+	protected Object transform(Object data){ return null; }
+	/**
+	 * A null animate means no animation; true loads the theme's show animation, false the hide
+	 * one.
+	 */
+	protected void animateVisibility(Activity com, Boolean animate, View v){
+		if( animate != null ){
+			ThemeConfig theme = ThemeProvider.getThemeConfig();
+			Animation anim = null;
+			if( animate ) anim = AnimationUtils.loadAnimation(com, theme.getShowAnimation());
+			else anim = AnimationUtils.loadAnimation(com, theme.getHideAnimation());
+			if( anim != null && v!=null) v.startAnimation(anim);
+		}
+	}
+
+	@Override
+	public Object resolveNext(Object src) { return src==null ? null : transform(src); }
+
+	@Override
+	public final void open(Activity com) { showScreen(com, null, false); }
+
+	@Override
+	public Screen getParent2() { return parent; }
+
+	@Override
+	public boolean isSkippable() { return this.interactive; }
+
+	@SuppressLint("NewApi")
+	@Override
+	public void showScreen(Activity com, Object data, Boolean animate){
+		// Data passes through only for skippable screens, which are the interactive ones;
+		// otherwise the stored result is null.
+		Object next = isSkippable() && data != null ? passThrough(data) : null;
+		// onShow runs before the result is stored and before the view update is queued.
+		onShow(com);
+		this.result = next;
+		if( needsOptionsMenu() ) com.invalidateOptionsMenu();
+		// View creation is deferred and timed through the event tracker instead of running inline.
+		final DeferredViewUpdate runnable = new DeferredViewUpdate(this, com, next, animate);
+		dispatcher.timeRunnable(runnable);
+	}
+	
+	protected void onBeforeShow(Activity com){}
+	
+	protected abstract void onShow(Activity com);
+
+	protected boolean needsOptionsMenu(){
+		return false;
+	}
+
+	@Override
+	public final boolean canOpen(Activity com) {
+		// Opening is allowed when the activity holds a save/discard container, or once shown is
+		// set.
+		return new SaveDiscardChecker().hasSaveDiscardContainer(com) || shown;
+	}
+
+	@Override
+	public Object getData() {
+		return result;
+	}
+}

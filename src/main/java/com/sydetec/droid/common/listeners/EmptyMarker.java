@@ -1,0 +1,6 @@
+package com.sydetec.droid.common.listeners;
+
+/**
+ * Has no fields or methods and holds no state.
+ */
+class EmptyMarker{}

@@ -1,0 +1,23 @@
+package com.sydetec.droid.common.listeners;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.sydetec.analytics.codes.EventType;
+import com.sydetec.droid.common.providers.ViewHost;
+
+class EulaCancelClick extends ClickHandler {
+	private final ViewHost viewHost;
+	EulaCancelClick(Activity com, ViewHost viewHost){
+		super(com, EventType.CLICK_EULA_CANCEL);
+		this.viewHost = viewHost;
+	}
+	
+	@Override
+	protected void performClick(View v) {
+		// Finishes first, then sets the transition. 0 means no enter animation; the exit slides
+		// using the host's animation.
+		com.finish();
+		com.overridePendingTransition(0, viewHost.getExitFromRightAnimation());
+	}
+}

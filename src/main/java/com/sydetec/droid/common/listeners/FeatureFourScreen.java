@@ -1,0 +1,59 @@
+package com.sydetec.droid.common.listeners;
+
+import android.support.v7.app.e;
+
+import com.sydetec.util.Supplier;
+import com.sydetec.droid.common.config.FeatureLabels;
+import com.sydetec.droid.common.config.FeatureLabelsHolder;
+import com.sydetec.droid.common.intro.ActionHolder;
+import com.sydetec.droid.common.intro.AppOverviewHelper;
+
+/**
+ * Last overview page. Continuing or skipping from here completes setup.
+ */
+public class FeatureFourScreen extends FeatureScreen {
+
+    private static FeatureLabels featureLabels;
+
+    FeatureFourScreen(Screen prevScreen, String title,
+                      Supplier eventCodeSupplier) {
+        super(prevScreen, title,eventCodeSupplier);
+        // FeatureLabelsHolder is read at construction, which for the Screens instance happens when
+        // Screens loads.
+        featureLabels = FeatureLabelsHolder.getInstance();
+    }
+
+    @Override
+    protected Integer getFeatureNumber() {
+        return 4;
+    }
+
+    @Override
+    protected void onContinue(e activity) {
+        AppOverviewHelper.getInstance().setShouldShowFourthScreen(false);
+        // Setup is marked complete before the action runs, so the action and later back presses
+        // see hasAppBeenSetup as true.
+        AppOverviewHelper.getInstance().setHasAppBeenSetup(true);
+        ActionHolder.getAction().run();
+    }
+
+    @Override
+    protected String getTitle() {
+        return featureLabels.getFourTitle();
+    }
+
+    @Override
+    protected ClickHandler createClickHandler(e activity)  {
+        return new SkipClick(activity);
+    }
+
+    @Override
+    protected String getDescription() {
+        return featureLabels.getFourDescription();
+    }
+
+    @Override
+    protected Integer getIconRes() {
+        return featureLabels.getFourIcon();
+    }
+}

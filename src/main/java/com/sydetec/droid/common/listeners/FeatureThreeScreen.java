@@ -1,0 +1,54 @@
+package com.sydetec.droid.common.listeners;
+
+import android.support.v7.app.e;
+
+import com.sydetec.util.Supplier;
+import com.sydetec.droid.common.config.FeatureLabels;
+import com.sydetec.droid.common.config.FeatureLabelsHolder;
+import com.sydetec.droid.common.intro.AppOverviewHelper;
+
+/**
+ * Third overview page. Continue and its click handler both advance to overviewFour.
+ */
+public class FeatureThreeScreen extends FeatureScreen {
+
+    private static FeatureLabels featureLabels;
+
+    FeatureThreeScreen(Screen prevScreen, String title,
+                       Supplier eventCodeSupplier) {
+        super(prevScreen, title,eventCodeSupplier);
+        featureLabels = FeatureLabelsHolder.getInstance();
+    }
+
+    @Override
+    protected Integer getFeatureNumber() {
+        return 3;
+    }
+
+    @Override
+    protected void onContinue(e activity) {
+        // Clears the third-screen flag before navigating, matching FeatureFourClick.
+        AppOverviewHelper.getInstance().setShouldShowThirdScreen(false);
+        Screens.overviewFour.open(activity);
+    }
+
+    @Override
+    protected String getTitle() {
+        return featureLabels.getThreeTitle();
+    }
+
+    @Override
+    protected ClickHandler createClickHandler(e activity)  {
+        return new FeatureFourClick(activity);
+    }
+
+    @Override
+    protected String getDescription() {
+        return featureLabels.getThreeDescription();
+    }
+
+    @Override
+    protected Integer getIconRes() {
+        return featureLabels.getThreeIcon();
+    }
+}

@@ -1,0 +1,24 @@
+package com.sydetec.droid.common.listeners;
+
+import android.support.v7.app.e;
+import android.view.View;
+
+import com.sydetec.core.analytics.events.FeedbackEventType;
+import com.sydetec.droid.common.intro.RegistrationState;
+
+/**
+ * Click handler that calls acceptEula on the registration state, then opens the register screen.
+ */
+class FeaturesOkClickHandler extends ClickHandler {
+	
+	FeaturesOkClickHandler(e activity){
+		super(activity,FeedbackEventType.CLICK_FEATURES_OK);
+	}
+	
+	@Override
+	protected void performClick(View v) {
+		RegistrationState.getInstance().acceptEula();
+		Screens.register.open(activity);
+	}
+	
+}

@@ -1,0 +1,22 @@
+package com.sydetec.droid.common.listeners;
+
+import android.support.v7.app.e;
+import android.view.View;
+
+import com.sydetec.analytics.codes.EventType;
+
+/**
+ * Opens the shared privacy policy screen; it needs no owner, unlike the row handlers.
+ */
+class PrivacyPolicyClick extends ClickHandler {
+
+    PrivacyPolicyClick(e activity) {
+        super(activity,EventType.CLICK_PRIVACY_POLICY);
+    }
+
+    @Override
+    protected void performClick(View view) {
+        Screens.privacyPolicy.open(activity);
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.sydetec.droid.common.listeners;
+
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+
+import com.sydetec.analytics.codes.EventType;
+
+class RegisterCancelClick extends ClickHandler {
+	RegisterCancelClick(AppCompatActivity com){
+		super(com, EventType.CLICK_ENTER_EMAIL_CANCEL);
+	}
+
+	@Override
+	protected void performClick(View v) {
+		Screens.register.showScreen(com, null, true);
+	}
+}

@@ -1,0 +1,149 @@
+package com.sydetec.droid.common.listeners;
+
+import android.app.Activity;
+import android.support.v7.app.e;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.sydetec.core.util.LangUtils;
+import com.sydetec.core.util.StringHelper;
+import com.sydetec.util.Supplier;
+import com.sydetec.droid.common.providers.PrefStoreHolder;
+import com.sydetec.droid.common.config.RegisterLayout;
+import com.sydetec.droid.common.providers.ThemeProvider;
+import com.sydetec.droid.common.intro.IntroRouter;
+import com.sydetec.droid.common.intro.StartupConfig;
+import com.sydetec.droid.support.AndroidUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Registration screen that prefills its form from the device's Google accounts, profile name and
+ * phone number.
+ */
+class RegisterScreen2 extends ToolbarScreen {
+
+    private RegisterLayout layoutIds;
+    private StartupConfig iconProvider;
+
+
+    RegisterScreen2(Screen prevScreen, String title, Supplier eventCodeSupplier) {
+        super(prevScreen, title, eventCodeSupplier);
+    }
+
+    @Override
+    protected View buildView(Activity activity, Object inputData, Boolean show20Back) {
+        // Casts assume the host is an e and the screen takes no input data.
+        return buildView((e)activity,(Void)inputData,show20Back);
+    }
+
+    protected View buildView(final e activity, Void inputData, Boolean show20Back) {
+        layoutIds = PrefStoreHolder.getStore();
+        iconProvider = IntroRouter.getStartupConfig();
+
+        FrameLayout frameLayout = new FrameLayout(activity);
+        frameLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        final LinearLayout mainLayout = (LinearLayout) AndroidUtils.inflateLayout(activity, layoutIds.getScreenLayout());
+        frameLayout.addView(mainLayout);
+
+
+        // A toolbar is attached by hand only when a() returns null.
+        boolean hasNoToolbar = activity.a() == null;
+        if (hasNoToolbar) {
+            attachToolbar(activity, frameLayout);
+        }
+
+        // An icon resource of -1 means no icon, so the whole icon row is hidden.
+        if (iconProvider.getIconRes() != -1) {
+            ImageView iconView = (ImageView) mainLayout.findViewById(layoutIds.getIconView());
+            iconView.setImageResource(iconProvider.getIconRes());
+        }
+        else {
+            View iconRow = mainLayout.findViewById(layoutIds.getIconRow());
+            iconRow.setVisibility(View.GONE);
+        }
+
+        List<String> googleEmails = AndroidUtils.getGoogleAccountNames(activity);
+        // With no Google accounts there is nothing to choose. The screen either finishes or hands
+        // over to registerEmail, and in both cases returns null instead of a view.
+        if (googleEmails.size() == 0) {
+            if (LangUtils.defaults(show20Back)) {
+                activity.finish();
+                // Enter animation 0 means none; only the exit-to-right animation plays.
+                activity.overridePendingTransition(0,toolbarConfig.getExitFromRightAnimation());
+                frameLayout = null;
+            }
+            else {
+                Screens.registerEmail.open(activity);
+                frameLayout = null;
+            }
+        }
+        else {
+            LinearLayout formContainer = (LinearLayout)mainLayout.findViewById(layoutIds.getFormContainer());
+
+            Button b_registerNext = (Button) mainLayout.findViewById(layoutIds.getRegisterButton());
+            Button b_registerBack = (Button) mainLayout.findViewById(layoutIds.getCancelButton());
+
+            final View formLayout = AndroidUtils.inflateLayout(activity, layoutIds.getFormLayout());
+
+            TextView titleView = (TextView) formLayout.findViewById(layoutIds.getTitleView());
+            if (StringHelper.isEmpty(layoutIds.getTitle())) {
+                titleView.setVisibility(View.GONE);
+            }
+            else {
+                titleView.setText(layoutIds.getTitle());
+            }
+            Spinner categorySpinner = (Spinner) formLayout.findViewById(layoutIds.getCategorySpinner());
+            // The cast requires getGoogleAccountNames to return an ArrayList, because the list is
+            // appended to next.
+            ArrayList<String> listItems = (ArrayList)AndroidUtils.getGoogleAccountNames(activity);
+            // "Other" must match the string SpinnerSelectionListener checks. Picking it opens the
+            // email registration screen.
+            listItems.add("Other");
+            ArrayAdapter adapter = new ArrayAdapter<String>(activity,android.R.layout.simple_spinner_item,listItems);
+            adapter.setDropDownViewResource(ThemeProvider.getInstance().getDropDownResource());
+            categorySpinner.setAdapter(adapter);
+            categorySpinner.setOnItemSelectedListener(new SpinnerSelectionListener(activity));
+
+            EditText nameField = (EditText) formLayout.findViewById(layoutIds.getNameField());
+            nameField.setText(AndroidUtils.getProfileDisplayName(activity));
+            EditText phoneNumber = (EditText) formLayout.findViewById(layoutIds.getPhoneField());
+            phoneNumber.setText(AndroidUtils.getPhoneNumber(activity));
+            TextView label =(TextView) formLayout.findViewById(layoutIds.getPhoneLabel());
+            EditText cityField = (EditText) formLayout.findViewById(layoutIds.getCityField());
+            TextView cityLabel  = (TextView) formLayout.findViewById(layoutIds.getCityLabel());
+
+            // When the form is optional, the city inputs are hidden, and RegisterNextClick skips
+            // its mandatory-field check as well.
+            if (!layoutIds.isFormRequired()) {
+                label.setText("Phone Number");
+                cityField.setVisibility(View.GONE);
+                cityLabel.setVisibility(View.GONE);
+            }
+            b_registerNext.setText("REGISTER");
+            b_registerNext.setOnClickListener(new RegisterNextClick(activity,categorySpinner,phoneNumber,nameField,cityField));
+
+            b_registerBack.setText("CANCEL");
+            b_registerBack.setOnClickListener(new RegisterBackClick(activity, toolbarConfig));
+
+            // The container is cleared first, so rebuilding the view never stacks two forms.
+            formContainer.removeAllViews();
+            formContainer.addView(formLayout);
+        }
+
+
+
+
+
+        return frameLayout;
+    }
+}

@@ -1,0 +1,7 @@
+package com.sydetec.droid.common.listeners;
+
+/**
+ * Empty class with no fields, methods or supertype beyond Object.
+ */
+class ReservedSlotThree {
+}

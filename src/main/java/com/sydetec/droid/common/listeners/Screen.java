@@ -1,0 +1,24 @@
+package com.sydetec.droid.common.listeners;
+
+import android.app.Activity;
+
+/**
+ * A navigable screen that has a parent, input data and open/show operations.
+ */
+public interface Screen {
+
+    Object  resolveNext(Object inData);
+
+    void    showScreen(Activity fromActivity, Object inputData, Boolean show20Back);
+
+    boolean isSkippable();
+
+    Screen  getParent2();
+
+    Object  getData();
+
+    void    open(Activity fromActivity);
+
+    boolean canOpen(Activity fromActivity);
+
+}

@@ -1,0 +1,6 @@
+package com.sydetec.droid.common.listeners;
+
+/**
+ * Carries no state or behaviour.
+ */
+class SpareScreen {}

@@ -1,0 +1,30 @@
+package com.sydetec.droid.common.listeners;
+
+import android.support.v7.app.e;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Watches the account spinner and redirects to email registration when "Other" is chosen.
+ */
+class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
+
+    final private e activity;
+
+    SpinnerSelectionListener(final e activity) {
+        this.activity=activity;
+    }
+
+    @Override
+    public void onItemSelected(final AdapterView<?> parent, final View view, final int position, final long id) {
+        String str = (String)parent.getAdapter().getItem(position);
+        // Compared by value against the "Other" label that RegisterScreen2 appends last.
+        if (str.equals("Other")) {
+            Screens.registerEmail.open(activity);
+        }
+    }
+
+    @Override
+    public void onNothingSelected(final AdapterView<?> parent) {}
+
+}

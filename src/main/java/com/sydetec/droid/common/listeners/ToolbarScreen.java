@@ -1,0 +1,72 @@
+package com.sydetec.droid.common.listeners;
+
+import android.app.Activity;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import com.sydetec.core.util.ErrorPrinter;
+import com.sydetec.util.Supplier;
+import com.sydetec.droid.common.providers.ViewHost;
+import com.sydetec.droid.common.providers.ViewHostHolder;
+
+/**
+ * Always built non-interactive, so showScreen never passes data through to these screens.
+ */
+abstract class ToolbarScreen extends BaseScreen {
+	protected ViewHost toolbarConfig;
+	ToolbarScreen(Screen parent, String screenName, Supplier dispatcherFactory){
+		super(parent, screenName, false, dispatcherFactory);
+		this.toolbarConfig = ViewHostHolder.getViewHost();
+	}
+	
+	@Override
+	protected void onBeforeShow(Activity com){
+		detachToolbar((AppCompatActivity)com);
+	}
+	
+	@Override
+	protected void onShow(Activity com){
+		attachScreen((AppCompatActivity)com);
+	}
+	
+	protected void attachScreen(AppCompatActivity com){
+		this.toolbarConfig.setCallback(this);
+	}
+	
+	/**
+	 * Only fetches the toolbar for this screen name. Failures are printed, not thrown.
+	 */
+	protected void detachToolbar(AppCompatActivity com){
+		try {
+			this.toolbarConfig.getTrack().getToolbar(screenName);
+		}
+		catch (Throwable t) {
+			ErrorPrinter.printError(t);
+		}
+	}
+	
+	/**
+	 * The toolbar goes in at index 0, which pushes the existing content to child 1. That child
+	 * then gets a top margin from the getMinZoom dimension so it sits below the toolbar. Any
+	 * failure is printed and the container is left as it was.
+	 */
+	protected void attachToolbar(AppCompatActivity com, FrameLayout cont){
+		try {
+			Toolbar toolbar = (Toolbar)this.toolbarConfig.getTrack().getToolbar(screenName);
+			toolbar.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+			cont.addView(toolbar,0);
+			{
+				float val = com.getResources().getDimension(toolbarConfig.getMinZoom());
+				FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+				flp.topMargin = (int)val;
+				cont.getChildAt(1).setLayoutParams(flp);
+			}
+		}  
+		catch (Throwable t) {
+			ErrorPrinter.printError(t);
+		}
+	}
+}

@@ -1,0 +1,16 @@
+package com.sydetec.droid.common.location;
+
+class DelayedMapLoader implements Runnable{
+    final LocationSharingMap controller;
+    final com.google.android.gms.maps.j mapFragment;
+    DelayedMapLoader(LocationSharingMap controller, com.google.android.gms.maps.j mapFragment) {
+        this.controller = controller;
+        this.mapFragment = mapFragment;
+    }
+
+    @Override
+    public void run() {
+        controller.map = mapFragment.b();
+        controller.onLocationReady();
+    }
+}

@@ -1,0 +1,266 @@
+package com.sydetec.droid.common.location;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.location.Location;
+import android.os.Handler;
+
+import com.google.android.gms.common.api.p;
+import com.google.android.gms.common.api.q;
+import com.google.android.gms.common.api.r;
+import com.google.android.gms.common.api.t;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.g;
+import com.google.android.gms.location.i;
+import com.google.android.gms.maps.model.CircleOptions;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.sydetec.util.Defaults;
+import com.sydetec.droid.common.providers.MapHost;
+import com.sydetec.droid.common.widgets.DialogBuilder;
+import com.sydetec.droid.support.AndroidUtils;
+import com.sydetec.droid.support.LocationUtils;
+
+import org.apache.log4j.Logger;
+
+public class LocationSharingMap implements g {
+
+    private LocationInfo locationInfo;
+    private Location lastLocation;
+    private MarkerOptions markerOptions = new MarkerOptions();
+    private com.google.android.gms.maps.model.d circle = null;
+    final MapHost host;
+    LocationRequest locationRequest;
+    p apiClient;
+    com.google.android.gms.maps.c map;
+    private AlertDialog dialog;
+
+    public LocationSharingMap(MapHost host) {
+        this.host = host;
+        connectClient(host.getActivity());
+        locationRequest = LocationRequest.a();
+        locationRequest.a(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
+        locationRequest.a(5000L);
+        locationRequest.b(2000L);
+        locationRequest.a(25.0F);
+    }
+
+    private void connectClient(Context androidContext) {
+        try {
+            LocationConnectionCallbacks callback = new LocationConnectionCallbacks(this);
+            apiClient = new q(androidContext).
+                    a((r)callback).
+                    a((t)callback).
+                    a(i.a).
+                    b();
+            apiClient.b();
+        } catch(Throwable th) {
+            Defaults.printError(th);
+        }
+    }
+
+    final void onLocationReady() {
+        if( lastLocation!=null ) {
+            updateMap();
+        }
+    }
+
+    private void updateMap() {
+        map.a(true);
+        map.a(1);
+        if( host.getMap()!=null ) {
+            this.map.a(host.getMap());
+        }
+        if( !host.isPermissionGranted() ) {
+            map.a(new MarkerClickListener(this));
+        }
+
+        if( host.isTracking() ) {
+            host.onLocationUpdate(lastLocation);
+            centerOnCurrent();
+        }
+    }
+
+    private Logger getLogger() {
+        return Logger.getLogger(getClass());
+    }
+
+    public LocationInfo getLocationInfo() {
+        return locationInfo;
+    }
+
+    @Override
+    public void a(Location location) {
+        if( host.isTracking() && map!=null && AndroidUtils.isScreenActive(host.getActivity()) ) {
+            if( LocationUtils.isSignificantMove(location, this.lastLocation) ) {
+                this.lastLocation = location;
+                double lat = location.getLatitude();
+                double lng = location.getLongitude();
+                LatLng currentLatLng = new LatLng(lat, lng);
+                try {
+                    if( host.isMapReady() ) {
+                        markerOptions.a(currentLatLng);
+                        if(circle!=null){
+                            circle.a(currentLatLng);
+                        }
+                    }
+                } catch(Throwable th) {}
+            }
+            if( map!=null ) {
+                updateMap();
+            }
+        }
+    }
+
+    public void moveCamera(LatLng latLng, boolean loadArea) {
+        if( latLng==null ) {
+            return;
+        }
+        if( loadArea ){
+            CircleOptions circleOptions = new CircleOptions().a(latLng)
+                    .a(10 * 1000.0)
+                    .b(Color.TRANSPARENT)
+                    .a(Color.TRANSPARENT);
+            circle = map.a(circleOptions);
+            // bounds spanning the circle in all four directions
+            com.google.android.gms.maps.model.e boundsBuilder = new com.google.android.gms.maps.model.e();
+            boundsBuilder.a(LocationUtils.pointAtBearing(circle.a(), circle.b(), 0D));
+            boundsBuilder.a(LocationUtils.pointAtBearing(circle.a(), circle.b(), 90D));
+            boundsBuilder.a(LocationUtils.pointAtBearing(circle.a(), circle.b(), 180D));
+            boundsBuilder.a(LocationUtils.pointAtBearing(circle.a(), circle.b(), 270D));
+            com.google.android.gms.maps.a_2 cu = com.google.android.gms.maps.b.a(boundsBuilder.a(), 5);
+            map.b(cu);
+        }else
+           map.a(com.google.android.gms.maps.b.a(latLng, 14f));
+    }
+
+    public void addMarker(MarkerOptions markerOptions){
+        if(map!=null){
+            map.a(markerOptions);
+        }
+    }
+
+    public void setLocationInfo(LocationInfo locationInfo) {
+        this.locationInfo = locationInfo;
+    }
+
+    public boolean attachMapFragment(com.google.android.gms.maps.j mapFragment){
+        boolean flag = false;
+        if(AndroidUtils.isLocationEnabled(host.getActivity())){
+            this.apiClient.b();
+            Handler handler = new Handler();
+            Runnable mapRunnable = new DelayedMapLoader(this, mapFragment);
+            if(mapFragment!=null){
+                this.map = mapFragment.b();
+                if(map==null){
+                    handler.postDelayed(mapRunnable, 5000);//try again once the map is available
+                }else{
+                    onLocationReady();
+                }
+            }
+            flag=true;
+        }else{
+            DialogBuilder builder = new DialogBuilder(host.getActivity());
+            if(dialog == null || (!dialog.isShowing())){
+                dialog = builder
+                        .setIconResource(host.getRequestCode())
+                        .setMessage("Enable Location Sharing")
+                        .setTitle("You do not have location sharing turned on. You need to share your location with " +host.getProviderName() + " to see relevant content around your location. Turn on now?")
+                        .setFirstButton("YES", new LocationSettingsClickListener(this))
+                        .setThirdButton("NO", null)
+                        .buildDialog();
+                dialog.show();
+            }
+        }
+        return flag;
+
+    }
+
+    public void showLocation(Location location){
+        if(location==null){
+            return;
+        }
+        if(getLocationInfo()==null){
+            LocationInfo info = new LocationInfo();
+            info.setName("Current Location");
+            info.setLatitude(location.getLatitude());
+            info.setLongitude(location.getLongitude());
+            this.setLocationInfo(info);
+        }
+        LocationInfo locationInfo = getLocationInfo();
+        LatLng latLng = null;
+        try{
+           latLng = new LatLng(locationInfo.getLatitude(), locationInfo.getLongitude());
+            CircleOptions circleOptions = new CircleOptions().a(latLng)
+                    .a(10 * 1000.0)
+
+                    .b(Color.TRANSPARENT)
+                    .a(Color.parseColor("#7FBF7F"));
+            circle =  map.a(circleOptions);
+
+            MarkerOptions markerOptions = new MarkerOptions();
+            markerOptions.a(com.google.android.gms.maps.model.b.a(120.0f));
+            markerOptions.a(latLng);
+            markerOptions.a(locationInfo.getName());
+            map.a(markerOptions);
+       }catch (Throwable e){
+        getLogger().error(e);
+       }
+    }
+
+    public boolean loadMap(){
+        return attachMapFragment(null);
+    }
+
+    public void stopLocationUpdates() {
+        if(apiClient.d()){
+            apiClient.c();
+        }
+    }
+
+    public Location getCurrentLocation(){
+        Location location  = null;
+        if(AndroidUtils.isLocationDisabled(host.getActivity())){
+            return null;
+        }else if(apiClient.d()){
+            lastLocation = i.b.a(apiClient);
+            location = lastLocation;
+        }else{
+            location = LocationUtils.getLastLocation(host.getActivity());
+            lastLocation = location;
+        }
+        return location;
+    }
+
+    public LatLng getCurrentLatLng(){
+        Location location = getCurrentLocation();
+        return (location==null)? null:new LatLng(location.getLatitude(), location.getLongitude());
+    }
+
+    public boolean hasFix(){
+        return this.apiClient.d()&&lastLocation!=null;
+    }
+
+    public Location getLocation(){
+        Location location = null;
+        if(getLocationInfo()==null){
+            location = getCurrentLocation();
+        }else{
+            location = new Location("Fused");
+            location.setLatitude(getLocationInfo().getLatitude());
+            location.setLongitude(getLocationInfo().getLongitude());
+        }
+        return location;
+    }
+
+    public void	showMyLocation(){
+        Location location = getCurrentLocation();
+        showLocation(location);
+    }
+    public void	centerOnCurrent(){
+        LatLng latLng = getCurrentLatLng();
+        moveCamera(latLng, true);
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.sydetec.droid.common.messaging;
+
+import java.io.IOException;
+
+public interface MessageSource { void fetch() throws IOException; }

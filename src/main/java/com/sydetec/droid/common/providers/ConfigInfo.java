@@ -1,0 +1,13 @@
+package com.sydetec.droid.common.providers;
+
+import java.io.File;
+
+public interface ConfigInfo {
+	String getPackageName();
+	String getAppName();
+	File getDataDir();
+	Class getMainClass();
+	int getTargetSdk();
+	int getMinSdk(); 
+	int getVersionCode();
+}

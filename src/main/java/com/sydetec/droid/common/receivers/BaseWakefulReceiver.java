@@ -1,0 +1,34 @@
+package com.sydetec.droid.common.receivers;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.content.WakefulBroadcastReceiver;
+
+import com.sydetec.analytics.EventTracker;
+import com.sydetec.util.Supplier;
+
+public abstract class BaseWakefulReceiver
+    extends WakefulBroadcastReceiver
+    implements ReceiverHandler
+{
+    private final EventTracker dao;
+    private final ContextPreparer preparer;
+
+    public BaseWakefulReceiver(EventTracker dao, ContextPreparer preparer)
+    {
+        this.dao = dao;
+        this.preparer = preparer;
+    }
+
+    public BaseWakefulReceiver(Supplier<EventTracker> eventTrackerSupplier,ContextPreparer preparer)
+    {
+        this.dao = eventTrackerSupplier.get();
+        this.preparer = preparer;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent)
+    {
+        Dispatcher.dispatchReceiver(context,preparer,dao,intent,this);
+    }
+}

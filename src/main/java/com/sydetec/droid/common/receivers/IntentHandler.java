@@ -1,0 +1,9 @@
+package com.sydetec.droid.common.receivers;
+
+import android.content.Context;
+import android.content.Intent;
+
+public interface IntentHandler
+{
+    public void handleIntent(Context context, Intent intent);
+}

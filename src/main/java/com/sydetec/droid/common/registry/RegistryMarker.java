@@ -1,0 +1,4 @@
+package com.sydetec.droid.common.registry;
+
+public class RegistryMarker {
+}

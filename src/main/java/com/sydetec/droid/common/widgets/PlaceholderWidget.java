@@ -1,0 +1,7 @@
+package com.sydetec.droid.common.widgets;
+
+/**
+ * Declares no fields or methods; it only defines the type name.
+ */
+public class PlaceholderWidget {
+}

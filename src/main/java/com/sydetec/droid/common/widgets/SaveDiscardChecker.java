@@ -1,0 +1,28 @@
+package com.sydetec.droid.common.widgets;
+
+import android.annotation.SuppressLint;
+import android.app.ActionBar;
+import android.app.Activity;
+import android.view.View;
+
+public class SaveDiscardChecker {
+    
+    @SuppressLint("NewApi")
+    public boolean hasSaveDiscardContainer(Activity activity){
+        if(activity instanceof android.support.v7.app.e){
+            android.support.v7.app.ActionBar actionBar = ((android.support.v7.app.e)activity).a();
+            if(actionBar != null){
+                View view = actionBar.getCustomView().findViewWithTag("saveDiscardContainer");
+                return (view != null);
+            }
+        }else{
+            ActionBar actionBar = ((android.app.Activity) activity).getActionBar();
+            if (actionBar != null) {
+                View view = actionBar.getCustomView().findViewWithTag("saveDiscardContainer");
+                return (view != null);
+            }
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.sydetec.droid.emergency;
+
+/**
+ * Declares no fields or methods.
+ */
+class EmptyAlertMarker{ }

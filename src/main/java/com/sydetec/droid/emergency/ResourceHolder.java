@@ -1,0 +1,11 @@
+package com.sydetec.droid.emergency;
+
+/**
+ * Process-wide holder. getInstance returns null until setInstance has run, so it must be set
+ * before any dialog is built.
+ */
+public class ResourceHolder{
+    private static ResourceSet instance;
+    public static ResourceSet getInstance(){ return instance; }
+    public static void setInstance(ResourceSet resources){ ResourceHolder.instance=resources; }
+}

@@ -1,0 +1,20 @@
+package com.sydetec.droid.eventslider;
+
+import java.util.Comparator;
+
+import com.sydetec.core.data.codec.LocationFix;
+
+public class ValueComparator implements Comparator{
+    
+    /**
+     * Orders fixes by ascending numeric value. Equal values compare as 0.
+     */
+    public int compareValues(LocationFix x, LocationFix y){
+        return x.getValue().doubleValue()>y.getValue().doubleValue()?1:(x.getValue().doubleValue()<y.getValue().doubleValue()?-1:0);
+    }
+    
+    @Override
+    public int compare(Object x, Object y){
+        return compareValues((LocationFix)x,(LocationFix)y);
+    }
+}

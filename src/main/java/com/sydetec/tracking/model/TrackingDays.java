@@ -1,0 +1,14 @@
+package com.sydetec.tracking.model;
+
+import com.sydetec.core.orm.base.NamedEntity;
+
+public class TrackingDays extends NamedEntity {
+	/**
+	 * Always returns an empty string, regardless of the entity's state.
+	 */
+	@Override
+	public String toString() {
+		StringBuffer fb = new StringBuffer();
+		return fb.toString();
+	}
+}

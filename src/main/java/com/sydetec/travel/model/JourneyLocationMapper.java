@@ -1,0 +1,45 @@
+package com.sydetec.travel.model;
+
+import java.sql.Timestamp;
+
+import com.sydetec.codec.io.AbstractCodec;
+import com.sydetec.codec.io.DataStream;
+
+public class JourneyLocationMapper extends AbstractCodec {
+    public JourneyLocationMapper(){
+        super(false,0);
+    }
+
+    /**
+     * getTimestamp() is taken as epoch milliseconds, the unit Timestamp's constructor expects.
+     * readRecord recovers it with getTime().
+     */
+    protected void writeRecord(JourneyLocation instance,DataStream s){
+        s.writeTimestamp(new Timestamp(instance.getTimestamp()));
+        s.writeString(instance.getJourneyCode());
+        s.writeDouble(instance.getLatitude().doubleValue());
+        s.writeDouble(instance.getLongitude().doubleValue());
+        // getHome() is unboxed, so it must be non-null, and so must latitude and longitude.
+        s.writeBoolean(instance.getHome().booleanValue());
+    }
+
+    @Override
+    protected Object decode(DataStream src){
+        return readRecord(src);
+    }
+
+    @Override
+    protected void encode(Object o,DataStream dst){
+        writeRecord((JourneyLocation)o,dst);
+    }
+
+    protected JourneyLocation readRecord(DataStream s){
+        JourneyLocation instance = new JourneyLocation();
+        instance.setTimestamp(s.readTimestamp().getTime());
+        instance.setJourneyCode(s.readString());
+        instance.setLatitude(Double.valueOf(s.readDouble()));
+        instance.setLongitude(Double.valueOf(s.readDouble()));
+        instance.setHome(s.readBoolean());
+        return instance;
+    }
+}

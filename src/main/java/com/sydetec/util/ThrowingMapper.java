@@ -1,0 +1,10 @@
+package com.sydetec.util;
+
+import java.io.IOException;
+
+/**
+ * Same shape as Mapper, but apply may fail with an IOException.
+ */
+public interface ThrowingMapper {
+   public Object apply(Object e) throws IOException;
+}
