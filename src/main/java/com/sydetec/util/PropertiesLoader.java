@@ -13,7 +13,7 @@ import java.util.LinkedHashMap;
  * Parses properties text into an insertion-ordered map. A repeated key overwrites the earlier
  * value but keeps its first position. Each load adds to entries already present.
  */
-public class PropertiesLoader extends LinkedHashMap {
+public class PropertiesLoader extends LinkedHashMap<String,String> {
 	private static final char[] HEX_DIGITS = new char[] { '0', '1', '2', '3',
 	                                                  '4', '5', '6', '7', '8', '9', 'A', 'B', 'C', 'D', 'E', 'F' };
 	/**
@@ -143,7 +143,7 @@ public class PropertiesLoader extends LinkedHashMap {
             }
             String key = unescape(lr.lineBuf, 0, keyLen, convtBuf);
             String value = unescape(lr.lineBuf, valueStart, limit - valueStart, convtBuf);
-            put((Object)key,(Object)value); 
+            put(key,value); 
         }
 	}
 

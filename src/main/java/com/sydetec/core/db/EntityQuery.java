@@ -11,7 +11,7 @@ import java.util.Set;
 
 /**
  * Query by example: every property set on the entity, plus any extra column filters, becomes a
- * condition of one WHERE clause that both list() and delete2() use.
+ * condition of one WHERE clause that both list() and delete() use.
  */
 public class EntityQuery
 {
@@ -85,7 +85,7 @@ public class EntityQuery
   /**
    * Deletes exactly the rows that list() would load for the same entity and extras.
    */
-  public void delete2() {
+  public void delete() {
     List conditions = buildColumnValues();
     WhereClause args = new WhereClause(conditions);
     SQLiteDatabase db = database.getDatabase();

@@ -1,0 +1,17 @@
+package com.sydetec.core;
+
+/**
+ * Carries out the commands the server pushes or serves.
+ */
+public interface CommandHandler {
+    void logUniqueId();
+    void handleExpired();
+    void showBuyPrompt();
+    void activateLicense();
+    void setKillSwitch();
+    void updateRadius();
+    void startTrackingService();
+    void showPermanentNotification();
+    void setEnabledFlag();
+    void applyVersionUpdate();
+}

@@ -1,0 +1,10 @@
+package com.sydetec.core.util;
+
+import com.sydetec.util.Strings;
+
+/** Another name of Strings.isEmpty. */
+public class StringHelper {
+    public static boolean isEmpty(String s) {
+        return Strings.isEmpty(s);
+    }
+}
