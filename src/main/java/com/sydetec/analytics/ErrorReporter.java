@@ -8,6 +8,8 @@ import org.apache.log4j.Logger;
 public interface ErrorReporter{
 
 	public void report();
+	public void fire();
+	public void send();
 	public void report(Throwable throwable);
 	public void report(Logger logger, Throwable throwable);
 }

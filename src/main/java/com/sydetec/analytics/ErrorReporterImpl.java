@@ -53,6 +53,16 @@ public class ErrorReporterImpl implements ErrorReporter{
 	}
 	
 	@Override
+	public final void fire() {
+		report();
+	}
+
+	@Override
+	public final void send() {
+		report();
+	}
+
+	@Override
 	public final void report(Throwable t) {
 		report(null, t);
 	}

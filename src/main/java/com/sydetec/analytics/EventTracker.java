@@ -10,9 +10,11 @@ public interface EventTracker{
 
 	public TimedCounter startTiming();
 	
-	public void timeCall(ThrowingMapper mapper, Object val);
+	public void track(ThrowingMapper mapper, Object val);
 	
 	public void timeRunnable(Runnable task);
+	
+	public void dispatch(Runnable task);
 	
 	public void endTiming(TimedCounter start);
 	

@@ -64,7 +64,7 @@ public class EventTrackerImpl implements EventTracker{
 	}
 	
 	@Override
-	public void timeCall(ThrowingMapper mapper, Object val){
+	public void track(ThrowingMapper mapper, Object val){
 		TimedCounter records = new TimedCounter();
 		Integer count = null;
 		try{
@@ -112,6 +112,11 @@ public class EventTrackerImpl implements EventTracker{
 		}
 	}
 	
+	@Override
+	public void dispatch(Runnable task) {
+		timeRunnable(task);
+	}
+
 	@Override
 	public void trackException(Throwable t) {
 		if( t!=null ){

@@ -19,7 +19,7 @@ public abstract class ScreenStateService extends BaseService {
     private final BroadcastReceiver screenReceiver = new SosWorker();
 
     public ScreenStateService(String serviceName,ContextPreparer preparer) {
-        super(serviceName, EventType.INTENT_SOSMONITORING.tracker,preparer);
+        super(serviceName, EventType.INTENT_SOSMONITORING,preparer);
     }
 
     @Override

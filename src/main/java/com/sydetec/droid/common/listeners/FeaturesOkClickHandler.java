@@ -3,7 +3,7 @@ package com.sydetec.droid.common.listeners;
 import android.support.v7.app.e;
 import android.view.View;
 
-import com.sydetec.core.analytics.events.FeedbackEventType;
+import com.sydetec.analytics.codes.EventType;
 import com.sydetec.droid.common.intro.RegistrationState;
 
 /**
@@ -12,7 +12,7 @@ import com.sydetec.droid.common.intro.RegistrationState;
 class FeaturesOkClickHandler extends ClickHandler {
 	
 	FeaturesOkClickHandler(e activity){
-		super(activity,FeedbackEventType.CLICK_FEATURES_OK);
+		super(activity,EventType.CLICK_FEATURES_OK);
 	}
 	
 	@Override

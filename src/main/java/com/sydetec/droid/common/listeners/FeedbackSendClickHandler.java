@@ -5,7 +5,7 @@ import android.support.v7.app.e;
 import android.view.View;
 import android.widget.Toast;
 
-import com.sydetec.core.analytics.events.FeedbackEventType;
+import com.sydetec.analytics.codes.EventType;
 import com.sydetec.codec.ProtoType;
 import com.sydetec.core.codec.model.DeviceProfile;
 import com.sydetec.core.codec.model.FeedbackRecord;
@@ -33,7 +33,7 @@ class FeedbackSendClickHandler extends ClickHandler {
 	final FeedbackFormBuilder owner;
 	
 	FeedbackSendClickHandler(FeedbackFormBuilder owner,e activity, View formLayout){
-		super(activity,FeedbackEventType.CLICK_SEND_FEEDBACK_BTN);
+		super(activity,EventType.CLICK_SEND_FEEDBACK_BTN);
 		this.owner=owner;
 		this.formLayout=formLayout;
 	}

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.sydetec.core.tracking.events.ErrorType;
+import com.sydetec.analytics.codes.TrackingErrorCode;
 import com.sydetec.analytics.codes.EventType;
 import com.sydetec.util.EmailValidator;
 import com.sydetec.util.Strings;
@@ -82,7 +82,7 @@ class RegisterSubmitClick extends ClickHandler {
 			}
 		}
 		catch (Exception e) {
-			ErrorType.ERROR_VALIDATING_EMAIL.reporter.report(getEventType(), e);
+			TrackingErrorCode.ERROR_VALIDATING_EMAIL.reporter.report(getEventType(), e);
 		}
 	}
 }

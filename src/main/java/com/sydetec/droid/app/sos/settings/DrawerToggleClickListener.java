@@ -1,6 +1,6 @@
 package com.sydetec.droid.app.sos.settings;
 
-import static com.sydetec.core.event.ui.UiEvent.CLICK_DRAWER_TOGGLE;
+import static com.sydetec.analytics.codes.AnalyticsEvent.CLICK_DRAWER_TOGGLE;
 
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;

@@ -1,6 +1,6 @@
 package com.sydetec.droid.app.sos.settings;
 
-import static com.sydetec.core.event.ui.UiEvent.CLICK_OVERLAYOPTIONS;
+import static com.sydetec.analytics.codes.AnalyticsEvent.CLICK_OVERLAYOPTIONS;
 
 import android.view.View;
 import android.widget.AdapterView;

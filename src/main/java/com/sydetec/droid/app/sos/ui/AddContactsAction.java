@@ -3,7 +3,7 @@ package com.sydetec.droid.app.sos.ui;
 import android.app.NotificationManager;
 import android.view.View;
 
-import com.sydetec.core.trace.events.ClickEvent;
+import com.sydetec.analytics.codes.AnalyticsEvent;
 import com.sydetec.droid.app.sos.actions.TrackingFlags;
 import com.sydetec.droid.app.sos.actions.TrackingManager;
 import com.sydetec.droid.app.sos.actions.TrackingNotifications;
@@ -13,7 +13,7 @@ import com.sydetec.droid.common.listeners.ClickHandler;
 
 public class AddContactsAction extends ClickHandler {
   public AddContactsAction(SosActivity activity) {
-    super(activity, ClickEvent.CLICK_ADD_CONTACTS);
+    super(activity, AnalyticsEvent.CLICK_ADD_CONTACTS);
   }
   
   @Override

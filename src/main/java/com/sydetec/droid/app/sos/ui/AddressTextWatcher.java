@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.ListView;
 
-import com.sydetec.core.trace.events.TraceEvent;
+import com.sydetec.analytics.codes.EventType;
 import com.sydetec.util.Holder;
 import com.sydetec.droid.common.listeners.TextChangeHandler;
 import com.sydetec.sos.vsafe.R;
@@ -25,7 +25,7 @@ public class AddressTextWatcher extends TextChangeHandler {
   private GeocodeTask geocodeTask;
   
   public AddressTextWatcher(Activity hostActivity, ListView listView, ImageView progressIcon, AddressListHolder holder) {
-    super(hostActivity, TraceEvent.ADDRESS_TEXT_WATCHER);
+    super(hostActivity, EventType.ADDRESS_TEXT_WATCHER);
     this.hostActivity = hostActivity;
     this.listView = listView;
     this.progressIcon = progressIcon;

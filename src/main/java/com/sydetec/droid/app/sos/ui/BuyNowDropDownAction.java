@@ -3,7 +3,7 @@ package com.sydetec.droid.app.sos.ui;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import com.sydetec.core.trace.events.ClickEvent;
+import com.sydetec.analytics.codes.AnalyticsEvent;
 import com.sydetec.droid.app.sos.activity.SosActivity;
 import com.sydetec.droid.common.listeners.ClickHandler;
 import com.sydetec.droid.support.AndroidUtils;
@@ -14,7 +14,7 @@ import com.sydetec.droid.support.AndroidUtils;
 public class BuyNowDropDownAction extends ClickHandler {
   private final PopupWindow popup;
   BuyNowDropDownAction(SosActivity activity, PopupWindow popup) {
-    super(activity, ClickEvent.CLICK_DROP_DOWN_BUY_NOW);
+    super(activity, AnalyticsEvent.CLICK_DROP_DOWN_BUY_NOW);
     this.popup = popup;
   }
   @Override

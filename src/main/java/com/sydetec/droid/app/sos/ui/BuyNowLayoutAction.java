@@ -2,7 +2,7 @@ package com.sydetec.droid.app.sos.ui;
 
 import android.view.View;
 
-import com.sydetec.core.trace.events.ClickEvent;
+import com.sydetec.analytics.codes.AnalyticsEvent;
 import com.sydetec.droid.app.sos.activity.SosActivity;
 import com.sydetec.droid.common.listeners.ClickHandler;
 
@@ -11,7 +11,7 @@ import com.sydetec.droid.common.listeners.ClickHandler;
  */
 public class BuyNowLayoutAction extends ClickHandler {
   public BuyNowLayoutAction(SosActivity activity) {
-    super(activity, ClickEvent.CLICK_BUY_NOW_LAYOUT);
+    super(activity, AnalyticsEvent.CLICK_BUY_NOW_LAYOUT);
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
-import com.sydetec.core.trace.events.ClickEvent;
+import com.sydetec.analytics.codes.AnalyticsEvent;
 import com.sydetec.droid.app.sos.activity.SosActivity;
 import com.sydetec.droid.common.listeners.ClickHandler;
 import com.sydetec.droid.common.widgets.DialogBuilder;
@@ -18,7 +18,7 @@ public class FeedbackDropDownAction extends ClickHandler {
   private final PopupWindow popup;
   
   FeedbackDropDownAction(SosActivity activity, PopupWindow popup) {
-    super(activity, ClickEvent.CLICK_DROP_DOWN_FEEDBACK);
+    super(activity, AnalyticsEvent.CLICK_DROP_DOWN_FEEDBACK);
     this.popup = popup;
   }
   @Override

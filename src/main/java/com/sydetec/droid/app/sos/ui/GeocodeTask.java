@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 
-import com.sydetec.core.trace.events.TraceEvent;
+import com.sydetec.analytics.codes.EventType;
 import com.sydetec.util.Defaults;
 import com.sydetec.util.Holder;
 import com.sydetec.droid.common.listeners.BackgroundTask;
@@ -28,7 +28,7 @@ public class GeocodeTask extends BackgroundTask {
   public GeocodeTask(Activity activity, Holder geocoder,
                      String query, ListView listView,
                      ImageView progressIcon, AddressListHolder holder){
-    super(activity, TraceEvent.RENDER_ASYNC_GEOCODE_BACKGROUND, TraceEvent.RENDER_ASYNC_GEOCODE_POSTEXEC);
+    super(activity, EventType.RENDER_ASYNC_GEOCODE_BACKGROUND, EventType.RENDER_ASYNC_GEOCODE_POSTEXEC);
     this.query = query;
     this.listView = listView;
     this.progressIcon = progressIcon;

@@ -3,7 +3,7 @@ package com.sydetec.droid.app.sos.ui;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import com.sydetec.core.trace.events.ClickEvent;
+import com.sydetec.analytics.codes.AnalyticsEvent;
 import com.sydetec.droid.app.sos.activity.SosActivity;
 import com.sydetec.droid.app.sos.settings.SosScreens;
 import com.sydetec.droid.common.listeners.ClickHandler;
@@ -13,7 +13,7 @@ public class HelpDropDownAction extends ClickHandler {
   private final PopupWindow popup;
   
   HelpDropDownAction(SosActivity activity, PopupWindow popup) {
-    super(activity, ClickEvent.CLICK_DROP_DOWN_HELP);
+    super(activity, AnalyticsEvent.CLICK_DROP_DOWN_HELP);
     this.popup = popup;
   }
 

@@ -2,7 +2,7 @@ package com.sydetec.droid.app.sos.ui;
 
 import android.view.View;
 
-import com.sydetec.core.trace.events.ClickEvent;
+import com.sydetec.analytics.codes.AnalyticsEvent;
 import com.sydetec.droid.app.sos.activity.SosActivity;
 import com.sydetec.droid.app.sos.settings.SosScreens;
 import com.sydetec.droid.common.listeners.ClickHandler;
@@ -12,7 +12,7 @@ import com.sydetec.droid.common.listeners.ClickHandler;
  */
 public class NearbyAction extends ClickHandler {
   public NearbyAction(SosActivity activity) {
-    super(activity, ClickEvent.CLICK_NEARBY);
+    super(activity, AnalyticsEvent.CLICK_NEARBY);
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.sydetec.droid.app.sos.ui;
 
 import android.view.View;
 
-import com.sydetec.core.trace.events.ClickEvent;
+import com.sydetec.analytics.codes.AnalyticsEvent;
 import com.sydetec.droid.app.sos.activity.SosActivity;
 import com.sydetec.droid.common.listeners.ClickHandler;
 
@@ -11,7 +11,7 @@ import com.sydetec.droid.common.listeners.ClickHandler;
  */
 public class NearbyPoliceAction extends ClickHandler {
   public NearbyPoliceAction(SosActivity activity) {
-    super(activity, ClickEvent.CLICK_NEARBY_POLICE_STATIONS_LAYOUT);
+    super(activity, AnalyticsEvent.CLICK_NEARBY_POLICE_STATIONS_LAYOUT);
   }
 
   @Override

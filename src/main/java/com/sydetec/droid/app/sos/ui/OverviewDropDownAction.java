@@ -3,7 +3,7 @@ package com.sydetec.droid.app.sos.ui;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import com.sydetec.core.trace.events.ClickEvent;
+import com.sydetec.analytics.codes.AnalyticsEvent;
 import com.sydetec.droid.app.sos.activity.SosActivity;
 import com.sydetec.droid.app.sos.settings.SosScreens;
 import com.sydetec.droid.common.listeners.ClickHandler;
@@ -15,7 +15,7 @@ import com.sydetec.droid.support.AndroidUtils;
 public class OverviewDropDownAction extends ClickHandler {
   private final PopupWindow popup;
   OverviewDropDownAction(SosActivity activity, PopupWindow popup) {
-    super(activity, ClickEvent.CLICK_DROP_DOWN_OVERVIEW);
+    super(activity, AnalyticsEvent.CLICK_DROP_DOWN_OVERVIEW);
     this.popup = popup;
   }
   @Override

@@ -2,7 +2,7 @@ package com.sydetec.droid.app.sos.ui;
 
 import android.view.View;
 
-import com.sydetec.core.trace.events.ClickEvent;
+import com.sydetec.analytics.codes.AnalyticsEvent;
 import com.sydetec.droid.app.sos.activity.SosActivity;
 import com.sydetec.droid.app.sos.settings.SosScreens;
 import com.sydetec.droid.common.listeners.ClickHandler;
@@ -12,7 +12,7 @@ import com.sydetec.droid.common.listeners.ClickHandler;
  */
 public class ReachOnTimeAction extends ClickHandler {
   public ReachOnTimeAction(SosActivity activity) {
-    super(activity, ClickEvent.CLICK_REACH_ON_TIME);
+    super(activity, AnalyticsEvent.CLICK_REACH_ON_TIME);
   }
 
   @Override

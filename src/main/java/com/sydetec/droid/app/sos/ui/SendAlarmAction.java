@@ -2,7 +2,7 @@ package com.sydetec.droid.app.sos.ui;
 
 import android.view.View;
 
-import com.sydetec.core.trace.events.ClickEvent;
+import com.sydetec.analytics.codes.AnalyticsEvent;
 import com.sydetec.util.Strings;
 import com.sydetec.droid.app.sos.actions.EmergencyContactsManager;
 import com.sydetec.droid.app.sos.actions.SosHelper;
@@ -20,7 +20,7 @@ import com.sydetec.droid.support.AppContext;
 public class SendAlarmAction extends ClickHandler {
 
   public SendAlarmAction(SosActivity activity) {
-    super(activity, ClickEvent.CLICK_SEND_ALARM);
+    super(activity, AnalyticsEvent.CLICK_SEND_ALARM);
   }
 
   @Override
@@ -44,7 +44,7 @@ public class SendAlarmAction extends ClickHandler {
             .setMessage("Error")
             .setTitle("You do not have any emergency contacts added. Add Now ?")
             .setFirstButton("YES", new AddContactsAction((SosActivity)activity))
-            .setThirdButton("NO", AndroidUtils.trackingListener(activity, ClickEvent.CLICK_DONT_ADD_CONTACTS))
+            .setThirdButton("NO", AndroidUtils.trackingListener(activity, AnalyticsEvent.CLICK_DONT_ADD_CONTACTS))
             .show2();
       }
     }
