@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 
-import com.sydetec.core.data.ColumnValueReader;
+import com.sydetec.core.db.StringColumnQuery;
 import com.sydetec.core.db.CursorQuery;
 import com.sydetec.util.Strings;
 import com.sydetec.droid.support.AppContext;
@@ -40,7 +40,7 @@ public class EmailContactCursor extends CursorQuery{
                 ContentResolver cr=AppContext.getContext().getContentResolver();
                 Cursor cursor= cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,null,
                         ContactsContract.CommonDataKinds.Phone.CONTACT_ID +"=?",new String[]{contactId},null);
-                ColumnValueReader userNameExtractor=new ColumnValueReader(cursor,cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
+                StringColumnQuery userNameExtractor=new StringColumnQuery(cursor,cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
                 userName=(String)userNameExtractor.readOne();
             }
             // If the name is still empty, the email address stands in as the name.

@@ -17,7 +17,7 @@ import com.sydetec.core.codec.model.LocationFix;
 import com.sydetec.core.codec.types.Schema;
 import com.sydetec.core.proto.ProtoDecoder;
 import com.sydetec.core.db.ColumnFilter;
-import com.sydetec.core.query.Operator;
+import com.sydetec.core.db.CriterionOperator;
 import com.sydetec.core.orm.model.LocationReport;
 import com.sydetec.util.Defaults;
 import com.sydetec.util.Strings;
@@ -301,11 +301,11 @@ public abstract class EventsLoadTask extends BackgroundTask
 				// Latitude band of plus or minus 0.5 degrees, passed as strings; 12.97 gives
 				// bounds near 12.47 and 13.47.
 				ColumnFilter latitudeGE = new ColumnFilter(
-					"latitude", Operator.GE, ""+(location.getLatitude()-0.5f));
+					"latitude", CriterionOperator.GE, ""+(location.getLatitude()-0.5f));
 				ColumnFilter latitudeLE = new ColumnFilter(
-					"latitude", Operator.LE, ""+(location.getLatitude()+0.5f));
+					"latitude", CriterionOperator.LE, ""+(location.getLatitude()+0.5f));
 				ColumnFilter alarmFilter = new ColumnFilter(
-					"type", Operator.EQ, "Alarm");
+					"type", CriterionOperator.EQ, "Alarm");
 				if(!isCancelled()){
 					logger.info("start police collection");
 					lastTimestamp = System.currentTimeMillis();

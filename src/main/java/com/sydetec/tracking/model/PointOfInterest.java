@@ -86,6 +86,10 @@ public class PointOfInterest extends BaseEntity {
 		return latitude;
 	}
 
+	public Double getLatitude() {
+		return latitude;
+	}
+
 	@Override
 	public Long getId() {
 		return id;

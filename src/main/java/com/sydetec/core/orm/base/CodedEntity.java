@@ -16,6 +16,7 @@ public abstract class CodedEntity extends BaseEntity {
 	  public Long getId() {  return entityId;  }
 	  public Boolean isActive() {  return active;  }
 	  public String getCode() {  return code;  }
+	  public String getDisplayName() {  return code;  }
 	  public Timestamp getUpdateDateTime() {  return updateDateTime;  }
 
 	  @Override

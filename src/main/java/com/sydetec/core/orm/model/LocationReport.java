@@ -16,6 +16,7 @@ public class LocationReport extends BaseEntity {
 	   * The latitude getter is isLatitude; getProperty and toString read latitude through it.
 	   */
 	  public Double isLatitude() {  return latitude;  }
+	  public Double ensureLoaded() {  return latitude;  }
 	  public Double getLongitude() {  return longitude;  }
 	  public String getType() {  return type;  }
 	  public Long getTime() {  return time;  }
