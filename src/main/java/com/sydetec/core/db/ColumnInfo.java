@@ -25,9 +25,12 @@ public class ColumnInfo {
 
     public Object readValue(DbSession db,Cursor cursor,int cursorIndex) {
         Object val = null;
+        // A NULL column reads as null, not as 0, 0.0 or false.
+        if ( cursor.isNull(cursorIndex) ) {
+            return null;
+        }
         if ( Entity.class.isAssignableFrom(fieldType) ) {
-            // Boxed from a primitive, so the null check always passes. A reference field yields
-            // the cached entity, or a stub carrying only the id.
+            // A reference field yields the cached entity, or a stub carrying only the id.
             Long id = cursor.getLong(cursorIndex);
             if ( id != null ) {
                 val = db.lookupCached((Class)Instantiator.identity(fieldType),id);

@@ -1,0 +1,141 @@
+package com.sydetec.core.db;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.database.Cursor;
+
+import com.sydetec.core.orm.model.Contact;
+import com.sydetec.core.orm.model.LocationReport;
+import com.sydetec.tracking.model.ModelRegistrar;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class DbSessionTest {
+
+    static final String SCHEMA =
+        "-- tables of the entities used here\n"
+        + "create table contact (id integer primary key, name text, phone text, email text, type text);\n"
+        + "create table sos_event (id integer primary key, latitude real, longitude real, type text,"
+        + " time integer, address text, description text, was_it_locally_reported integer);\n";
+
+    static long seq;
+
+    /** A session on test.db whose init script is SCHEMA. */
+    static class Session extends DbSession {
+        Session(Context context) {
+            super(context, "test.db", 1, null);
+        }
+        @Override
+        protected long nextId() {
+            return ++seq;
+        }
+        @Override
+        protected void afterInit() {}
+        @Override
+        protected InputStream openInitScript() {
+            return new ByteArrayInputStream(SCHEMA.getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private Session db;
+
+    @Before
+    public void open() {
+        ModelRegistrar.registerAll();
+        db = new Session(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void close() {
+        db.close();
+    }
+
+    @Test
+    public void createsSchemaFromInitScriptOnFirstOpenOnly() {
+        assertTrue(db.isCreated());
+        Cursor c = db.getDatabase().rawQuery("select name from sqlite_master where type='table' and name in ('contact','sos_event')", null);
+        assertEquals(2, c.getCount());
+        c.close();
+        db.close();
+        db = new Session(RuntimeEnvironment.getApplication());
+        assertFalse(db.isCreated());
+    }
+
+    @Test
+    public void savesFindsCountsUpdatesAndDeletesAnEntity() {
+        Contact asha = contact("Asha", "ALARM");
+        contact("Ravi", "ALARM");
+        contact("Mina", "WALK");
+
+        Contact example = new Contact();
+        example.setName("Asha");
+        Contact found = (Contact)example.findById(db);
+        assertEquals(asha.getId(), found.getId());
+        assertEquals("555-Asha", found.getPhone());
+
+        Contact alarm = new Contact();
+        alarm.setType("ALARM");
+        assertEquals(2, alarm.countRows(db, null));
+        assertEquals(1, new Contact().countRows(db, Arrays.asList(new ColumnFilter("type", CriterionOperator.NE, "ALARM"))));
+
+        found.setPhone("999");
+        found.save(db);
+        assertEquals("999", ((Contact)new Contact().loadById(db, asha.getId())).getPhone());
+        assertEquals(3, new Contact().countRows(db, null));
+
+        found.delete(db);
+        assertNull(example.findById(db));
+        assertEquals(2, new Contact().countRows(db, null));
+    }
+
+    @Test
+    public void deleteWhereRemovesOnlyTheMatchingRows() {
+        report(100L);
+        report(200L);
+        report(300L);
+        new LocationReport().deleteWhere(db, Arrays.asList(new ColumnFilter("time", CriterionOperator.LT, "250")));
+        assertEquals(1, new LocationReport().countRows(db, null));
+    }
+
+    @Test
+    public void nullColumnsLoadAsNull() {
+        LocationReport saved = report(100L);
+        LocationReport loaded = (LocationReport)new LocationReport().loadById(db, saved.getId());
+        assertNull(loaded.ensureLoaded());
+        assertNull(loaded.getWasItLocallyReported());
+        // loaded again by example, which now filters on its null columns as IS NULL
+        assertEquals(saved.getId(), loaded.findById(db).getId());
+    }
+
+    private Contact contact(String name, String type) {
+        Contact c = new Contact();
+        c.setName(name);
+        c.setPhone("555-" + name);
+        c.setType(type);
+        c.save(db);
+        return c;
+    }
+
+    private LocationReport report(Long time) {
+        LocationReport r = new LocationReport();
+        r.setType("Alarm");
+        r.setTime(time);
+        r.save(db);
+        return r;
+    }
+}
