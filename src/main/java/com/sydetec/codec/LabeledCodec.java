@@ -1,7 +1,7 @@
 package com.sydetec.codec;
 
-import com.sydetec.core.io.AbstractCodec;
-import com.sydetec.core.io.DataStream;
+import com.sydetec.codec.io.AbstractCodec;
+import com.sydetec.codec.io.DataStream;
 import com.sydetec.analytics.MessageHit;
 
 public class LabeledCodec extends AbstractCodec{
@@ -11,7 +11,7 @@ public class LabeledCodec extends AbstractCodec{
 	}
 	protected void writeLabeled(MessageHit p, DataStream ds){
 		ds.writeInt(p.code);
-		ds.writeLong(p.time);
+		ds.writeLong(p.timestamp);
 		ds.writeString(p.message);
 	}
 	@Override

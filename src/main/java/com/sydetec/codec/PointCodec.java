@@ -1,7 +1,7 @@
 package com.sydetec.codec;
 
-import com.sydetec.core.io.AbstractCodec;
-import com.sydetec.core.io.DataStream;
+import com.sydetec.codec.io.AbstractCodec;
+import com.sydetec.codec.io.DataStream;
 import com.sydetec.analytics.TimingHit;
 
 public class PointCodec extends AbstractCodec {
@@ -10,10 +10,10 @@ public class PointCodec extends AbstractCodec {
 		super(true,4+8+4+4);
 	}
 	protected void writePoint(TimingHit p, DataStream ds){
-		ds.writeInt(p.code);
-		ds.writeLong(p.time);
-		ds.writeInt(p.start);
-		ds.writeInt(p.end);
+		ds.writeInt(p.category);
+		ds.writeLong(p.timestamp);
+		ds.writeInt(p.value);
+		ds.writeInt(p.elapsed);
 	}
 	@Override
 	protected Object readValue(DataStream ds){

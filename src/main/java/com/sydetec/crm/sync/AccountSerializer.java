@@ -1,7 +1,7 @@
 package com.sydetec.crm.sync;
 
-import com.sydetec.crm.codec.AbstractCodec;
-import com.sydetec.crm.codec.DataStream;
+import com.sydetec.codec.io.AbstractCodec;
+import com.sydetec.codec.io.DataStream;
 
 /**
  * Account2 codec: shared header, then phone, website and fax, annual revenue as double, employee

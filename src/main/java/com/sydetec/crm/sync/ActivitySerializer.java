@@ -1,7 +1,7 @@
 package com.sydetec.crm.sync;
 
-import com.sydetec.crm.codec.AbstractCodec;
-import com.sydetec.crm.codec.DataStream;
+import com.sydetec.codec.io.AbstractCodec;
+import com.sydetec.codec.io.DataStream;
 
 /**
  * Encodes an Activity2 as a fixed sequence of fields with no names or tags, so readActivity must

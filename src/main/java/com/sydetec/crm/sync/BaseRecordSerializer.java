@@ -1,7 +1,7 @@
 package com.sydetec.crm.sync;
 
-import com.sydetec.crm.codec.AbstractCodec;
-import com.sydetec.crm.codec.DataStream;
+import com.sydetec.codec.io.AbstractCodec;
+import com.sydetec.codec.io.DataStream;
 
 /**
  * Codec for the five fields every record shares. The other record codecs write these same five

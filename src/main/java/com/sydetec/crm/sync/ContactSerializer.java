@@ -1,7 +1,7 @@
 package com.sydetec.crm.sync;
 
-import com.sydetec.crm.codec.AbstractCodec;
-import com.sydetec.crm.codec.DataStream;
+import com.sydetec.codec.io.AbstractCodec;
+import com.sydetec.codec.io.DataStream;
 
 /**
  * Contact codec: the five shared header fields, then eight Contact fields, all positional.

@@ -1,7 +1,7 @@
 package com.sydetec.crm.sync;
 
-import com.sydetec.crm.codec.AbstractCodec;
-import com.sydetec.crm.codec.DataStream;
+import com.sydetec.codec.io.AbstractCodec;
+import com.sydetec.codec.io.DataStream;
 
 /**
  * Opportunity codec: shared header, then amount as double, probability as int, closing date as

@@ -13,9 +13,9 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.sydetec.codec.ProtoType;
-import com.sydetec.core.codec.model.LocationFix;
-import com.sydetec.core.codec.types.Schema;
-import com.sydetec.core.proto.ProtoDecoder;
+import com.sydetec.codec.travel.tracking.LocationFix;
+import com.sydetec.codec.io.AbstractCodec;
+import com.sydetec.codec.io.ProtoDecoder;
 import com.sydetec.core.db.ColumnFilter;
 import com.sydetec.core.query.Operator;
 import com.sydetec.core.orm.model.LocationReport;
@@ -181,7 +181,7 @@ public abstract class EventsLoadTask extends BackgroundTask
 		if(result.isOnline(activity))
 		{
 			try{					
-				buildings = ProtoDecoder.decode(ByteBuffer.wrap((type.equals("Police")) ? loadPoliceData() : loadHospitalData())).readList((Schema) ProtoType.SOS_BUILDING_V1.getSchema());
+				buildings = ProtoDecoder.decode(ByteBuffer.wrap((type.equals("Police")) ? loadPoliceData() : loadHospitalData())).readList((AbstractCodec) ProtoType.SOS_BUILDING_V1.getSchema());
 			}catch(Throwable t){
 				Defaults.printError(t);
 			}

@@ -2,7 +2,7 @@ package com.sydetec.droid.eventslider;
 
 import java.util.Comparator;
 
-import com.sydetec.core.data.codec.LocationFix;
+import com.sydetec.codec.travel.tracking.LocationFix;
 
 public class ValueComparator implements Comparator{
     

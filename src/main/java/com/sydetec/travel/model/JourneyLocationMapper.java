@@ -17,9 +17,10 @@ public class JourneyLocationMapper extends AbstractCodec {
     protected void writeRecord(JourneyLocation instance,DataStream s){
         s.writeTimestamp(new Timestamp(instance.getTimestamp()));
         s.writeString(instance.getJourneyCode());
-        s.writeDouble(instance.getLatitude().doubleValue());
-        s.writeDouble(instance.getLongitude().doubleValue());
-        // getHome() is unboxed, so it must be non-null, and so must latitude and longitude.
+        // With location off the fix is null and goes out as 0.0, 0.0.
+        s.writeNullableDouble(instance.getLatitude(),0.0);
+        s.writeNullableDouble(instance.getLongitude(),0.0);
+        // getHome() is unboxed, so it must be non-null.
         s.writeBoolean(instance.getHome().booleanValue());
     }
 

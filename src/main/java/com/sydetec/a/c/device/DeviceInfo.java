@@ -52,6 +52,16 @@ public class DeviceInfo  {
 		this.gcmId = gcmId;
 		
 	}
+	public void setRegistrationId(String registrationId) {
+		setGcmId(registrationId);
+	}
+	/** The model and OS id that feedback reports carry: deviceName and deviceId. */
+	public String getModel() {
+		return getDeviceName();
+	}
+	public String getOsId() {
+		return getDeviceId();
+	}
 	public String getAccessToken() {
 		return accessToken;
 		

@@ -1,7 +1,7 @@
 package com.sydetec.a.c.history;
 
-import com.sydetec.core.codec.AbstractCodec;
-import com.sydetec.core.codec.DataStream;
+import com.sydetec.codec.io.AbstractCodec;
+import com.sydetec.codec.io.DataStream;
 
 /**
  * Stores a HistoryEntry as date, address, title, then blocked flag. readEntry must read the fields

@@ -4,11 +4,11 @@ package com.sydetec.a.c.tracking;
  * Package-private, so only classes in this package can create it. Both TrackingInfo codecs build
  * one for each profile list.
  */
-class ContactProfileCodec extends com.sydetec.core.codec.AbstractCodec {
+class ContactProfileCodec extends com.sydetec.codec.io.AbstractCodec {
 	public ContactProfileCodec() {
 		super(false,0);
 	}
-	protected void writeContactProfile(ContactProfile data, com.sydetec.core.codec.DataStream ds) {
+	protected void writeContactProfile(ContactProfile data, com.sydetec.codec.io.DataStream ds) {
 		// date is unboxed and throws on null, while markerColor uses a nullable writer with 0.0.
 		ds.writeLong(data.getDate().longValue());
 		ds.writeString(data.getIdentifier());
@@ -20,7 +20,7 @@ class ContactProfileCodec extends com.sydetec.core.codec.AbstractCodec {
 		ds.writeString(data.getGcmId());
 		
 	}
-	protected ContactProfile readContactProfile(com.sydetec.core.codec.DataStream ds) {
+	protected ContactProfile readContactProfile(com.sydetec.codec.io.DataStream ds) {
 		ContactProfile data = new ContactProfile();
 		data.setDate(Long.valueOf(ds.readLong()));
 		data.setIdentifier(ds.readString());
@@ -34,11 +34,11 @@ class ContactProfileCodec extends com.sydetec.core.codec.AbstractCodec {
 		return data;
 	}
 	@Override
-	protected Object decode(com.sydetec.core.codec.DataStream ds) {
+	protected Object decode(com.sydetec.codec.io.DataStream ds) {
 		return readContactProfile(ds);
 	}
 	@Override
-	protected void encode(Object arg0, com.sydetec.core.codec.DataStream ds) {
+	protected void encode(Object arg0, com.sydetec.codec.io.DataStream ds) {
 		writeContactProfile((ContactProfile)arg0,ds);
 	}
 

@@ -1,7 +1,7 @@
 package com.sydetec.a.c.tracking;
 
-import com.sydetec.core.codec.AbstractCodec;
-import com.sydetec.core.codec.DataStream;
+import com.sydetec.codec.io.AbstractCodec;
+import com.sydetec.codec.io.DataStream;
 
 /**
  * Full layout: identifier, tracking users, followers, locations, wru contacts. The first three

@@ -1,7 +1,7 @@
 package com.sydetec.a.c.tracking;
 
-import com.sydetec.core.codec.AbstractCodec;
-import com.sydetec.core.codec.DataStream;
+import com.sydetec.codec.io.AbstractCodec;
+import com.sydetec.codec.io.DataStream;
 
 /**
  * Writes only the identifier and the two ContactProfile lists. After decoding, locations and

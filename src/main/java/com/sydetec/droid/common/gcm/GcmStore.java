@@ -1,10 +1,10 @@
 package com.sydetec.droid.common.gcm;
 
 import com.sydetec.codec.ProtoType;
-import com.sydetec.core.codec.proto.MessageSchema;
-import com.sydetec.core.codec.proto.ProtoMessage;
-import com.sydetec.core.stream.DataStream;
-import com.sydetec.core.stream.ProtoDecoder;
+import com.sydetec.codec.io.AbstractCodec;
+import com.sydetec.travel.model.BaseRecord;
+import com.sydetec.codec.io.DataStream;
+import com.sydetec.codec.io.ProtoDecoder;
 import com.sydetec.util.IoUtils;
 
 import java.io.File;
@@ -22,9 +22,9 @@ public class GcmStore {
     /**
      * Encodes the message with the MOBILE_MESSAGE_V1 schema and writes it to storeFile.
      */
-    public static void sendMessage(File storeFile, ProtoMessage message) throws IOException {
+    public static void sendMessage(File storeFile, BaseRecord message) throws IOException {
         DataStream stream = ProtoDecoder.create();
-        stream.add((MessageSchema)ProtoType.MOBILE_MESSAGE_V1.getSchema(),message);
+        stream.add((AbstractCodec)ProtoType.MOBILE_MESSAGE_V1.getSchema(),message);
         stream.writeTo(storeFile);
         stream.close();
     }

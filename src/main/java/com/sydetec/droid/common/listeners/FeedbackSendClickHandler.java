@@ -9,9 +9,9 @@ import com.sydetec.core.analytics.events.FeedbackEventType;
 import com.sydetec.codec.ProtoType;
 import com.sydetec.core.codec.model.DeviceProfile;
 import com.sydetec.core.codec.model.FeedbackRecord;
-import com.sydetec.core.codec.model.ProtoMessage;
-import com.sydetec.core.io.DataStream;
-import com.sydetec.core.io.ProtoDecoder;
+import com.sydetec.codec.io.AbstractCodec;
+import com.sydetec.codec.io.DataStream;
+import com.sydetec.codec.io.ProtoDecoder;
 import com.sydetec.droid.common.registry.FeedbackSubmitTask;
 import com.sydetec.droid.common.registry.UiConfigKey;
 import com.sydetec.droid.common.intro.RegistrationState;
@@ -62,7 +62,7 @@ class FeedbackSendClickHandler extends ClickHandler {
 			// no dialog is shown.
 			File feedbackFile = AndroidUtils.getFeedbackFile(FeedbackFormBuilder.ids.getDataDir(), FeedbackFormBuilder.ids.getAppName(), 0);
 			DataStream stream = ProtoDecoder.getInstance();
-			stream.write((ProtoMessage)ProtoType.COMMON_FEEDBACK_V1.getType(), feedback);
+			stream.write((AbstractCodec)ProtoType.COMMON_FEEDBACK_V1.getType(), feedback);
 			stream.setFile(feedbackFile);
 			stream.flush();
 			AlertDialog progressDialog = DialogUtils.showAlertDialog(activity, "Sending feedback ..", true);

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.provider.Settings.Secure;
 import android.telephony.TelephonyManager;
 
-import com.sydetec.core.model.device.DeviceInfo;
+import com.sydetec.a.c.device.DeviceInfo;
 import com.sydetec.droid.common.intro.RegistrationState;
 import com.sydetec.util.Strings;
 

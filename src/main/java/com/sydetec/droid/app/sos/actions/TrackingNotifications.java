@@ -9,8 +9,8 @@ import android.graphics.BitmapFactory;
 import android.support.v4.app.NotificationCompat;
 import android.widget.RemoteViews;
 
-import com.sydetec.core.proto.ProtoDecoder;
-import com.sydetec.core.proto.ProtoMessage;
+import com.sydetec.codec.io.ProtoDecoder;
+import com.sydetec.travel.model.BaseRecord;
 import com.sydetec.codec.ProtoType;
 import com.sydetec.droid.app.sos.entry.BaseEntry;
 import com.sydetec.droid.app.sos.entry.variant.FlaggedEntry;
@@ -96,7 +96,7 @@ public class TrackingNotifications {
     public static void syncConfigFromServer() throws IOException {
         byte[] configBytes = SoServiceHolder.getService().getConfigBytes();
         if(configBytes.length!=0){
-            ProtoMessage msg = (ProtoMessage)Instantiator.newInstanceOf(ProtoType.SOS_EMP_TRACK_CONFIG_V1.getMessageClass());
+            BaseRecord msg = (BaseRecord)Instantiator.newInstanceOf(ProtoType.SOS_EMP_TRACK_CONFIG_V1.getMessageClass());
             CommuteSettings cs = (CommuteSettings)ProtoDecoder.forBuffer(ByteBuffer.wrap(configBytes)).decodeAs(msg);
             SosPreferences prefs = TrackingManager.getPreferences();
             prefs.setLastTrackingConfigFetchTime(cs.getLastSyncTime()); 

@@ -2,7 +2,7 @@ package com.sydetec.droid.app.sos.alert2;
 
 import android.os.Bundle;
 
-import com.sydetec.core.codec.messages.GcmMessage;
+import com.sydetec.core.codec.model.GcmMessage;
 import com.sydetec.core.codec.travel.ServerMessageType;
 import com.sydetec.droid.app.sos.actions.ServerCommand;
 import com.sydetec.droid.app.sos.actions.TrackingInitializer;

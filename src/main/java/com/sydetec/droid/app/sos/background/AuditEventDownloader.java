@@ -3,11 +3,11 @@ package com.sydetec.droid.app.sos.background;
 import android.content.Context;
 import android.location.Location;
 
-import com.sydetec.shared.codec.DataStream;
-import com.sydetec.shared.codec.ProtoDecoder;
+import com.sydetec.codec.io.DataStream;
+import com.sydetec.codec.io.ProtoDecoder;
 import com.sydetec.core.orm.model.LocationReport;
-import com.sydetec.shared.proto.messages.AlarmEvent;
-import com.sydetec.shared.proto.model.AuditEventRawType;
+import com.sydetec.codec.travel.tracking.AlarmEvent;
+import com.sydetec.codec.io.AbstractCodec;
 import com.sydetec.analytics.codes.EventType;
 import com.sydetec.codec.ProtoType;
 import com.sydetec.droid.app.sos.actions.SosPreferences;
@@ -87,8 +87,8 @@ class AuditEventDownloader extends BackgroundTask{
         DataStream stream = ProtoDecoder.decode(
           ByteBuffer.wrap(SoServiceHolder.getService().fetchAuditEvents(sb.toString()))
         );
-        AuditEventRawType ae =
-          (AuditEventRawType) ProtoType.SOS_AUDITEVENT_V1.newRawType();
+        AbstractCodec ae =
+          (AbstractCodec) ProtoType.SOS_AUDITEVENT_V1.newRawType();
 
         List<LocationReport> aeL = new ArrayList<LocationReport>();
         Iterator it = stream.readAll(ae).iterator();

@@ -20,8 +20,8 @@ import com.sydetec.tracking.model.TrackingConfig;
 import com.sydetec.tracking.model.TrackingDays;
 import com.sydetec.travel.model.CommuteSettings;
 import com.sydetec.travel.model.CommuteSettingsMapper;
-import com.sydetec.stream.DataStream;
-import com.sydetec.stream.ProtoDecoder;
+import com.sydetec.codec.io.DataStream;
+import com.sydetec.codec.io.ProtoDecoder;
 import com.sydetec.util.Defaults;
 import com.sydetec.util.Strings;
 

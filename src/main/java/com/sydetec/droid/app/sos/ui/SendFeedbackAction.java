@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
-import com.sydetec.core.io.DataStream;
-import com.sydetec.core.io.DataStreams;
+import com.sydetec.codec.io.DataStream;
+import com.sydetec.codec.io.DataStreams;
 import com.sydetec.codec.ProtoType;
-import com.sydetec.core.proto.device.DeviceInfo;
+import com.sydetec.a.c.device.DeviceInfo;
 import com.sydetec.travel.model.FeedbackReport;
-import com.sydetec.core.proto.messages.MessageType;
+import com.sydetec.codec.io.AbstractCodec;
 import com.sydetec.core.util.ZipUtil;
 import com.sydetec.droid.app.sos.actions.PushRegistrationHandler;
 import com.sydetec.droid.app.sos.actions.SosHelper;
@@ -73,7 +73,7 @@ public class SendFeedbackAction extends ClickHandler {
       // The report must be fully written to feedbackFile before zipping. The plain file is deleted
       // only after the zip is created.
       DataStream bfos = DataStreams.create();
-      bfos.write((MessageType) ProtoType.SOS_PUSH_FEEDBACK_DATA_V1.getType(), rpt);
+      bfos.write((AbstractCodec) ProtoType.SOS_PUSH_FEEDBACK_DATA_V1.getType(), rpt);
       bfos.writeTo(feedbackFile);
       bfos.finish();
       // Bundle the report together with the log files into a zip of the same base name

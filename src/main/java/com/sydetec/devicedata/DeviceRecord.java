@@ -1,0 +1,7 @@
+package com.sydetec.devicedata;
+
+/**
+ * Base of the records that a device reports.
+ */
+public class DeviceRecord {
+}

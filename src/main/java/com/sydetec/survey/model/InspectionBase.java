@@ -1,0 +1,4 @@
+package com.sydetec.survey.model;
+
+public class InspectionBase {
+}
