@@ -1,0 +1,12 @@
+// Stand-in for Play services maps' BitmapDescriptorFactory (a(float) is defaultMarker(hue)).
+package com.google.android.gms.maps.model;
+
+public class BitmapDescriptorFactory {
+    public static BitmapDescriptor fromResource(int resourceId) {
+        return new BitmapDescriptor(resourceId, 0f);
+    }
+
+    public static BitmapDescriptor a(float hue) {
+        return new BitmapDescriptor(0, hue);
+    }
+}
