@@ -66,7 +66,7 @@ public class SosSettingsItemListener  extends ItemClickHandler {
                 new DialogBuilder(activity).setMessage("Customize Message")
                         .setCustomView(messageInput)
                         .setFirstButton("SAVE", new MessageSaveListener(activity, messageInput,owner))
-                        .setThirdButton("CANCEL", AndroidUtils.createCancelListener(activity, EventType.CLICK_CANCEL_CUSTOMIZE_OUTGOINGMSG))
+                        .setThirdButton("CANCEL", AndroidUtils.createTrackedListener(activity, EventType.CLICK_CANCEL_CUSTOMIZE_OUTGOINGMSG))
                         .setCancelable(false)
                         .show2();
                 break;

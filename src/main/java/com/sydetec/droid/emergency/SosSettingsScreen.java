@@ -70,12 +70,12 @@ public abstract class SosSettingsScreen extends BaseScreen {
                 .setIconResource(ResourceHolder.getInstance().getDialogIcon(activity))
             .setCustomView(view)
             .setFirstButton("SAVE",createSaveListener(activity,view))
-            .setThirdButton("CANCEL", AndroidUtils.createCancelListener(activity, EventType.CLICK_CANCEL_POWERSENS_CONFIG))
+            .setThirdButton("CANCEL", AndroidUtils.createTrackedListener(activity, EventType.CLICK_CANCEL_POWERSENS_CONFIG))
             .show2();
     }
 
     @Override
-    protected View loadView(Activity activity, Object vOid, Boolean initOrRefresh) {
+    protected View createView(Activity activity, Object vOid, Boolean initOrRefresh) {
         // Only null passes the cast to Void; any other argument throws a ClassCastException.
         return startLoading(activity, (Void) vOid, initOrRefresh);
     }

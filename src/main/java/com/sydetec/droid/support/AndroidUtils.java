@@ -28,6 +28,8 @@ import android.os.PowerManager;
 import android.provider.ContactsContract;
 import android.support.v4.app.NotificationCompat;
 import android.telephony.TelephonyManager;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GooglePlayServicesUtil;
 import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,6 +43,7 @@ import com.sydetec.codec.ProtoType;
 import com.sydetec.droid.common.listeners.ClickHandler;
 import com.sydetec.droid.common.location.GeocodeResult;
 import com.sydetec.util.Defaults;
+import com.sydetec.util.IoUtils;
 import com.sydetec.util.Strings;
 import com.sydetec.util.Supplier;
 
@@ -121,7 +124,7 @@ public class AndroidUtils {
         return notificationBuilder.build();
     }
 
-    public static ClickHandler createActivityDialog(Activity activity, Supplier supplier) {
+    public static ClickHandler createTrackedListener(Activity activity, Supplier supplier) {
         return new ActivityDialog(activity, supplier);
     }
 
@@ -421,6 +424,10 @@ public class AndroidUtils {
         }
     }
         
+    public static boolean isGcmUnavailable(Context context) {
+        return GooglePlayServicesUtil.isGooglePlayServicesAvailable(context) != ConnectionResult.SUCCESS;
+    }
+
     // With no parent, layout_ attributes on the layout root are ignored until the view is added to
     // a parent.
     public static View inflateLayout(Context ctx, int layoutId) {
@@ -642,7 +649,7 @@ public class AndroidUtils {
                     return c.getString(c.getColumnIndex(ContactsContract.Profile.DISPLAY_NAME));
                 }
             }finally {
-                TempFileCleaner.clean(c);
+                IoUtils.closeQuietly(c);
             }
         }
         return displayName;

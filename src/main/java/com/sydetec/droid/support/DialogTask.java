@@ -22,7 +22,7 @@ final class DialogTask extends BackgroundTask{
     }
 
     @Override
-    protected Object runInBackground(Object... args) {
+    protected Object doInBackgroundWork(Object... args) {
         return runTask((Void[])args);
     }
     

@@ -55,7 +55,7 @@ public class DialogUtils {
     public static AlertDialog buildAlertDialog(Activity ac, String message, boolean show, boolean cancelable){
         final SingleButtonDialogBuilder builder=new SingleButtonDialogBuilder(ac);
         builder.setCancelable(cancelable);
-        AlertDialog rv=builder.setTitle(message).build();
+        AlertDialog rv=builder.setTitle(message).create3();
         if(show){
             rv.show();
         }
@@ -134,7 +134,7 @@ public class DialogUtils {
      */
     public static ScreenSize getTextSizeSetting(Context cx) {
         ThemeConfig tc=ThemeProvider.getConfig();
-        View vw=AndroidUtils.inflate(cx, tc.getScreenSizeLayoutId());
+        View vw=AndroidUtils.inflateLayout(cx, tc.getScreenSizeLayoutId());
         
         CharSequence label=((TextView)vw.findViewById(tc.getScreenSizeLabelId())).getText();
         

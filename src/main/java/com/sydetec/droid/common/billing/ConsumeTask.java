@@ -20,7 +20,7 @@ class ConsumeTask extends BackgroundTask{
   }
   
   @Override
-  protected Object runInBackground(Object... params) throws RemoteException {
+  protected Object doInBackgroundWork(Object... params) throws RemoteException {
     try {
       int response = billing.billingService.consumePurchase(3, activity.getPackageName(), purchaseToken);
       // 0 is the billing service's OK response

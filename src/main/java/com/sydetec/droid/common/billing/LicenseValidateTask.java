@@ -28,7 +28,7 @@ public class LicenseValidateTask extends BackgroundTask{
   }
   
   @Override
-  protected Object runInBackground(Object[] args) {
+  protected Object doInBackgroundWork(Object[] args) {
     return validateLicense(args);
   }
 

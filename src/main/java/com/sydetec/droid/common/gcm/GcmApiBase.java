@@ -24,7 +24,7 @@ public abstract class GcmApiBase implements GcmApi {
         try {
             String regId = instanceID.getToken(senderId, "GCM", null);
             Log.i(getClass().getSimpleName(), "registration id received");
-            saveAppVersion(cxt, AndroidUtils.getVersionInfo(cxt).second);
+            saveAppVersion(cxt, AndroidUtils.getVersionCode(cxt));
             saveRegistrationId(cxt, regId);
         }catch(Throwable e) {
             Defaults.printError(e);
@@ -33,7 +33,7 @@ public abstract class GcmApiBase implements GcmApi {
         return ret;
     }
 
-    public final void registerIfNeeded(Context context) {
+    public final void register(Context context) {
         final String registrationId = getRegistrationId(context);
         // Registers only when no id is stored for the current app version and GCM is available.
         if(Strings.isEmpty(registrationId) && !AndroidUtils.isGcmUnavailable(context)) {
@@ -51,7 +51,7 @@ public abstract class GcmApiBase implements GcmApi {
     }
     
     /**
-     * Unlike registerIfNeeded, this fetches a new token whenever GCM is available, even if one is
+     * Unlike register, this fetches a new token whenever GCM is available, even if one is
      * stored.
      */
     public void ensureRegistered(final Context context) {
@@ -75,7 +75,7 @@ public abstract class GcmApiBase implements GcmApi {
         // That forces registration again after an app update.
         String registrationId = AppPreferences.getInstance().get("GcmApi", "gcmId","");
         if(Strings.isEmpty(registrationId)){registrationId = "";Log.i("GcmApiImpl","Registration not found.");}
-        else if(getSavedAppVersion(cxt) != AndroidUtils.getVersionInfo(cxt).second){registrationId = "";Log.i("GcmApiImpl","App version changed.");}
+        else if(getSavedAppVersion(cxt) != AndroidUtils.getVersionCode(cxt)){registrationId = "";Log.i("GcmApiImpl","App version changed.");}
         return registrationId;
     }
     

@@ -24,7 +24,7 @@ class DeferredViewUpdate implements Runnable {
 	public void run() {
 		owner.shown = false;
 		owner.onBeforeShow(activity);
-		View viewToShow = owner.buildView(activity,data,animationDirection);
+		View viewToShow = owner.createView(activity,data,animationDirection);
 		// A null view keeps the current content view and skips the animation.
 		if(viewToShow!=null){
 			activity.setContentView(viewToShow);

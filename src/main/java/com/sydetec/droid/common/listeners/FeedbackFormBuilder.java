@@ -35,7 +35,7 @@ class FeedbackFormBuilder extends ToolbarScreen {
 	}
 
 	@Override
-	protected View buildView(Activity activity,Object data,Boolean animationDirection) {
+	protected View createView(Activity activity,Object data,Boolean animationDirection) {
 		return buildFormView((e)activity, (Void)data, animationDirection);
 	}
 

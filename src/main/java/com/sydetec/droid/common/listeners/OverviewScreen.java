@@ -44,7 +44,7 @@ public abstract class OverviewScreen extends ToolbarScreen {
     }
 
     @Override
-    protected View buildView(Activity activity, Object inputData, Boolean show20Back)  {
+    protected View createView(Activity activity, Object inputData, Boolean show20Back)  {
         return buildOverview((e)activity,(Void)inputData,show20Back);
     }
 

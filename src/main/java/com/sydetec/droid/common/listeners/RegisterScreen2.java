@@ -41,7 +41,7 @@ class RegisterScreen2 extends ToolbarScreen {
     }
 
     @Override
-    protected View buildView(Activity activity, Object inputData, Boolean show20Back) {
+    protected View createView(Activity activity, Object inputData, Boolean show20Back) {
         // Casts assume the host is an e and the screen takes no input data.
         return buildView((e)activity,(Void)inputData,show20Back);
     }

@@ -92,7 +92,7 @@ public class LocationSharingMap implements g {
 
     @Override
     public void a(Location location) {
-        if( host.isTracking() && map!=null && AndroidUtils.isScreenActive(host.getActivity()) ) {
+        if( host.isTracking() && map!=null && AndroidUtils.isScreenOn2(host.getActivity()) ) {
             if( LocationUtils.isSignificantMove(location, this.lastLocation) ) {
                 this.lastLocation = location;
                 double lat = location.getLatitude();
@@ -169,7 +169,7 @@ public class LocationSharingMap implements g {
                         .setTitle("You do not have location sharing turned on. You need to share your location with " +host.getProviderName() + " to see relevant content around your location. Turn on now?")
                         .setFirstButton("YES", new LocationSettingsClickListener(this))
                         .setThirdButton("NO", null)
-                        .buildDialog();
+                        .create2();
                 dialog.show();
             }
         }
@@ -227,7 +227,7 @@ public class LocationSharingMap implements g {
             lastLocation = i.b.a(apiClient);
             location = lastLocation;
         }else{
-            location = LocationUtils.getLastLocation(host.getActivity());
+            location = AndroidUtils.getLastKnownLocation(host.getActivity());
             lastLocation = location;
         }
         return location;

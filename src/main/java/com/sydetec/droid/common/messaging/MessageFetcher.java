@@ -34,7 +34,7 @@ public abstract class MessageFetcher extends Loggable implements MessageSource {
             TimedCounter tc = ev.startTiming();
             try {
                 ev.startTiming();
-                byte[] msgData = HttpFetcher.request(msgQueueUrl);
+                byte[] msgData = HttpFetcher.fetchBytes(msgQueueUrl);
                 if( msgData.length != 0 ) {
                     msgs = (ArrayList) Instantiator.identity((new org.a.a.a.b()).a(new String(msgData)));
                     if( msgs!=null && msgs.size()>0 ) {
@@ -44,7 +44,7 @@ public abstract class MessageFetcher extends Loggable implements MessageSource {
                             maxMsgNo = Math.max(Integer.parseInt((String)msgObj.get("num")), maxMsgNo);
                         }
                         //report the highest received message number back to the server
-                        HttpFetcher.request(requestUrlPrefix + "&lastmsg=" + maxMsgNo);
+                        HttpFetcher.fetchBytes(requestUrlPrefix + "&lastmsg=" + maxMsgNo);
                         commonPrefs.updateLastMsgNum(maxMsgNo);
                     }
                 }

@@ -11,7 +11,7 @@ import com.sydetec.droid.support.AndroidUtils;
 import com.sydetec.droid.support.AppContext;
 import com.sydetec.droid.support.FeedbackResult;
 import com.sydetec.droid.support.HttpFetcher;
-import com.sydetec.droid.support.TempFileCleaner;
+import com.sydetec.util.IoUtils;
 
 import java.io.File;
 
@@ -54,7 +54,7 @@ public class FeedbackSubmitTask extends BackgroundTask {
 		FeedbackResult result = new FeedbackResult();
 		Context ctx = AppContext.getContext();
 		boolean feedback = HttpFetcher.upload(attachment, null, feedbackText, ctx, result);
-		TempFileCleaner.delete(attachment);
+		IoUtils.deleteRecursively(attachment);
 		return feedback;
 	}
 }

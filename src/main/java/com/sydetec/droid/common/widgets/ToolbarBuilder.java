@@ -69,7 +69,7 @@ public class ToolbarBuilder {
     /**
      * Shows the icon container, sets its image and listener, and keeps the text container hidden.
      */
-    public Toolbar createToolbarWithIcon(Activity activity, String title, Screen screen, ClickHandler navIconListener, int iconResource, ClickHandler iconClickListener) {
+    public Toolbar createToolbar(Activity activity, String title, Screen screen, ClickHandler navIconListener, int iconResource, ClickHandler iconClickListener) {
         Toolbar toolbar = createToolbar(activity, title, screen, navIconListener);
         LinearLayout brwListBtnContainer = (LinearLayout)toolbar.findViewById(AdHostHolder.getAdHost().iconButtonContainerId());
         brwListBtnContainer.setVisibility(View.VISIBLE);
@@ -80,7 +80,7 @@ public class ToolbarBuilder {
         return toolbar;
     }
 
-    public Toolbar createToolbarWithText(Activity activity, String title, Screen screen, ClickHandler navIconListener, String buttonTitle, ClickHandler buttonListener) {
+    public Toolbar createToolbar(Activity activity, String title, Screen screen, ClickHandler navIconListener, String buttonTitle, ClickHandler buttonListener) {
         Toolbar toolbar = createToolbar(activity, title, screen, navIconListener);
         AdHost adHost = AdHostHolder.getAdHost();
         // 8 is View.GONE and 0 is View.VISIBLE, so only the text container shows.

@@ -108,7 +108,7 @@ public class EmergencyContactsManager extends com.sydetec.droid.emergency.BaseCo
     public boolean isNumberUnregistered(String clientName, String normalizedNumber){
         Contact contactQuery = buildContactQuery(clientName, normalizedNumber, true);
         QueryParams queryParams = new QueryParams(contactQuery, null, null);
-        Contact contact = (Contact) AddressStoreProvider.getInstance().findOne(queryParams);
+        Contact contact = (Contact) AddressStoreProvider.getInstance().getFirst(queryParams);
         // True when no stored contact matches the name and number query.
         return contact==null;
     }

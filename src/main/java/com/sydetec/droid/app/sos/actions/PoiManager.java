@@ -53,7 +53,7 @@ public class PoiManager {
     } 
     
     public void savePoi(PointOfInterest poi) {
-        AddressStoreProvider.getInstance().save(poi);
+        AddressStoreProvider.getInstance().updateEntity(poi);
     }
     /**
      * Queries by name alone and returns true if any stored entry matches.
@@ -62,7 +62,7 @@ public class PoiManager {
         PointOfInterest qry = new PointOfInterest();
         qry.setName(name);
         QueryParams params = new QueryParams(qry,null,null);
-        PointOfInterest check = (PointOfInterest)AddressStoreProvider.getInstance().findOne(params);
+        PointOfInterest check = (PointOfInterest)AddressStoreProvider.getInstance().getFirst(params);
         return check!=null;
     }
     public List getAllPois(){

@@ -54,7 +54,7 @@ import com.sydetec.droid.support.AlarmScheduler;
 import com.sydetec.droid.support.AndroidUtils;
 import com.sydetec.droid.support.AppContext;
 import com.sydetec.droid.support.NotificationLauncher;
-import com.sydetec.droid.support.TempFileCleaner;
+import com.sydetec.util.IoUtils;
 import com.sydetec.sos.vsafe.R;
 
 import java.io.File;
@@ -419,14 +419,14 @@ public class SosHelper {
         StringBuffer contents = new StringBuffer();
         synchronized (logFile) {
             try {
-                List<String> lines = TempFileCleaner.readLines(logFile, true, true);
+                List<String> lines = IoUtils.readList(logFile, true, true);
                 for(String line : lines) {
                     contents.append(line + "\n");
                 }
 
                 if(logFile.length() <= 2048) {
                     File logOneFile = new File(TrackingManager.getPreferences().dataDir, "log1.log");
-                    lines = TempFileCleaner.readLines(logOneFile, true, true);
+                    lines = IoUtils.readList(logOneFile, true, true);
                     for(String line : lines) {
                         contents.append(line + "\n");
                     }

@@ -120,7 +120,7 @@ public class TrackingNotifications {
             trackDays.setTrackingDays(cs.getTrackingDays());
             // Both addresses and the tracking days are edited in place, then saved together in one
             // call before the notification appears.
-            AddressStoreProvider.getInstance().saveAll(officeConfig, homeConfig, trackDays);
+            AddressStoreProvider.getInstance().saveAddresses(officeConfig, homeConfig, trackDays);
             showStopNotification();
         }
     }

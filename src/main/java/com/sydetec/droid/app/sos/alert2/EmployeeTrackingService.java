@@ -41,7 +41,7 @@ public class EmployeeTrackingService extends LocationSenderService {
 	 * journey id, so it must run before sendTrackingMessage clears it.
 	 */
 	private void sendCurrentLocation(Context context) throws IOException{
-		final Location loc = LocationUtils.getLastKnownLocation(context);
+		final Location loc = AndroidUtils.getLastKnownLocation(context);
 		JourneyArrival arrival = new JourneyArrival();
 		arrival.setLatitude(loc.getLatitude());
 		arrival.setLongitude(loc.getLongitude());

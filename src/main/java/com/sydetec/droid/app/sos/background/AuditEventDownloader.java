@@ -19,7 +19,7 @@ import com.sydetec.droid.common.background.ProcessingChecker;
 import com.sydetec.droid.support.AndroidUtils;
 import com.sydetec.droid.support.AppContext;
 import com.sydetec.droid.support.FeedbackResult;
-import com.sydetec.droid.support.TempFileCleaner;
+import com.sydetec.util.PropertiesLoader;
 import com.sydetec.util.Defaults;
 
 import java.io.File;
@@ -69,7 +69,7 @@ class AuditEventDownloader extends BackgroundTask{
       // even if the fetch then fails, so they are sent only once. With neither, no lat/lng is
       // sent.
       if (coordFile.exists()){
-        Map coords = TempFileCleaner.readMap(coordFile,true,true);
+        Map coords = new PropertiesLoader().loadQuietly(coordFile);
         sb.append("&lat=").append(coords.get("lat")).append("&lng=")
           .append(coords.get("lng"));
         coordFile.delete();
@@ -96,7 +96,7 @@ class AuditEventDownloader extends BackgroundTask{
           aeL.add(convertEvent((AlarmEvent) it.next()));
         }
         if ( aeL.size() > 0 ){
-          AddressStoreProvider.getInstance().store(aeL);
+          AddressStoreProvider.getInstance().updateEntities(aeL);
           // The first event's time becomes the next fromTime. A null first entry or a missing time
           // leaves the stored time unchanged.
           LocationReport oae = aeL.get(0);

@@ -17,7 +17,7 @@ class ToolbarFactory implements ThrowingMapper{
 	 * The current screen and back listener are captured when the toolbar is built.
 	 */
 	public Toolbar createToolbar(String title) {
-		return new ToolbarBuilder().build(provider.activity, title, provider.activity.getCurrentScreen(), new ToolbarBackListener(this, provider.activity));
+		return new ToolbarBuilder().createToolbar(provider.activity, title, provider.activity.getCurrentScreen(), new ToolbarBackListener(this, provider.activity));
 	}
 
 	/**

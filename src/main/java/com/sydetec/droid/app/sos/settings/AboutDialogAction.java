@@ -72,6 +72,6 @@ public class AboutDialogAction extends RunnableHandler {
 		listView.setClickable(false);
 		new DialogBuilder(activity).setIconResource(UiConfigKey.Icon.getDrawableId(activity))
 				.setMessage("About " + appTitle).setCustomView(listView)
-				.setFirstButton("OK",null).show();
+				.setFirstButton("OK",null).show2();
 	}
 }

@@ -40,7 +40,7 @@ class AlarmOptionsDialogView extends SettingsDialogLoader {
 	}
 	
 	@Override
-	protected Object loadSummary(Object[] loadArgs) {
+	protected Object doInBackgroundWork(Object[] loadArgs) {
 		return createState(loadArgs);
 	}
 	

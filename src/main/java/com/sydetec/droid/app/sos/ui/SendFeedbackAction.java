@@ -20,7 +20,7 @@ import com.sydetec.droid.app.sos.background.BackgroundManager;
 import com.sydetec.droid.common.intro.RegistrationState;
 import com.sydetec.droid.common.listeners.ClickHandler;
 import com.sydetec.droid.common.widgets.LatoEditText;
-import com.sydetec.droid.support.TempFileCleaner;
+import com.sydetec.droid.support.FileUtils;
 import com.sydetec.droid.support.TraceSession;
 import com.sydetec.sos.vsafe.R;
 
@@ -88,7 +88,7 @@ public class SendFeedbackAction extends ClickHandler {
       // then skipped, and only the zip under dataDir remains.
       File exportDir = activity.getExternalFilesDir(null);
       if( exportDir != null ){
-        TempFileCleaner.copy(zipFile, new File(exportDir, zipFile.getName()));
+        FileUtils.copy(zipFile, new File(exportDir, zipFile.getName()));
       }
       BackgroundManager.getInstance().syncNow(true);
     }
