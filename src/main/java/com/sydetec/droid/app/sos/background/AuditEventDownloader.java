@@ -3,11 +3,11 @@ package com.sydetec.droid.app.sos.background;
 import android.content.Context;
 import android.location.Location;
 
-import com.sydetec.shared.codec.DataStream;
-import com.sydetec.shared.codec.ProtoDecoder;
+import com.sydetec.codec.io.DataStream;
+import com.sydetec.codec.io.ProtoDecoder;
 import com.sydetec.core.orm.model.LocationReport;
-import com.sydetec.shared.proto.messages.AlarmEvent;
-import com.sydetec.shared.proto.model.AuditEventRawType;
+import com.sydetec.codec.travel.tracking.AlarmEvent;
+import com.sydetec.codec.io.AbstractCodec;
 import com.sydetec.analytics.codes.EventType;
 import com.sydetec.codec.ProtoType;
 import com.sydetec.droid.app.sos.actions.SosPreferences;
@@ -19,7 +19,7 @@ import com.sydetec.droid.common.background.ProcessingChecker;
 import com.sydetec.droid.support.AndroidUtils;
 import com.sydetec.droid.support.AppContext;
 import com.sydetec.droid.support.FeedbackResult;
-import com.sydetec.droid.support.TempFileCleaner;
+import com.sydetec.util.PropertiesLoader;
 import com.sydetec.util.Defaults;
 
 import java.io.File;
@@ -69,7 +69,7 @@ class AuditEventDownloader extends BackgroundTask{
       // even if the fetch then fails, so they are sent only once. With neither, no lat/lng is
       // sent.
       if (coordFile.exists()){
-        Map coords = TempFileCleaner.readMap(coordFile,true,true);
+        Map coords = new PropertiesLoader().loadQuietly(coordFile);
         sb.append("&lat=").append(coords.get("lat")).append("&lng=")
           .append(coords.get("lng"));
         coordFile.delete();
@@ -87,8 +87,8 @@ class AuditEventDownloader extends BackgroundTask{
         DataStream stream = ProtoDecoder.decode(
           ByteBuffer.wrap(SoServiceHolder.getService().fetchAuditEvents(sb.toString()))
         );
-        AuditEventRawType ae =
-          (AuditEventRawType) ProtoType.SOS_AUDITEVENT_V1.newRawType();
+        AbstractCodec ae =
+          (AbstractCodec) ProtoType.SOS_AUDITEVENT_V1.newRawType();
 
         List<LocationReport> aeL = new ArrayList<LocationReport>();
         Iterator it = stream.readAll(ae).iterator();
@@ -96,7 +96,7 @@ class AuditEventDownloader extends BackgroundTask{
           aeL.add(convertEvent((AlarmEvent) it.next()));
         }
         if ( aeL.size() > 0 ){
-          AddressStoreProvider.getInstance().store(aeL);
+          AddressStoreProvider.getInstance().updateEntities(aeL);
           // The first event's time becomes the next fromTime. A null first entry or a missing time
           // leaves the stored time unchanged.
           LocationReport oae = aeL.get(0);
