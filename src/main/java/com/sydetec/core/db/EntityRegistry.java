@@ -86,7 +86,7 @@ public class EntityRegistry {
 
         if ( isNew ) {
             db.getDatabase().insert(info.table,null,values);
-            System.out.println("insert id = " + id);
+            System.out.println("insert id = " + entity.getId());
         } else {
             db.getDatabase().update(info.table,values,"id = " + id,null);
             System.out.println("update id = " + id);

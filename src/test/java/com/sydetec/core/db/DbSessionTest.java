@@ -12,9 +12,11 @@ import com.sydetec.core.orm.model.Contact;
 import com.sydetec.core.orm.model.LocationReport;
 import com.sydetec.tracking.model.ModelRegistrar;
 
-import java.io.ByteArrayInputStream;
+import com.sydetec.sos.vsafe.R;
+import com.sydetec.tracking.model.TrackingConfig;
+import com.sydetec.tracking.model.TrackingConfigType;
+
 import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -27,15 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DbSessionTest {
 
-    static final String SCHEMA =
-        "-- tables of the entities used here\n"
-        + "create table contact (id integer primary key, name text, phone text, email text, type text);\n"
-        + "create table sos_event (id integer primary key, latitude real, longitude real, type text,"
-        + " time integer, address text, description text, was_it_locally_reported integer);\n";
-
     static long seq;
 
-    /** A session on test.db whose init script is SCHEMA. */
+    /** A session on test.db whose init script is the app's schema. */
     static class Session extends DbSession {
         Session(Context context) {
             super(context, "test.db", 1, null);
@@ -48,7 +44,7 @@ public class DbSessionTest {
         protected void afterInit() {}
         @Override
         protected InputStream openInitScript() {
-            return new ByteArrayInputStream(SCHEMA.getBytes(StandardCharsets.UTF_8));
+            return RuntimeEnvironment.getApplication().getResources().openRawResource(R.raw.schema);
         }
     }
 
@@ -68,9 +64,18 @@ public class DbSessionTest {
     @Test
     public void createsSchemaFromInitScriptOnFirstOpenOnly() {
         assertTrue(db.isCreated());
-        Cursor c = db.getDatabase().rawQuery("select name from sqlite_master where type='table' and name in ('contact','sos_event')", null);
-        assertEquals(2, c.getCount());
+        Cursor c = db.getDatabase().rawQuery("select name from sqlite_master where type='table'", null);
+        assertEquals(8, c.getCount()); // seven entity tables and android_metadata
         c.close();
+        // the seeded home address, found the way AddressLoader finds it: type by name, then config by type
+        TrackingConfigType type = new TrackingConfigType();
+        type.setName("HOME_ADDRESS");
+        type = (TrackingConfigType)type.find(db);
+        TrackingConfig config = new TrackingConfig();
+        config.setType(type);
+        config = (TrackingConfig)config.find(db);
+        assertEquals(type.getId(), config.getType().getId());
+        assertNull(config.getLatitude());
         db.close();
         db = new Session(RuntimeEnvironment.getApplication());
         assertFalse(db.isCreated());
