@@ -7,7 +7,7 @@ import com.sydetec.analytics.codes.AnalyticsEvent;
 import com.sydetec.droid.common.listeners.ClickHandler;
 
 /**
- * The empTrackingEnabled value becomes addNow. true switches screens inside a HomeActivity2, false
+ * The empTrackingEnabled value becomes addNow. true switches screens inside a SosActivity, false
  * relaunches MainActivity.
  */
 public class ConfirmAddContactListener extends ClickHandler {

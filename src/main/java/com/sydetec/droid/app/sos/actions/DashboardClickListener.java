@@ -3,7 +3,7 @@ package com.sydetec.droid.app.sos.actions;
 import android.content.Intent;
 import android.view.View;
 
-import com.sydetec.droid.app.sos.activity.SosActivity;
+import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.app.sos.entry.PremiumNotificationActivity;
 import com.sydetec.droid.app.sos.settings.SosScreens;
 import com.sydetec.droid.common.listeners.ClickHandler;

@@ -3,7 +3,7 @@ package com.sydetec.droid.app.sos.actions;
 import android.view.View;
 
 import com.sydetec.analytics.codes.AnalyticsEvent;
-import com.sydetec.droid.app.sos.activity.SosActivity;
+import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.common.listeners.ClickHandler;
 
 class DelegatingClickListener extends ClickHandler {

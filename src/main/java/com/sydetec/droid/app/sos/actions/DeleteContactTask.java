@@ -3,7 +3,7 @@ package com.sydetec.droid.app.sos.actions;
 import com.sydetec.core.orm.model.Contact;
 import com.sydetec.util.Supplier;
 import com.sydetec.droid.app.startup.AddressStoreProvider;
-import com.sydetec.droid.app.sos.activity.SosActivity;
+import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.common.listeners.ValueHandler;
 import com.sydetec.droid.sos.settings.SosPrefs;
 

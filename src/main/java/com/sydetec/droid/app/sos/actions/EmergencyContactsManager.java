@@ -7,7 +7,7 @@ import android.net.Uri;
 import com.sydetec.analytics.codes.AnalyticsEvent;
 import com.sydetec.core.orm.model.Contact;
 import com.sydetec.droid.app.startup.AddressStoreProvider;
-import com.sydetec.droid.app.sos.activity.SosActivity;
+import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.app.sos.settings.SosScreens;
 import com.sydetec.droid.common.dataaccess.QueryParams;
 import com.sydetec.droid.emergency.AlertType;

@@ -2,7 +2,7 @@ package com.sydetec.droid.app.sos.actions;
 
 import android.view.View;
 
-import com.sydetec.droid.app.sos.alert2.HomeActivity2;
+import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.app.sos.settings.SosScreens;
 import com.sydetec.droid.common.listeners.ClickHandler;
 
@@ -10,7 +10,7 @@ import com.sydetec.droid.common.listeners.ClickHandler;
  * Opens the contacts screen. Used as the tap target of the no-contacts text.
  */
 final class ManageContactsListener extends ClickHandler {
-    ManageContactsListener(HomeActivity2 activity) {
+    ManageContactsListener(SosActivity activity) {
         super(activity);
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.sydetec.analytics.codes.AnalyticsEvent;
-import com.sydetec.droid.app.sos.activity.SosActivity;
+import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.app.sos.settings.SosScreens;
 import com.sydetec.droid.common.listeners.ClickHandler;
 import com.sydetec.droid.sos.settings.ReachOnTimePrefs;

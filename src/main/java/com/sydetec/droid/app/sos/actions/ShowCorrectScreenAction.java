@@ -2,7 +2,7 @@ package com.sydetec.droid.app.sos.actions;
 
 import com.sydetec.analytics.codes.AnalyticsEvent;
 import com.sydetec.util.Instantiator;
-import com.sydetec.droid.app.sos.alert2.HomeActivity2;
+import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.app.sos.settings.MapScreen;
 import com.sydetec.droid.app.sos.settings.SosScreens;
 import com.sydetec.droid.common.intro.ActionHolder;
@@ -17,13 +17,13 @@ import com.sydetec.droid.common.listeners.Screens;
  */
 public class ShowCorrectScreenAction extends RunnableHandler {
 
-    public ShowCorrectScreenAction(HomeActivity2 activity) {
+    public ShowCorrectScreenAction(SosActivity activity) {
         super(activity, AnalyticsEvent.SHOW_CORRECT_SCREEN);
     }
 
     @Override
     protected void execute() {
-        Screen mode = ((HomeActivity2)activity).getMode();
+        Screen mode = ((SosActivity)activity).getMode();
         if(mode != null) {
             // The contacts screen is shown even before setup is complete.
             if(mode == SosScreens.contactsScreen) {

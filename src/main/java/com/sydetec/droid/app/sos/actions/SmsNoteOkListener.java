@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.sydetec.analytics.codes.AlarmId;
 import com.sydetec.analytics.codes.AnalyticsEvent;
-import com.sydetec.droid.app.sos.activity.SosActivity;
+import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.app.sos.alarm.AlarmLauncher;
 import com.sydetec.droid.app.sos.settings.SosScreens;
 import com.sydetec.droid.common.listeners.ClickHandler;

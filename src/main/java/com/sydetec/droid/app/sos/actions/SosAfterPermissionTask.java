@@ -1,11 +1,11 @@
 package com.sydetec.droid.app.sos.actions;
 
-import com.sydetec.droid.app.sos.alert2.HomeActivity2;
+import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.common.listeners.SafeRunnable;
 
 /**
  * Deferred step after the overview flow. The cast holds because the owner is always built from a
- * HomeActivity2.
+ * SosActivity.
  */
 class SosAfterPermissionTask extends SafeRunnable {
 
@@ -15,7 +15,7 @@ class SosAfterPermissionTask extends SafeRunnable {
 
     @Override
     protected void doWork() {
-        SosHelper.addContactReminder((HomeActivity2) owner.activity);
+        SosHelper.addContactReminder((SosActivity) owner.activity);
     }
 
 }

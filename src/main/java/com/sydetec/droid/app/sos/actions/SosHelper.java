@@ -32,7 +32,7 @@ import com.sydetec.core.stream.ProtoDecoder;
 import com.sydetec.util.Defaults;
 import com.sydetec.util.Strings;
 import com.sydetec.util.Supplier;
-import com.sydetec.droid.app.sos.alert2.HomeActivity2;
+import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.app.sos.config.AppConstants;
 import com.sydetec.droid.app.sos.entry.MainActivity;
 import com.sydetec.droid.app.sos.entry.MonitoringService;
@@ -72,19 +72,19 @@ public class SosHelper {
     /**
      * All toolbars use the configured app icon as logo and the activity's current mode.
      */
-    public static Toolbar buildToolbar(HomeActivity2 activity, String title) {
+    public static Toolbar buildToolbar(SosActivity activity, String title) {
         ToolbarBuilder builder = new ToolbarBuilder()
                 .setLogoResource(AppUiConfig.Icon.getIntValue(activity));
         return builder.createToolbar(activity, title, activity.getMode(), new DashboardClickListener(activity));
     }
 
 
-    public static Toolbar buildToolbarWithAction(HomeActivity2 activity, String title, int drawable, ClickHandler clickHandler) {
+    public static Toolbar buildToolbarWithAction(SosActivity activity, String title, int drawable, ClickHandler clickHandler) {
         ToolbarBuilder builder = new ToolbarBuilder().setLogoResource(AppUiConfig.Icon.getIntValue(activity));
         return builder.createToolbar(activity, title, activity.getMode(), new DashboardClickListener(activity), drawable, new DelegatingClickListener(activity, clickHandler));
     }
 
-    public static Toolbar buildToolbarWithLabel(HomeActivity2 activity, String title, String label, ClickHandler clickHandler) {
+    public static Toolbar buildToolbarWithLabel(SosActivity activity, String title, String label, ClickHandler clickHandler) {
         ToolbarBuilder builder = new ToolbarBuilder().setLogoResource(AppUiConfig.Icon.getIntValue(activity));
         return builder.createToolbar(activity, title, activity.getMode(), new DashboardClickListener(activity), label, new DelegatingClickListener(activity, clickHandler));
     }
@@ -137,12 +137,12 @@ public class SosHelper {
     }
 
     /**
-     * addnow true switches screens in place and needs a HomeActivity2. false relaunches
+     * addnow true switches screens in place and needs a SosActivity. false relaunches
      * MainActivity with the "addcontact" extra and finishes the current activity.
      */
     public static void openAddContact(Activity activity, boolean addnow) {
         if(addnow) {
-            SosScreens.contactsScreen.open((HomeActivity2)activity);
+            SosScreens.contactsScreen.open((SosActivity)activity);
         } else {
             Intent intent = new Intent(activity, MainActivity.class);
             intent.putExtra("addcontact", true);
@@ -217,7 +217,7 @@ public class SosHelper {
         stream.close();
     }
 
-    public static void addContactReminder(HomeActivity2 activity) {
+    public static void addContactReminder(SosActivity activity) {
         // The trial starts and the home screen opens before the reminder dialog is shown over it.
         resetAfterSubscription(activity);
         SosScreens.homeScreen.open(activity);
@@ -227,7 +227,7 @@ public class SosHelper {
         builder.show2();
     }
 
-    public static void showContactCount(HomeActivity2 activity, TextView view, int count) {
+    public static void showContactCount(SosActivity activity, TextView view, int count) {
         // With zero contacts, shows red, underlined, clickable text that opens the contacts
         // screen. The non-zero branch leaves the colour and click listener as they were.
         if(count == 0) {
@@ -329,7 +329,7 @@ public class SosHelper {
     }
 
 
-    private static void resetAfterSubscription(HomeActivity2 homeActivity2) {
+    private static void resetAfterSubscription(SosActivity homeActivity2) {
         // The trial is keyed by the current flavor. Expiry is set from that flavor's trial length
         // before the notification refreshes.
         TrackingManager.getPreferences().startTrialLicense(AppFlavor.current().getKey());

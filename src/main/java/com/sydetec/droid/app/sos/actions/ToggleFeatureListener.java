@@ -3,12 +3,12 @@ package com.sydetec.droid.app.sos.actions;
 import android.app.Activity;
 import android.view.View;
 
-import com.sydetec.droid.app.sos.alert2.HomeActivity2;
+import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.app.sos.settings.SosScreens;
 import com.sydetec.droid.common.listeners.ClickHandler;
 
 /**
- * flag true opens add-destination inside the current HomeActivity2, which the cast requires. false
+ * flag true opens add-destination inside the current SosActivity, which the cast requires. false
  * sets the parent premium flag, relaunches MainActivity to add a point of interest and finishes
  * this activity.
  */
@@ -24,7 +24,7 @@ final class ToggleFeatureListener extends ClickHandler {
     protected void performClick(View v) {
         if(flag) {
             TrackingManager.getPreferences().setParentPremiumNotify(false);
-            SosScreens.addDestinationScreen.open((HomeActivity2)activity);
+            SosScreens.addDestinationScreen.open((SosActivity)activity);
         } else {
             TrackingManager.getPreferences().setParentPremiumNotify(true);
             SosHelper.openAddPoi(activity);

@@ -15,7 +15,7 @@ import java.util.List;
  * and the configured title.
  */
 class FeatureListProvider extends ValueHandler {
-    public FeatureListProvider(ScreenHostActivity activity, Supplier inputSupplier) { super(activity, inputSupplier); }
+    public FeatureListProvider(SosActivity activity, Supplier inputSupplier) { super(activity, inputSupplier); }
     
     private String getAppName(){ return "Acme Safety"; }
     

@@ -9,7 +9,7 @@ import com.sydetec.droid.common.listeners.ValueHandler;
  * Supplies a StartupConfig built from the icon and logo resource ids in the UI config.
  */
 class IconLogoProvider extends ValueHandler {
-    public IconLogoProvider(ScreenHostActivity activity, Supplier inputSupplier) { super(activity, inputSupplier); }
+    public IconLogoProvider(SosActivity activity, Supplier inputSupplier) { super(activity, inputSupplier); }
     
     protected StartupConfig createIconAndLogo(Void i){
         int iconId = UiConfigKey.Icon.readInt(activity);

@@ -7,13 +7,13 @@ import android.view.View;
 import com.sydetec.droid.common.listeners.ClickHandler;
 
 class LocationSettingsClickListener extends ClickHandler {
-    LocationSettingsClickListener(ScreenHostActivity activity) {
+    LocationSettingsClickListener(SosActivity activity) {
         super(activity);
     }
     
     @Override
 	protected void performClick(View v){
         Intent i = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-        ((ScreenHostActivity)activity).startActivity(i);
+        ((SosActivity)activity).startActivity(i);
     }
 }

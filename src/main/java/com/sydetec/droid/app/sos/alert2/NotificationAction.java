@@ -18,7 +18,7 @@ import com.sydetec.sos.vsafe.R;
  * parent premium notify flag, which routes to PremiumNotificationActivity.
  */
 class NotificationAction extends ScreenBackHandler {
-	NotificationAction(ScreenHostActivity activity, Screen screen){
+	NotificationAction(SosActivity activity, Screen screen){
 		super(activity, screen);
 	}
 	
@@ -29,10 +29,10 @@ class NotificationAction extends ScreenBackHandler {
 		
 		// Back from add-destination opens the premium notification when flagged. Otherwise it
 		// opens destinations if the add icon was clicked, or reach-on-time if not.
-		if( ((ScreenHostActivity)activity).getCurrentScreen()==SosScreens.addDestinationScreen ) {
+		if( ((SosActivity)activity).getCurrentScreen()==SosScreens.addDestinationScreen ) {
 			if( parentPremiumNotify ) {
 				Intent intent = new Intent(activity,PremiumNotificationActivity.class);
-				((ScreenHostActivity)activity).startActivity(intent);
+				((SosActivity)activity).startActivity(intent);
 			}
 			else {
 				boolean destinationIconClicked = prefs.isDestinationAddIconClicked();
@@ -43,25 +43,25 @@ class NotificationAction extends ScreenBackHandler {
 					SosScreens.reachOnTimeScreen.open(activity);
 				}
 			}
-		} else if( ((ScreenHostActivity)activity).getCurrentScreen()==SosScreens.contactsScreen && parentPremiumNotify ) {
+		} else if( ((SosActivity)activity).getCurrentScreen()==SosScreens.contactsScreen && parentPremiumNotify ) {
 			Intent intent = new Intent(activity,PremiumNotificationActivity.class);
 			// The extra is set only when the notification contact text was not clicked.
 			// NotificationActivity reads it and removes it on resume.
 			if( !prefs.isNotifContactTextClicked() )
 				intent.putExtra("enablefunctionality",true);
-			((ScreenHostActivity)activity).startActivity(intent);
-			((ScreenHostActivity)activity).finish();
+			((SosActivity)activity).startActivity(intent);
+			((SosActivity)activity).finish();
 		} else {
 			if( this.screen!=null && this.screen.equals(SosScreens.mapScreen) ) {
 				// An open drawer is closed, and that consumes the back press without leaving the
 				// map.
-				if( ((ScreenHostActivity)activity).drawerLayout.isDrawerOpen(((ScreenHostActivity)activity).drawerView) ) {
-					((ScreenHostActivity)activity).drawerLayout.closeDrawer(((ScreenHostActivity)activity).drawerView);
+				if( ((SosActivity)activity).drawerLayout.isDrawerOpen(((SosActivity)activity).contentFrame) ) {
+					((SosActivity)activity).drawerLayout.closeDrawer(((SosActivity)activity).contentFrame);
 					return;
 				}
 				else {
 					((MapScreen)this.screen).mapController.release();
-					SupportMapFragment objMapFragment = (SupportMapFragment) ((ScreenHostActivity)activity).getSupportFragmentManager().findFragmentById(R.id.map);
+					SupportMapFragment objMapFragment = (SupportMapFragment) ((SosActivity)activity).getSupportFragmentManager().findFragmentById(R.id.map);
 		            if(objMapFragment != null){
 		                objMapFragment.getFragmentManager().beginTransaction().remove(objMapFragment).commit();
 		            }
@@ -69,10 +69,10 @@ class NotificationAction extends ScreenBackHandler {
 			}
 			
 			if( this.screen==SosScreens.ecommNotifScreen )
-				((ScreenHostActivity)activity).getNavigation().clearSelection();
+				((SosActivity)activity).getNavigation().clearSelection();
 	
 			if( this.screen.getParent2()==SosScreens.homeScreen ) {
-				((ScreenHostActivity)activity).getNavigation().clearSelection();
+				((SosActivity)activity).getNavigation().clearSelection();
 				SosScreens.homeScreen.showScreen(activity,null,true);
 			}
 	
@@ -82,7 +82,7 @@ class NotificationAction extends ScreenBackHandler {
 				if( parentPremiumNotify ) {
 					prefs.setParentPremiumNotify(false);
 					Intent intent = new Intent(activity,PremiumNotificationActivity.class);
-					((ScreenHostActivity)activity).startActivity(intent);
+					((SosActivity)activity).startActivity(intent);
 					return;
 				}
 				else{ prefs.setParentPremiumNotify(false); SosScreens.homeScreen.showScreen(activity,null,true); }

@@ -4,7 +4,7 @@ import android.widget.ListView;
 
 import com.sydetec.analytics.codes.AnalyticsEvent;
 import com.sydetec.droid.app.sos.actions.UiConfigKey;
-import com.sydetec.droid.app.sos.alert2.HomeActivity2;
+import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.app.sos.config.AppConstants;
 import com.sydetec.droid.app.sos.actions.SosHelper;
 import com.sydetec.droid.common.adapters.IntroItemAdapter;
@@ -29,7 +29,7 @@ public class AboutDialogAction extends RunnableHandler {
 	/**
 	 * Tags this handler with AnalyticsEvent.CLICK_ABOUT_US.
 	 */
-	public AboutDialogAction(HomeActivity2 sosActivity) {
+	public AboutDialogAction(SosActivity sosActivity) {
 		super(sosActivity, AnalyticsEvent.CLICK_ABOUT_US);
 	}
 	

@@ -3,7 +3,7 @@ package com.sydetec.droid.app.sos.settings;
 import android.app.Activity;
 
 import com.sydetec.util.Supplier;
-import com.sydetec.droid.app.sos.alert2.HomeActivity2;
+import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.common.listeners.OverviewScreen;
 import com.sydetec.droid.common.listeners.Screen;
 
@@ -19,7 +19,7 @@ public class AboutSosPage extends OverviewScreen {
 	
 	@Override
 	protected void onAppOverview(Activity activity){
-		SosScreens.appOverviewFromAboutScreen.open((HomeActivity2)activity);
+		SosScreens.appOverviewFromAboutScreen.open((SosActivity)activity);
 	}
 	@Override
 	protected void onHowItWorks(Activity activity){
@@ -29,7 +29,7 @@ public class AboutSosPage extends OverviewScreen {
 	}
 	@Override
 	protected void onFaq(Activity activity){
-		SosScreens.faqScreen.open((HomeActivity2)activity);
+		SosScreens.faqScreen.open((SosActivity)activity);
 	}
 	@Override
 	protected void onSync(Activity activity){

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.sydetec.analytics.codes.AnalyticsEvent;
 import com.sydetec.droid.app.sos.actions.TrackingManager;
-import com.sydetec.droid.app.sos.alert2.AlertActivity;
+import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.common.listeners.ClickHandler;
 
 /**
@@ -12,7 +12,7 @@ import com.sydetec.droid.common.listeners.ClickHandler;
  * the add screen.
  */
 class AddPoiClickListener extends ClickHandler {
-  AddPoiClickListener(AlertActivity activity){
+  AddPoiClickListener(SosActivity activity){
     super(activity,AnalyticsEvent.CLICK_ADD_POI);
   }
   @Override

@@ -11,7 +11,7 @@ import com.sydetec.util.ListUtils;
 import com.sydetec.util.Strings;
 import com.sydetec.droid.app.sos.actions.EmergencyContactsManager;
 import com.sydetec.droid.app.sos.actions.SosHelper;
-import com.sydetec.droid.app.sos.alert2.HomeActivity2;
+import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.common.intro.FeatureItem;
 import com.sydetec.droid.common.items.model.ListItem;
 import com.sydetec.droid.emergency.EmergencyState;
@@ -31,7 +31,7 @@ class AlarmOptionsDialogView extends SettingsDialogLoader {
 	final AlarmOptionsScreen owner3;
 
 	AlarmOptionsDialogView( AlarmOptionsScreen owner,
-							HomeActivity2 sosActivity, 
+							SosActivity sosActivity, 
 							AlertDialog alertDialog, 
 							Boolean takeScreenshotOfSettings,
 							SosSettingsScreen sosSettingsScreen) {
@@ -71,7 +71,7 @@ class AlarmOptionsDialogView extends SettingsDialogLoader {
 	protected void bindHeader(
 			Activity activity,EmergencyState emergencyState,
 			TextView cgoLine1,TextView cgoLine2,TextView cgoLine3,LinearLayout cgoLine4){
-		fillSummaryViews((HomeActivity2)activity,emergencyState,cgoLine1,cgoLine2,cgoLine3, cgoLine4);
+		fillSummaryViews((SosActivity)activity,emergencyState,cgoLine1,cgoLine2,cgoLine3, cgoLine4);
 	}
 	
 	/**
@@ -88,7 +88,7 @@ class AlarmOptionsDialogView extends SettingsDialogLoader {
 		itemLayoutParams.width = LinearLayout.LayoutParams.FILL_PARENT;
 	}
 	
-	protected void fillSummaryViews(HomeActivity2 sosActivity,final EmergencyState state,TextView cgoLine1,TextView cgoLine2,TextView cgoLine3,LinearLayout cgoLine4){
+	protected void fillSummaryViews(SosActivity sosActivity,final EmergencyState state,TextView cgoLine1,TextView cgoLine2,TextView cgoLine3,LinearLayout cgoLine4){
 		// Zero contacts gets its own sentence instead of a count.
 		if(state.getContactCount() == 0){
 			cgoLine1.setText("No Emergency contacts have been added yet");

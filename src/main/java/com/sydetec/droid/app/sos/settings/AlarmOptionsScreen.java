@@ -7,7 +7,7 @@ import android.view.View;
 import com.sydetec.util.Supplier;
 import com.sydetec.droid.app.sos.actions.SosHelper;
 import com.sydetec.droid.app.sos.actions.TrackingManager;
-import com.sydetec.droid.app.sos.alert2.HomeActivity2;
+import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.common.listeners.Screen;
 import com.sydetec.droid.emergency.SaveSensitivityListener;
 import com.sydetec.droid.emergency.SettingsDialogLoader;
@@ -28,44 +28,44 @@ public class AlarmOptionsScreen extends SosSettingsScreen {
 	
 	@Override
 	protected void onShow(Activity activity) {
-		openScreen((HomeActivity2)activity);
+		openScreen((SosActivity)activity);
 	}
 	
 	/**
 	 * Only switches the mode; unlike SosDetailScreen, it does no map cleanup first.
 	 */
-	protected void openScreen(HomeActivity2 sosActivity){
+	protected void openScreen(SosActivity sosActivity){
 		sosActivity.setMode(this);
 	}
 	
 	@Override
 	protected void onBeforeShow(Activity activity) {
-		showAlarmOptionsDialog((HomeActivity2)activity);
+		showAlarmOptionsDialog((SosActivity)activity);
 	}
 	
-	protected void showAlarmOptionsDialog(HomeActivity2 sosActivity){
+	protected void showAlarmOptionsDialog(SosActivity sosActivity){
 		sosActivity.getHeaderBar().setContent(SosHelper.buildToolbar(sosActivity, "Alarm Options"));
 	}
 	
 	/**
-	 * Both factories cast to HomeActivity2, so any other Activity type throws ClassCastException.
+	 * Both factories cast to SosActivity, so any other Activity type throws ClassCastException.
 	 */
 	@Override
 	protected SaveSensitivityListener createSaveListener(Activity activity,View view){
-		return createView((HomeActivity2)activity,view);
+		return createView((SosActivity)activity,view);
 	}
 	
-	protected SaveSensitivityListener createView(HomeActivity2 sosActivity,View view){
+	protected SaveSensitivityListener createView(SosActivity sosActivity,View view){
 	    return new  AlarmOptionsViewHolder(this,sosActivity,view,this);
 	}
 	
 	@Override
 	protected SettingsDialogLoader createLoadTask(Activity activity, AlertDialog alertDialog, Boolean takeScreenshotOfSettings,
 			SosSettingsScreen settingsScreen) {
-		return createOptionsView((HomeActivity2)activity, alertDialog,takeScreenshotOfSettings, settingsScreen);
+		return createOptionsView((SosActivity)activity, alertDialog,takeScreenshotOfSettings, settingsScreen);
 	}
 	
-	protected SettingsDialogLoader createOptionsView(HomeActivity2 sosActivity, AlertDialog alertDialog, Boolean takeScreenshotOfSettings, 
+	protected SettingsDialogLoader createOptionsView(SosActivity sosActivity, AlertDialog alertDialog, Boolean takeScreenshotOfSettings, 
 			SosSettingsScreen settingsScreen){
 		return new AlarmOptionsDialogView(this,sosActivity,alertDialog,takeScreenshotOfSettings,this);
 	}

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.widget.CheckBox;
 
 import com.sydetec.analytics.codes.AnalyticsEvent;
-import com.sydetec.droid.app.sos.alert2.HomeActivity2;
+import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.common.listeners.ClickHandler;
 
 /**
@@ -17,7 +17,7 @@ abstract class AlarmOptionsSelectionDialog extends ClickHandler {
 	protected final AlertDialog dialog;
 	
 	AlarmOptionsSelectionDialog(
-			HomeActivity2 sosActivity,
+			SosActivity sosActivity,
 			AnalyticsEvent evt,
 			final CheckBox firstCheckBox,
 			final CheckBox secondCheckBox,
@@ -36,7 +36,7 @@ abstract class AlarmOptionsSelectionDialog extends ClickHandler {
 	boolean validateSelection(){
 		 boolean anyChecked = (firstCheckBox.isChecked() || secondCheckBox.isChecked());
     	 if(!anyChecked){
-    		 ContactsScreen.showErrorDialog((HomeActivity2)activity, "Please select at least one option", new ContactErrorOkListener((HomeActivity2)activity,dialog)); 
+    		 ContactsScreen.showErrorDialog((SosActivity)activity, "Please select at least one option", new ContactErrorOkListener((SosActivity)activity,dialog)); 
     		 return true;
     	 }
     	 return false;

@@ -2,7 +2,7 @@ package com.sydetec.droid.app.sos.settings;
 
 import android.view.View;
 
-import com.sydetec.droid.app.sos.alert2.HomeActivity2;
+import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.emergency.SaveSensitivityListener;
 import com.sydetec.droid.emergency.SosSettingsScreen;
 
@@ -14,7 +14,7 @@ class AlarmOptionsViewHolder extends SaveSensitivityListener {
 	
 	final AlarmOptionsScreen owner2;
 	
-	AlarmOptionsViewHolder(AlarmOptionsScreen owner,HomeActivity2 sosActivity,View view,SosSettingsScreen sosSettingsScreen){
+	AlarmOptionsViewHolder(AlarmOptionsScreen owner,SosActivity sosActivity,View view,SosSettingsScreen sosSettingsScreen){
 		super(owner,sosActivity,view,sosSettingsScreen);
 		this.owner2 = owner;
 	}

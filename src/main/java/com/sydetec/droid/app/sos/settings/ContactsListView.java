@@ -6,7 +6,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.sydetec.droid.app.sos.actions.PoiManager;
-import com.sydetec.droid.app.sos.alert2.AlertActivity;
+import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.common.adapters.ContactListAdapter;
 import com.sydetec.droid.common.listeners.Screen;
 import com.sydetec.sos.vsafe.R;
@@ -24,9 +24,9 @@ class ContactsListView extends SosDetailScreen {
   }
   @Override
   protected View createView(Activity activity, Object parms, Boolean justLoad) {
-    return buildContactsView((AlertActivity)activity,(Void)parms,justLoad);
+    return buildContactsView((SosActivity)activity,(Void)parms,justLoad);
   }
-  protected View buildContactsView(AlertActivity myself, Void parms, Boolean justLoad){
+  protected View buildContactsView(SosActivity myself, Void parms, Boolean justLoad){
     showResultDialog(myself,R.drawable.add_white,new AddPoiClickListener(myself));
 
     List items = PoiManager.getInstance().getPoiItems(myself);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.sydetec.analytics.codes.AnalyticsEvent;
 import com.sydetec.droid.app.sos.actions.TrackingManager;
-import com.sydetec.droid.app.sos.alert2.AlertActivity;
+import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.common.listeners.ClickHandler;
 
 /**
@@ -13,7 +13,7 @@ import com.sydetec.droid.common.listeners.ClickHandler;
  */
 class GotItClickListener2 extends ClickHandler {
   final ReachHelpView helpView;
-  GotItClickListener2(ReachHelpView helpView, AlertActivity activity){
+  GotItClickListener2(ReachHelpView helpView, SosActivity activity){
     super(activity,AnalyticsEvent.CLICK_OK_BTN_REACH);
     this.helpView = helpView;
   }

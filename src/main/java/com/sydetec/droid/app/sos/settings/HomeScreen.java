@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.sydetec.util.Strings;
 import com.sydetec.util.Supplier;
-import com.sydetec.droid.app.sos.activity.SosActivity;
+import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.app.sos.config.AppConstants;
 import com.sydetec.droid.app.sos.helper.EmergencyContactsManager;
 import com.sydetec.droid.app.sos.actions.SosHelper;

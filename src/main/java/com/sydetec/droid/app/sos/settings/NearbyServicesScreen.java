@@ -8,7 +8,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.sydetec.util.Supplier;
-import com.sydetec.droid.app.sos.activity.SosActivity;
+import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.app.sos.actions.SosHelper;
 import com.sydetec.droid.common.data.row.ListRow;
 import com.sydetec.droid.common.list.FeatureAdapter;

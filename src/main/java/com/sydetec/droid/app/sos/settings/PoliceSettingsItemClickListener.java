@@ -9,7 +9,7 @@ import android.widget.Spinner;
 
 import com.sydetec.analytics.codes.AnalyticsEvent;
 import com.sydetec.droid.app.sos.actions.TrackingManager;
-import com.sydetec.droid.app.sos.alert2.AlertActivity;
+import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.common.intro.RegistrationState;
 import com.sydetec.droid.common.listeners.ItemClickHandler;
 import com.sydetec.droid.common.widgets.DialogBuilder;
@@ -28,8 +28,8 @@ import java.util.List;
 class PoliceSettingsItemClickListener extends ItemClickHandler {
   private final SettingsView settingsView;
   private final boolean alarmEnabled;
-  private final AlertActivity alertActivity;
-  PoliceSettingsItemClickListener(AlertActivity activity, boolean alarmEnabled, SettingsView settingsView){
+  private final SosActivity alertActivity;
+  PoliceSettingsItemClickListener(SosActivity activity, boolean alarmEnabled, SettingsView settingsView){
     super(activity,AnalyticsEvent.CLICK_POLICE_SETTINGSITEM);
     this.alertActivity = activity;
     this.alarmEnabled = alarmEnabled;

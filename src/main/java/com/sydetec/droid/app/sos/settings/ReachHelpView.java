@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import com.sydetec.droid.app.sos.alert2.AlertActivity;
+import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.common.listeners.Screen;
 import com.sydetec.droid.support.AndroidUtils;
 import com.sydetec.sos.vsafe.R;
@@ -21,9 +21,9 @@ public class ReachHelpView extends SosDetailScreen {
   }
   @Override
   protected View createView(Activity activity, Object parms, Boolean justLoad) {
-    return buildHelpView((AlertActivity)activity,(Void)parms,justLoad);
+    return buildHelpView((SosActivity)activity,(Void)parms,justLoad);
   }
-  protected View buildHelpView(AlertActivity myself, Void parms, Boolean justLoad) {
+  protected View buildHelpView(SosActivity myself, Void parms, Boolean justLoad) {
     View v = AndroidUtils.inflateLayout(myself,R.layout.rot_help_layout);
     // Fill the host in both directions.
     v.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

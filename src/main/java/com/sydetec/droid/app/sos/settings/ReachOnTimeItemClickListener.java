@@ -8,7 +8,7 @@ import com.sydetec.droid.app.sos.actions.EmergencyContactsManager;
 import com.sydetec.droid.app.sos.actions.ReachOnTimeDialog;
 import com.sydetec.droid.app.sos.actions.SosHelper;
 import com.sydetec.droid.app.sos.actions.TrackingManager;
-import com.sydetec.droid.app.sos.alert2.AlertActivity;
+import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.common.listeners.ItemClickHandler;
 import com.sydetec.droid.sos.settings.ReachOnTimePrefs;
 
@@ -17,8 +17,8 @@ import com.sydetec.droid.sos.settings.ReachOnTimePrefs;
  * feature, 1 opens destinations.
  */
 class ReachOnTimeItemClickListener extends ItemClickHandler {
-  private final AlertActivity alertActivity;
-  ReachOnTimeItemClickListener(AlertActivity activity){
+  private final SosActivity alertActivity;
+  ReachOnTimeItemClickListener(SosActivity activity){
     super(activity,AnalyticsEvent.CLICK_SETTINGS_LISTITEM);
     this.alertActivity = activity;
   }

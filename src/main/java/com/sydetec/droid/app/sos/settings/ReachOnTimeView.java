@@ -12,7 +12,7 @@ import com.sydetec.droid.app.sos.actions.EmergencyContactsManager;
 import com.sydetec.droid.app.sos.actions.PoiManager;
 import com.sydetec.droid.app.sos.actions.SosHelper;
 import com.sydetec.droid.app.sos.actions.TrackingManager;
-import com.sydetec.droid.app.sos.alert2.AlertActivity;
+import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.common.intro.FeatureItem;
 import com.sydetec.droid.common.adapters.ItemListAdapter;
 import com.sydetec.droid.common.listeners.Screen;
@@ -32,7 +32,7 @@ public class ReachOnTimeView extends SosDetailScreen {
   ReachOnTimeView(Screen parent, final String id, Supplier canLoad){
     super(parent, id, false, canLoad);
   }
-  private View buildInfoView(AlertActivity myself){
+  private View buildInfoView(SosActivity myself){
     View infoView = myself.getLayoutInflater().inflate(R.layout.sos_info_layout,null);
     LinearLayout infoBottomTextLayout = (LinearLayout)infoView.findViewById(R.id.infoBottomTextLayout);
     // Stretch the bottom text block to full width.
@@ -61,7 +61,7 @@ public class ReachOnTimeView extends SosDetailScreen {
     info3Text.setText(eta);
     return infoView;
   }
-  private ItemListAdapter buildDestinationList(AlertActivity myself){
+  private ItemListAdapter buildDestinationList(SosActivity myself){
     // The item's label and checked state both follow the stored enabled flag.
     boolean isRunning = ReachOnTimePrefs.create().isEnabled();
     FeatureItem reachOnTime = new FeatureItem("#37B45A", "REACH ON TIME DISABLED",-1,true,isRunning);
@@ -78,9 +78,9 @@ public class ReachOnTimeView extends SosDetailScreen {
   }
   @Override
   protected View createView(Activity activity, Object parms, Boolean justLoad) {
-    return buildReachOnTimeView((AlertActivity)activity,(Void)parms,justLoad);
+    return buildReachOnTimeView((SosActivity)activity,(Void)parms,justLoad);
   }
-  protected View buildReachOnTimeView(AlertActivity myself, Void parms, Boolean justLoad){
+  protected View buildReachOnTimeView(SosActivity myself, Void parms, Boolean justLoad){
     View infoView = buildInfoView(myself);
     ItemListAdapter destinationList = buildDestinationList(myself);
 

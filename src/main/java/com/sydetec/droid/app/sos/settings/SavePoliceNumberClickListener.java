@@ -5,7 +5,7 @@ import android.widget.Spinner;
 
 import com.sydetec.analytics.codes.AnalyticsEvent;
 import com.sydetec.droid.app.sos.actions.TrackingManager;
-import com.sydetec.droid.app.sos.alert2.AlertActivity;
+import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.common.listeners.ClickHandler;
 import com.sydetec.droid.common.widgets.DialogBuilder;
 import com.sydetec.util.EmailValidator;
@@ -17,7 +17,7 @@ import com.sydetec.util.Strings;
  */
 class SavePoliceNumberClickListener extends ClickHandler {
   private final Spinner policySpinner;
-  SavePoliceNumberClickListener(AlertActivity activity, Spinner policySpinner){
+  SavePoliceNumberClickListener(SosActivity activity, Spinner policySpinner){
     super(activity,AnalyticsEvent.CLICK_SAVEPOLICENUMBER);
     this.policySpinner = policySpinner;
   }

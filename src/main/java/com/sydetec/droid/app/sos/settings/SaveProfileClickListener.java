@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import com.sydetec.analytics.codes.AnalyticsEvent;
 import com.sydetec.droid.app.sos.actions.TrackingManager;
-import com.sydetec.droid.app.sos.alert2.AlertActivity;
+import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.common.intro.RegistrationState;
 import com.sydetec.droid.common.listeners.ClickHandler;
 
@@ -17,7 +17,7 @@ class SaveProfileClickListener extends ClickHandler {
   private final EditText profileName;
   private final EditText phone;
   private final EditText bloodGroup;
-  public SaveProfileClickListener(AlertActivity activity, EditText profileName, EditText phone, EditText bloodGroup){
+  public SaveProfileClickListener(SosActivity activity, EditText profileName, EditText phone, EditText bloodGroup){
     super(activity,AnalyticsEvent.CLICK_SAVEPROFILE);
     this.profileName = profileName;
     this.phone = phone;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.sydetec.analytics.codes.AnalyticsEvent;
-import com.sydetec.droid.app.sos.alert2.AlertActivity;
+import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.common.listeners.ItemClickHandler;
 import com.sydetec.droid.support.DialogUtils;
 
@@ -16,8 +16,8 @@ import com.sydetec.droid.support.DialogUtils;
 class SettingsItemClickListener2 extends ItemClickHandler {
   private final SettingsView settingsView;
   private final boolean alarmEnabled;
-  private final AlertActivity alertActivity;
-  SettingsItemClickListener2(AlertActivity activity, boolean alarmEnabled, SettingsView settingsView){
+  private final SosActivity alertActivity;
+  SettingsItemClickListener2(SosActivity activity, boolean alarmEnabled, SettingsView settingsView){
     super(activity,AnalyticsEvent.CLICK_SETTINGS_LISTITEM);
     this.alertActivity = activity;
     this.alarmEnabled = alarmEnabled;

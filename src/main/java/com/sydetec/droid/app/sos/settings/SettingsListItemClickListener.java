@@ -5,7 +5,7 @@ import static com.sydetec.core.event.ui.UiEvent.CLICK_SETTINGS_LISTITEM;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.sydetec.droid.app.sos.activity.SosActivity;
+import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.app.sos.ui.MapSearchHelper;
 import com.sydetec.droid.common.listeners.ItemClickHandler;
 

@@ -11,7 +11,7 @@ import com.sydetec.droid.app.sos.actions.AppRater;
 import com.sydetec.droid.app.sos.actions.SosHelper;
 import com.sydetec.droid.app.sos.actions.TrackingFlags;
 import com.sydetec.droid.app.sos.actions.TrackingManager;
-import com.sydetec.droid.app.sos.alert2.AlertActivity;
+import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.app.sos.config.AppConstants;
 import com.sydetec.droid.common.intro.FeatureItem;
 import com.sydetec.droid.common.adapters.ItemListAdapter;
@@ -38,11 +38,11 @@ class SettingsView extends SosDetailScreen {
    * Stores the opposite of the given state, then rebuilds this screen so the summary and menu
    * reflect it.
    */
-  final void setAlarmEnabled(AlertActivity activity, boolean alarmEnabled){
+  final void setAlarmEnabled(SosActivity activity, boolean alarmEnabled){
     TrackingManager.getPreferences().setAlarmOn(!alarmEnabled);
     SosScreens.settingsScreen.showScreen(activity,null,null);
   }
-  private View buildInfoView(AlertActivity activity){
+  private View buildInfoView(SosActivity activity){
     View infoView = activity.getLayoutInflater().inflate(R.layout.sos_info_layout,null);
     LinearLayout infoBottomTextLayout = (LinearLayout)infoView.findViewById(R.id.infoBottomTextLayout);
     infoBottomTextLayout.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -59,7 +59,7 @@ class SettingsView extends SosDetailScreen {
     info2Text.setText("License : "+LicenseState.getInstance().getLicenseKey()+", Expires : "+AppConstants.createShortDateFormat().format(LicenseState.getInstance().getLicensedExpiry()));
     return infoView;
   }
-  private ItemListAdapter buildMenuList(AlertActivity activity){
+  private ItemListAdapter buildMenuList(SosActivity activity){
     FeatureItem progressItem = new FeatureItem("#427DFF", "SHOW SETUP PROGRESS",-1,true,TrackingManager.getPreferences().isProgressShown());
     FeatureItem controlRoomItem = new FeatureItem("#E27A85", "SET CONTROL ROOM NUMBER",-1);
     FeatureItem userDetailsItem = new FeatureItem("#4F2412", "USER DETAILS",-1);
@@ -93,7 +93,7 @@ class SettingsView extends SosDetailScreen {
   /**
    * Shows the text from SosHelper.readLogs with a single OK button.
    */
-  final void showLogDialog(AlertActivity activity){
+  final void showLogDialog(SosActivity activity){
     DialogBuilder b = new DialogBuilder(activity);
     String logs = SosHelper.readLogs();
     b.setMessage("Log").
@@ -104,9 +104,9 @@ class SettingsView extends SosDetailScreen {
 
   @Override
   protected View createView(Activity activity, Object parms, Boolean justLoad) {
-    return buildSettingsView((AlertActivity)activity,(Void)parms,justLoad);
+    return buildSettingsView((SosActivity)activity,(Void)parms,justLoad);
   }
-  protected View buildSettingsView(AlertActivity myself, Void parms, Boolean justLoad){
+  protected View buildSettingsView(SosActivity myself, Void parms, Boolean justLoad){
     View infoView = buildInfoView(myself);
     ItemListAdapter menuList = buildMenuList(myself);
 

@@ -6,7 +6,7 @@ import android.widget.Spinner;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.sydetec.util.Supplier;
 import com.sydetec.droid.app.sos.actions.SosHelper;
-import com.sydetec.droid.app.sos.alert2.HomeActivity2;
+import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.common.listeners.BaseScreen;
 import com.sydetec.droid.common.listeners.ClickHandler;
 import com.sydetec.droid.common.listeners.Screen;
@@ -26,19 +26,19 @@ abstract class SosDetailScreen extends BaseScreen {
 
 	@Override
 	protected void onBeforeShow(Activity activity) {
-		showDefaultDialog((HomeActivity2)activity);
+		showDefaultDialog((SosActivity)activity);
 	}
 	
 	@Override
     protected void onShow(Activity activity) {
-        openScreen((HomeActivity2)activity);
+        openScreen((SosActivity)activity);
     }
 	
 	/**
 	 * The map cleanup must run before setMode, because getMode has to still return the map screen
 	 * for the check to match.
 	 */
-	protected void openScreen(HomeActivity2 sosActivity){
+	protected void openScreen(SosActivity sosActivity){
 		// Leaving the map screen: release the map and drop its fragment
 		if(SosScreens.mapScreen.equals(sosActivity.getMode())){
 			MapScreen mapScreen = (MapScreen)sosActivity.getMode();
@@ -54,14 +54,14 @@ abstract class SosDetailScreen extends BaseScreen {
 		sosActivity.setMode(this);
 	}
 	
-	protected void showDefaultDialog(HomeActivity2 sosActivity){
+	protected void showDefaultDialog(SosActivity sosActivity){
 		sosActivity.getHeaderBar().setContent(SosHelper.buildToolbar(sosActivity, screenName));
 	}
 	
 	/**
 	 * Header variant with one action button, given by resourceId and handler.
 	 */
-	protected void showResultDialog(HomeActivity2 sosActivity, int resourceId,ClickHandler handler){
+	protected void showResultDialog(SosActivity sosActivity, int resourceId,ClickHandler handler){
 		sosActivity.getHeaderBar().setContent(SosHelper.buildToolbarWithAction(sosActivity, screenName, resourceId,handler));
 	}
 

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.widget.Toast;
 
 import com.sydetec.analytics.codes.AnalyticsEvent;
-import com.sydetec.droid.app.sos.alert2.AlertActivity;
+import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.app.sos.background.BackgroundManager;
 import com.sydetec.droid.common.listeners.BackgroundTask;
 import com.sydetec.droid.support.AndroidUtils;
@@ -15,7 +15,7 @@ import com.sydetec.droid.support.AndroidUtils;
  */
 class UploadDataTask extends BackgroundTask {
   private final AlertDialog progressDialog;
-  UploadDataTask(AlertActivity activity, AlertDialog progressDialog){
+  UploadDataTask(SosActivity activity, AlertDialog progressDialog){
     super(activity,AnalyticsEvent.DO_UPLOAD_BACKGROUND,AnalyticsEvent.DO_UPLOAD_POSTEXEC);
     this.progressDialog = progressDialog;
   }

@@ -9,7 +9,7 @@ import com.sydetec.analytics.codes.AnalyticsEvent;
 import com.sydetec.droid.app.sos.actions.EmergencyContactsManager;
 import com.sydetec.droid.app.sos.actions.SosHelper;
 import com.sydetec.droid.app.sos.actions.TrackingManager;
-import com.sydetec.droid.app.sos.alert2.HomeActivity2;
+import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.common.listeners.ItemClickHandler;
 import com.sydetec.droid.emergency.ConfigDialogBuilder;
 import com.sydetec.droid.sos.settings.WalkWithMePrefs;
@@ -17,10 +17,10 @@ import com.sydetec.droid.sos.settings.WalkWithMePrefs;
 class WalkWithMeClickListener extends ItemClickHandler {
 
 	
-	private final HomeActivity2 sosActivity;
+	private final SosActivity sosActivity;
 	private final WalkWithMeScreen walkWithMeScreen;
 	
-	WalkWithMeClickListener(final HomeActivity2 sosActivity, final WalkWithMeScreen walkWithMeScreen) {
+	WalkWithMeClickListener(final SosActivity sosActivity, final WalkWithMeScreen walkWithMeScreen) {
 		super(sosActivity,AnalyticsEvent.CLICK_SETTINGS_LISTITEM);
 		this.sosActivity = sosActivity;
 		this.walkWithMeScreen = walkWithMeScreen;

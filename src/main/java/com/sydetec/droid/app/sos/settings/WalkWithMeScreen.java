@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.sydetec.util.Supplier;
 import com.sydetec.droid.app.sos.actions.EmergencyContactsManager;
 import com.sydetec.droid.app.sos.actions.SosHelper;
-import com.sydetec.droid.app.sos.alert2.HomeActivity2;
+import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.common.adapters.FeatureItemAdapter;
 import com.sydetec.droid.common.intro.FeatureItem;
 import com.sydetec.droid.common.listeners.Screen;
@@ -37,10 +37,10 @@ public class WalkWithMeScreen extends SosDetailScreen {
 	 */
 	@Override
 	protected View createView(Activity activity, Object arg1, Boolean arg2) {
-		return createWalkView((HomeActivity2)activity,(Void)arg1, (Boolean)arg2);
+		return createWalkView((SosActivity)activity,(Void)arg1, (Boolean)arg2);
 	}
 	
-	protected View createWalkView(HomeActivity2 sosActivity,Void discardValue2,Boolean discardValue3){
+	protected View createWalkView(SosActivity sosActivity,Void discardValue2,Boolean discardValue3){
 		
 		View rootView = buildInfoView(sosActivity);
 		FeatureItemAdapter adapter = buildSettingsList(sosActivity);
@@ -68,7 +68,7 @@ public class WalkWithMeScreen extends SosDetailScreen {
 	 * Position 0 is the enable toggle and position 1 opens the settings; WalkWithMeClickListener
 	 * relies on this order.
 	 */
-	private FeatureItemAdapter buildSettingsList(final HomeActivity2 sosActivity) {
+	private FeatureItemAdapter buildSettingsList(final SosActivity sosActivity) {
 		// The state is read once per build, so the label changes only when the view is created
 		// again.
 		boolean isEnabled = WalkWithMePrefs.getInstance().isEnabled();
@@ -83,7 +83,7 @@ public class WalkWithMeScreen extends SosDetailScreen {
 		return new FeatureItemAdapter(sosActivity,ls);
 	}
 
-	private View buildInfoView(final HomeActivity2 sosActivity) {
+	private View buildInfoView(final SosActivity sosActivity) {
 		View rootView  = sosActivity.getLayoutInflater().inflate(R.layout.sos_info_layout, null);
 		LinearLayout lll = (LinearLayout)rootView.findViewById(R.id.infoBottomTextLayout);
 		ViewGroup.LayoutParams itemLayoutParams = lll.getLayoutParams();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.sydetec.core.trace.events.ClickEvent;
 import com.sydetec.droid.app.sos.actions.TrackingFlags;
-import com.sydetec.droid.app.sos.activity.SosActivity;
+import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.app.sos.settings.SosScreens;
 import com.sydetec.droid.app.sos.startup.SosLauncher;
 import com.sydetec.droid.common.listeners.ClickHandler;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
-import com.sydetec.droid.app.sos.activity.SosActivity;
+import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.sos.settings.LicenseState;
 import com.sydetec.droid.common.listeners.ClickHandler;
 import com.sydetec.droid.common.widgets.DropDownPopup;

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.sydetec.util.Defaults;
 import com.sydetec.droid.app.sos.actions.AppFlavor;
-import com.sydetec.droid.app.sos.activity.SosActivity;
+import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.common.widgets.DialogBuilder;
 import com.sydetec.droid.support.AndroidUtils;
 

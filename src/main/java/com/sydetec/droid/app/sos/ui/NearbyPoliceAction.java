@@ -3,7 +3,7 @@ package com.sydetec.droid.app.sos.ui;
 import android.view.View;
 
 import com.sydetec.core.trace.events.ClickEvent;
-import com.sydetec.droid.app.sos.activity.SosActivity;
+import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.common.listeners.ClickHandler;
 
 /**

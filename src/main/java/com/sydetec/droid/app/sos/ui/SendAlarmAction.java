@@ -9,7 +9,7 @@ import com.sydetec.droid.app.sos.actions.SosHelper;
 import com.sydetec.droid.app.sos.actions.TrackingFlags;
 import com.sydetec.droid.app.sos.actions.TrackingManager;
 import com.sydetec.droid.app.sos.actions.UiConfigKey;
-import com.sydetec.droid.app.sos.activity.SosActivity;
+import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.app.sos.alarm.AlarmTrigger;
 import com.sydetec.droid.billing.license.Feature;
 import com.sydetec.droid.common.listeners.ClickHandler;

@@ -15,7 +15,7 @@ import com.sydetec.core.util.ZipUtil;
 import com.sydetec.droid.app.sos.actions.PushRegistrationHandler;
 import com.sydetec.droid.app.sos.actions.SosHelper;
 import com.sydetec.droid.app.sos.actions.TrackingManager;
-import com.sydetec.droid.app.sos.activity.SosActivity;
+import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.app.sos.background.BackgroundManager;
 import com.sydetec.droid.common.intro.RegistrationState;
 import com.sydetec.droid.common.listeners.ClickHandler;

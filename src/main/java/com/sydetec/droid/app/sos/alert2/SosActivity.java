@@ -5,9 +5,11 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBar;
 import android.support.v7.app.e;
 import android.support.v7.app.r;
 import android.view.MenuItem;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
@@ -35,7 +37,7 @@ import com.sydetec.droid.support.AppContext;
 /**
  * Main screen. It hosts the drawer and content frame and remembers the Screen on display.
  */
-public class HomeActivity2 extends e {
+public class SosActivity extends e {
 	/** The drawer layout of this screen */
 	DrawerLayout drawerLayout;
 	/** The frame that is opened and closed as the drawer */
@@ -76,6 +78,35 @@ public class HomeActivity2 extends e {
 	
 	public FrameLayout getContentFrame(){
 		return this.contentFrame;
+	}
+	
+	/** The frame opened and closed as the drawer, under the name the screens use. */
+	public FrameLayout getLeftDrawer(){ return contentFrame; }
+	public void setLeftDrawer(FrameLayout leftDrawer){ setContentFrame(leftDrawer); }
+	public Screen getCurrentScreen(){ return getMode(); }
+	public void setScreen(Screen screen){ setMode(screen); }
+	public Screen getMapScreen(){ return SosScreens.mapScreen; }
+	public boolean isMapReady(){ return isCustomMode(); }
+	/** The action bar holds each screen's header view. */
+	public ActionBar getToolbar(){ return getSupportActionBar(); }
+	public ActionBar getToolbarHost(){ return getSupportActionBar(); }
+	/** The header bar, the navigation and the screen processor the screens reach are this activity. */
+	public SosActivity getHeaderBar(){ return this; }
+	public SosActivity getNavigation(){ return this; }
+	public SosActivity getScreenProcessor(){ return this; }
+	/** Shows a screen's header view in the action bar. */
+	public void setContent(View header){ getSupportActionBar().setCustomView(header); }
+	/** Drops the navigation drawer's selection: an open drawer is closed. */
+	public void clearSelection(){
+		if(drawerLayout != null && contentFrame != null && drawerLayout.isDrawerOpen(contentFrame))
+			drawerLayout.closeDrawer(contentFrame);
+	}
+	/** Redraws the options of the screen on display. */
+	public void refreshScreen(){ invalidateOptionsMenu(); }
+	/** Clears the screen on display before another is built: its header view and the drawer. */
+	public void clearScreen(){
+		getSupportActionBar().setCustomView((View)null);
+		clearSelection();
 	}
 	
 	
