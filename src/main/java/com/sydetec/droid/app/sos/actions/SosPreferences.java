@@ -454,4 +454,46 @@ public class SosPreferences extends CommonPreferences {
     public String getJourneyId() {
         return AppPreferences.getInstance().getString("Sos.Emptracking", "journeyId", "");
     }
+
+    // The names the screens, receivers and server commands call these preferences by.
+    public String getAlarmMessage() { return getAlarmMsg(); }
+    public void setAlarmMessage(String msg) { setAlarmMsg(msg); }
+    public String getBloodGroup() { return getUserBloodGroup(); }
+    public void setBloodGroup(String group) { setUserBloodGroup(group); }
+    public String getPoliceNumber() { return getPoliceControlRoomNumber(); }
+    public void setPoliceNumber(String number) { setPoliceControlRoomNumber(number); }
+    public String getTestNumber() { return getPoliceControlRoomNumber(); }
+    public boolean isShakeToAlarmOn() { return isShakeToAlarmEnabled(); }
+    public void setShakeToAlarmOn(boolean on) { setShakeToAlarmEnabled(on); }
+    public boolean isTopNotificationEnabled() { return shouldShowPermanentNotif(); }
+    public void setTopNotificationEnabled(boolean on) { setShouldShowPermanentNotif(on); }
+    public int getSetupProgress() { return getSetupProgressPercent(); }
+    public boolean isProgressShown() { return shouldShowSetupProgress(); }
+    public boolean isSetupInProgress() { return shouldShowSetupProgress(); }
+    public void setAlarmOn(boolean on) { setShowSetupProgress(on); }
+    public boolean isPremium() { return isParentPremiumNotify(); }
+    public void setEmergencyContact(boolean on) { setAlarmContact(on); }
+    public void setWalkWithMeContact(boolean on) { setWalkContact(on); }
+    public void setReachHelpSeen(boolean seen) { setRotDemoShown(seen); }
+    public boolean isEnterprise() { return isCorporateUser(); }
+    public void setAddingPoi(boolean adding) { setDestinationAddIconClicked(adding); }
+    public boolean isAlarmActive() { return shouldShowSmsAlert(); }
+    public boolean isReachOnTimeRunning() { return shouldShowSmsAlert(); }
+    public boolean isLogEnabled() { return TrackingFlags.verbose; }
+    public boolean isFeatureEnabled() { return getBoolean("featureEnabled", false); }
+    public void setFirstTimeUser(boolean first) { putBoolean("firstTimeUser", first); }
+    public void setSettingsViewed(boolean viewed) { putBoolean("settingsViewed", viewed); }
+    public void setInfoPanelShown(boolean shown) { putBoolean("infoPanelShown", shown); }
+    public void setShowContactsHint(boolean show) { putBoolean("showContactsHint", show); }
+    public void setReturnToReachOnTime(boolean back) { putBoolean("returnToReachOnTime", back); }
+    public void setReturnToAlarm(boolean back) { putBoolean("returnToAlarm", back); }
+    public void setNewVersion(int version) { setNewVersionInt(version); }
+    public void setKillSwitch(Boolean kill) {
+        AppPreferences.getInstance().putBoolean("CommonConfig", "killThisVersion", kill);
+    }
+    /** The version stored at the first start; -1 before it. */
+    public int getLastVersion() { return getInt("lastVersion", -1); }
+    public void setLastVersion(int version) { putInt("lastVersion", version); }
+    /** A version the server deactivated or killed has expired. */
+    public boolean isVersionExpired() { return isDeactivateThisVersion() || isKillThisVersion(); }
 }

@@ -174,4 +174,17 @@ public class TrackingManager extends CommonRegistry {
     public static AppFlavor getFlavor() {
         return flavor;
     }
+
+    /** The flavour's entry classes that notifications, widgets and alarms start. */
+    public static AppFlavor getLogger() {
+        return AppFlavor.current();
+    }
+
+    public static AppFlavor getAppConfig() {
+        return AppFlavor.current();
+    }
+
+    public static void restart() {
+        reInitialize();
+    }
 }

@@ -23,8 +23,8 @@ public class AppConstants implements MmsEndpoints {
     public static String cancelStopTrackingAction = "CANCEL_STOP_TRACKING";
     public static String reachedDestinationAction = "REACHED_DESTINATION_ACTION";
     public static String adminStoppedAction = "ADMIN_STOPPED_ACTION";
-    public static final String messagesUrl = baseUrl + "/mobmsgs";
-	public static final String receivedMessagesUrl = baseUrl + "/mobmsgsrecv";    
+    public static final String messagesUrl = baseUrl + "mobmsgs";
+	public static final String receivedMessagesUrl = baseUrl + "mobmsgsrecv";    
     
     /**
      * Each call returns a new formatter because SimpleDateFormat is not thread-safe. The fixed US

@@ -82,7 +82,7 @@ public class SendFeedbackAction extends ClickHandler {
       // "report" and the zip name "report.zip".
       String fileNameNew = feedbackFile.getName().substring(0, idx);
       File zipFile = new File(new File(TrackingManager.getPreferences().dataDir, "feedback"), fileNameNew + ".zip");
-      ZipUtil.zipFiles(Arrays.asList(feedbackFile, new File(TrackingManager.getPreferences().logDir, "log.log"), new File(TrackingManager.getPreferences().logDir, "log1.log")), zipFile);
+      ZipUtil.zipFiles(Arrays.asList(feedbackFile, new File(TrackingManager.getPreferences().dataDir, "log.log"), new File(TrackingManager.getPreferences().dataDir, "log1.log")), zipFile);
       feedbackFile.delete();
       // getExternalFilesDir returns null when shared storage is unavailable. The export copy is
       // then skipped, and only the zip under dataDir remains.

@@ -37,7 +37,7 @@ public class DbVersionPatcher implements SchemaUpdater {
                    }catch(Throwable ex){
                        getLogger().error("could not run patch - " + entry.getKey() + "ex = " + ex);
                    }
-                   AppPreferences.getInstance().getInt("CommonConfig", "dbVersion", patchNum);
+                   AppPreferences.getInstance().putInt("CommonConfig", "dbVersion", patchNum);
                }
            }
        }

@@ -17,6 +17,6 @@ public class PreferencesMigration implements SchemaUpdater {
         prefs.setActivityVisible(AppPreferences.getInstance().getBoolean("Sos", "activityVisible", false));
         prefs.setNewVersionInt(AppPreferences.getInstance().getInt("Sos", "newVersionInt", -1));
         prefs.setDeactivateThisVersion(AppPreferences.getInstance().getBoolean("Sos", "deactivateThisVersion", false));
-        prefs.setDeactivationFlag(AppPreferences.getInstance().getBoolean("MobileHeal", "killThisVersion", false));
+        prefs.setKillSwitch(AppPreferences.getInstance().getBoolean("MobileHeal", "killThisVersion", false));
     }
 }

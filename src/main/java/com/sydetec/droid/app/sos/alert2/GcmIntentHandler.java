@@ -18,10 +18,10 @@ import java.io.IOException;
  * Receives push messages. It stores them for upload, drops keys already seen, and dispatches
  * server commands.
  */
-public class SoGcmIntentService extends BaseGcmService {
+public class GcmIntentHandler extends BaseGcmService {
 
-	public SoGcmIntentService() {
-		super("SoGcmIntentService",TrackingInitializer.create());
+	public GcmIntentHandler() {
+		super("GcmIntentHandler",TrackingInitializer.create());
 	}
 
 	@Override

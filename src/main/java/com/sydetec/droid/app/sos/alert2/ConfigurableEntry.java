@@ -26,13 +26,13 @@ import java.io.IOException;
  * Foreground service that follows one journey. adminMode picks the tracking activity and is passed
  * to the handler, which uses it to choose the route direction.
  */
-public class EmployeeTrackingService extends LocationSenderService {
+public class ConfigurableEntry extends LocationSenderService {
 	
 	private final boolean adminMode;
 	private LocationUpdater tracker;
 	
-	public EmployeeTrackingService(boolean adminMode){
-		super("EmployeeTrackingService", AnalyticsEvent.INTENT_EMPLOYEELOCATIONSEND, TrackingInitializer.create());
+	public ConfigurableEntry(boolean adminMode){
+		super("ConfigurableEntry", AnalyticsEvent.INTENT_EMPLOYEELOCATIONSEND, TrackingInitializer.create());
 		this.adminMode = adminMode;
 	}
 	

@@ -2,7 +2,7 @@ package com.sydetec.droid.app.sos.alert2;
 
 import com.sydetec.droid.app.sos.actions.PushRegistrationHandler;
 
-public class TokenRefreshService extends com.google.android.gms.iid.b {
+public class InstanceIdListener extends com.google.android.gms.iid.b {
 
 	@Override
 	public void b() {
