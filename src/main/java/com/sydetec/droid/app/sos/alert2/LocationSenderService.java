@@ -82,7 +82,7 @@ public abstract class LocationSenderService extends BaseService {
 	}
 	
 	@Override
-	public void handleStart(Intent intent, int flags, int startId) throws IOException {
+	public void handleCommand(Intent intent, int flags, int startId) throws IOException {
 		// The start id is stored even when a pending restart skips handling, so onServiceDestroyed
 		// gets the latest one.
 		lastStartId = startId;

@@ -35,13 +35,13 @@ class StartTrackingClickListener extends ClickHandler {
         TrackingManager.getPreferences().setLastTrackingDestination(destination);
 
         TravelEstimate tt = new TravelEstimate();
-        tt.setStartTime(System.currentTimeMillis());
+        tt.setTimestamp(System.currentTimeMillis());
         tt.setDestination(destination);
         // Duration comes from the label's minutes; e.g. a label mapped to 30 minutes sets 30.
-        tt.setDurationMinutes(ReachOnTimeDuration.fromLabel(travellingTimeOption).minutes);
+        tt.setTravelMins(ReachOnTimeDuration.fromLabel(travellingTimeOption).minutes);
         // The same journey id goes into both the report and the preferences, so the two match.
         String journeyId = SosHelper.formatNow();
-        tt.setJourneyId(journeyId);
+        tt.setJourneyCode(journeyId);
         TrackingManager.getPreferences().setJourneyId(journeyId);
         // The report file is written before the tracking service is started.
         File f = SosHelper.journeyStartFile(TrackingManager.getPreferences().uploadDir,"emptracking", 1);

@@ -42,7 +42,7 @@ public class TrackingDestinationActivity extends Activity {
         // built.
         if(locationDisabled){
             DialogBuilder dbld = new DialogBuilder(this);
-            dbld.setMessage("Error").setTitle("You need to share your location with " + UiConfigKey.Title.getString(this) + " to enable tracking. Share now ? ")
+            dbld.setMessage("Error").setTitle("You need to share your location with " + UiConfigKey.Title.readString(this) + " to enable tracking. Share now ? ")
                     .setFirstButton("YES",new EnableLocationClickListener(this))
                     .setThirdButton("NO",new CancelFinishClickListener(this,this))
                     .show2();

@@ -18,7 +18,7 @@ class CleanupTask extends BackgroundTask {
   protected Object execute(ProcessingChecker pc, FeedbackResult result) {
     // Cleans the address store only when canProcess returns false. It always returns null.
     if ( !pc.canProcess(AppContext.getContext()) ){
-      AddressStoreProvider.getInstance().cleanup();
+      AddressStoreProvider.getInstance().refresh();
     }
     return null;
   }

@@ -140,7 +140,7 @@ class SaveClickListener extends ClickHandler {
             // The days must be set before saving, because both saves read workingDays.getName().
             this.workingDays.setName(sb.toString());
             AndroidUtils.hideKeyboard(activity,(LatoEditText)this.screen.findViewById(R.id.keyboardCloser));
-            AddressStoreProvider.getInstance().saveTrackingConfig(this.officeAddress,this.homeAddress,this.workingDays);
+            AddressStoreProvider.getInstance().saveAddresses(this.officeAddress,this.homeAddress,this.workingDays);
             // The screen is reopened in view mode before the file write in saveConfig runs.
             SosScreens.userDetailsScreen.open(activity);
             saveConfig(this.officeAddress,this.homeAddress,this.workingDays);

@@ -27,7 +27,7 @@ public class AddContactsAction extends ClickHandler {
     else {
       // Clears the contacts hint before the contacts screen is shown.
       TrackingManager.getPreferences().setShowContactsHint(false);
-      SosScreens.contactsScreen.show(activity);
+      SosScreens.contactsScreen.open(activity);
     }
   }
 

@@ -20,7 +20,7 @@ public class AlarmLayoutAction extends ClickHandler {
       SosLauncher.launch();
     }
     else {
-      SosScreens.alarmOptionsScreen.show(activity);
+      SosScreens.alarmOptionsScreen.open(activity);
     }
   }
 

@@ -23,8 +23,8 @@ public class HelpDropDownAction extends ClickHandler {
   @Override
   protected void performClick(View view) {
     AndroidUtils.dismissPopup(popup);
-    SosScreens.helpScreen.show(activity);
-    SosScreens.aboutSosScreen.show(activity);
+    SosScreens.helpScreen.open(activity);
+    SosScreens.aboutSosScreen.open(activity);
   }
 
 }

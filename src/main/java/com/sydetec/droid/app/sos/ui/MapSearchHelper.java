@@ -61,7 +61,7 @@ public class MapSearchHelper {
           .show2();
     }
     else {
-      AppFlavor.getInstance().getBuyScreen().show(activity);
+      AppFlavor.getInstance().getBuyScreen().open(activity);
     }
   }
 }

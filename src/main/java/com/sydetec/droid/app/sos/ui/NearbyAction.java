@@ -17,6 +17,6 @@ public class NearbyAction extends ClickHandler {
 
   @Override
   protected void performClick(View view) {
-    SosScreens.nearbyScreen.show(activity);
+    SosScreens.nearbyScreen.open(activity);
   }
 }

@@ -21,6 +21,6 @@ public class OverviewDropDownAction extends ClickHandler {
   @Override
   protected void performClick(View view) {
     AndroidUtils.dismissPopup(popup);
-    SosScreens.appOverviewFromHomeScreen.show(activity);
+    SosScreens.appOverviewFromHomeScreen.open(activity);
   }
 }

@@ -76,10 +76,10 @@ class PoliceHospitalLoader extends EventsLoadTask {
 	 * The last argument picks the place type: 0 here for police, 1 below for hospitals. location
 	 * is the one given to the constructor.
 	 */
-	@Override protected byte[] loadPoliceData() throws IOException { return SoServiceHolder.getService().fetchPlaces(location.getLatitude(), location.getLongitude(), 0); }
+	@Override protected byte[] loadPoliceData() throws IOException { return SoServiceHolder.getService().fetchBuildings(location.getLatitude(), location.getLongitude(), 0); }
 	@Override protected BitmapDescriptor getPoliceIcon() { return BitmapDescriptorFactory.fromResource(R.drawable.police); }
 
-	@Override protected byte[] loadHospitalData() throws IOException { return SoServiceHolder.getService().fetchPlaces(location.getLatitude(), location.getLongitude(), 1); }
+	@Override protected byte[] loadHospitalData() throws IOException { return SoServiceHolder.getService().fetchBuildings(location.getLatitude(), location.getLongitude(), 1); }
 	@Override protected BitmapDescriptor getHospitalIcon() { return BitmapDescriptorFactory.fromResource(R.drawable.hospital); }
 
 	@Override protected EntityDao getDataStore()     { return AddressStoreProvider.getInstance(); }

@@ -17,7 +17,7 @@ public class ReachOnTimeAction extends ClickHandler {
 
   @Override
   protected void performClick(View view) {
-    SosScreens.reachOnTimeScreen.show(activity);
+    SosScreens.reachOnTimeScreen.open(activity);
   }
 
 }
