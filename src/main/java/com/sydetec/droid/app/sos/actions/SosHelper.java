@@ -506,4 +506,16 @@ public class SosHelper {
         LicenseState.getInstance().setLicensedExpiry(expiry);
     }
 
+    /**
+     * Writes the app's icons and title into the UI config that screens, dialogs and notifications
+     * read.
+     */
+    public static void initialize(Context ctx) {
+        UiConfigKey.Icon.writeInt(ctx, R.drawable.app_icon);
+        UiConfigKey.DrawerIcon.writeInt(ctx, R.drawable.app_icon);
+        UiConfigKey.NotificationIcon.writeInt(ctx, R.drawable.app_icon);
+        UiConfigKey.Logo.writeInt(ctx, R.drawable.app_icon);
+        UiConfigKey.Title.writeString(ctx, ctx.getString(R.string.app_name));
+    }
+
 }
