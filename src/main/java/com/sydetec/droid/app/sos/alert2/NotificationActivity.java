@@ -38,7 +38,7 @@ public class NotificationActivity extends Activity {
 		TrackingManager.initOnce(this);
 		super.setTheme(R.style.CustomTheme);
 
-		int contactsCount = EmergencyContactsManager.getLogger().getWalkContactCount();
+		int contactsCount = EmergencyContactsManager.getInstance().getWalkContactCount();
 		// With no walk contacts, both features are disabled and stopped before the layout is
 		// shown.
 		if( contactsCount<=0 ) {
@@ -70,7 +70,7 @@ public class NotificationActivity extends Activity {
 			// on a later resume.
 			if( intent.getBooleanExtra("enablefunctionality",false) ) {
 				intent.removeExtra("enablefunctionality");
-				int contactsExist = EmergencyContactsManager.getLogger().getWalkContactCount();
+				int contactsExist = EmergencyContactsManager.getInstance().getWalkContactCount();
 				if( contactsExist!=0 ) {
 					// Which feature resumes depends on whether reach-on-time was the last toggle
 					// clicked. WalkWithMeCheckListener clears that flag and
@@ -101,7 +101,7 @@ public class NotificationActivity extends Activity {
 		walkMe.setOnClickListener(new WalkWithMeCheckListener(this,walkWithMe,walkMe));
 		rot.setOnClickListener(new ReachOnTimeCheckListener(this,reachOnTime,rot));
 
-		int contactsCount = EmergencyContactsManager.getLogger().getWalkContactCount();
+		int contactsCount = EmergencyContactsManager.getInstance().getWalkContactCount();
 		LinearLayout addContactLayout = (LinearLayout) findViewById(R.id.addContact);
 		TextView addContactText = (TextView) findViewById(R.id.addContactText);
 		// With zero contacts, the layout's default text is left unchanged.

@@ -36,7 +36,7 @@ public class ReachOnTimeCheckListener extends ClickHandler {
 			prefs.setRotClicked(true);
 			prefs.setParentPremiumNotify(true);
 			SosHelper.routeAlertPrompt(activity, Boolean.valueOf(false), Boolean.valueOf(false), Boolean.valueOf(reachOnTime));
-			int contactsCount = EmergencyContactsManager.getLogger().getWalkContactCount();
+			int contactsCount = EmergencyContactsManager.getInstance().getWalkContactCount();
 			// Without contacts, the stored state and the checkbox stay as they were.
 			if( contactsCount!=0 ){
 				reachOnTime=!reachOnTime;

@@ -26,7 +26,7 @@ public class WalkAlarmWakeupReceiver extends BaseBroadcastReceiver {
 	public void handleIntent(Context ctx, Intent intent) {
     	SosHelper.showPremiumNotification(AppContext.get());
 		// Counts only walk contacts; any count above zero means they exist.
-		boolean walkcontactsExist = EmergencyContactsManager.getLogger().getWalkContactCount() > 0L;
+		boolean walkcontactsExist = EmergencyContactsManager.getInstance().getWalkContactCount() > 0L;
 		// Monitoring is synced only when this call returns true.
 		if(SosPrefs.getInstance().updateContactsExist(walkcontactsExist)) {
 			SosHelper.syncMonitoringService(ctx);

@@ -41,7 +41,7 @@ public class WalkWithMeCheckListener extends ClickHandler {
 				prefs.setRotClicked(false);
 				prefs.setParentPremiumNotify(true);
 				SosHelper.routeAlertPrompt(activity, Boolean.valueOf(false), Boolean.valueOf(false), Boolean.valueOf(walkWithMe));
-				int contactsCount = EmergencyContactsManager.getLogger().getWalkContactCount();
+				int contactsCount = EmergencyContactsManager.getInstance().getWalkContactCount();
 				// With no contacts, the checkbox stays unchecked.
 				if( contactsCount!=0 ){
 					if( !walkWithMe ){

@@ -28,13 +28,13 @@ public class ActivityResultHandler extends Loggable {
     switch (requestCode) {
       case 9:
         if(resultCode==Activity.RESULT_OK && data!=null){
-          EmergencyContactsManager.getLogger().processContactIntent(data,activity);
+          EmergencyContactsManager.getInstance().processContactIntent(data,activity);
         }
         break;
       case 10:
         // A cancelled or empty contact pick reopens the contacts screen.
         if (resultCode == Activity.RESULT_OK && data != null) {
-          EmergencyContactsManager.getLogger().handleContactPicked(data,activity);
+          EmergencyContactsManager.getInstance().handleContactPicked(data,activity);
         } else {
           SosScreens.contactsScreen.open(activity);
         }

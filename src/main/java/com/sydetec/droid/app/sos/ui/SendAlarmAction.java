@@ -29,7 +29,7 @@ public class SendAlarmAction extends ClickHandler {
     if ( TrackingManager.getPreferences().isAlarmActive() ) {
       SosHelper.showAlertDialog(activity, true, true, false);
     }
-    else if( EmergencyContactsManager.getLogger().getWalkContactCount() == 0 ){
+    else if( EmergencyContactsManager.getInstance().getWalkContactCount() == 0 ){
       // Without contacts the alarm is only raised in test mode with a configured test number
       if ( TrackingFlags.testMode && Strings.isNotEmpty(TrackingManager.getPreferences().getTestNumber()) ) {
         // Test mode fires the alarm with no contacts and shows a brief notification.
