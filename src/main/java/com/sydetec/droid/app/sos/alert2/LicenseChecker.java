@@ -1,6 +1,7 @@
 package com.sydetec.droid.app.sos.alert2;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.widget.Toast;
@@ -44,5 +45,14 @@ public class LicenseChecker extends BillingHelper{
 	public void showPurchaseSuccess(Activity ctx, String sku) {
 		Toast.makeText(ctx, sku+" purchased.", Toast.LENGTH_LONG).show();
 	}
+
+	/**
+	 * The names the patch, the server command and the background jobs give the pending licence
+	 * fetch: set it, or read it.
+	 */
+	public void fetchLicense(Context ctx, boolean pending) { setLicenseFetchPending(ctx, pending); }
+	public void checkLicense(Context ctx, boolean pending) { setLicenseFetchPending(ctx, pending); }
+	public void check(Context ctx, boolean pending) { setLicenseFetchPending(ctx, pending); }
+	public boolean isLicensed(Context ctx) { return isLicenseFetchPending(ctx); }
 
 }

@@ -243,9 +243,9 @@ public class SosActivity extends e {
 		// Only asks when location is off, the account is usable and the version has not expired.
 		if(AndroidUtils.isLocationDisabled(this) && pref.canUseAccount() && SosHelper.isNotExpired()){
 				final DialogBuilder db = new DialogBuilder(this);
-	  			db.a(UiConfigKey.Icon.readInt(this)).a("Enable Location Sharing")
-	  			.b("You do not have location sharing turned on. You need to share your location with "+UiConfigKey.Title.readString(this)+" to see relevant content around your location. Turn on now?")
-	  			.a("YES", new LocationSettingsClickListener(this)).c("NO", null).b();
+	  			db.setIconResource(UiConfigKey.Icon.readInt(this)).setMessage("Enable Location Sharing")
+	  			.setTitle("You do not have location sharing turned on. You need to share your location with "+UiConfigKey.Title.readString(this)+" to see relevant content around your location. Turn on now?")
+	  			.setFirstButton("YES", new LocationSettingsClickListener(this)).setThirdButton("NO", null).show2();
 		}
 		
 		Intent intent = getIntent();
@@ -303,7 +303,7 @@ public class SosActivity extends e {
 			// An empty server message falls back to the built-in text.
 			message = Strings.isEmpty(message)?"This version of "+UiConfigKey.Title.readString(this)+" is outdated and can no longer be used. Please update to the latest version":message;
 			DialogBuilder db = new DialogBuilder(this);
-			db.a(UiConfigKey.Icon.readInt(AppContext.getContext())).a("Outdated Version").b(message).a(false).a("UPDATE", new UpdateClickListener(this)).b();
+			db.setIconResource(UiConfigKey.Icon.readInt(AppContext.getContext())).setMessage("Outdated Version").setTitle(message).setCancelable(false).setFirstButton("UPDATE", new UpdateClickListener(this)).show2();
 		}
 	}
 	
