@@ -15,7 +15,7 @@ import com.sydetec.core.util.ZipUtil;
 import com.sydetec.droid.app.sos.actions.PushRegistrationHandler;
 import com.sydetec.droid.app.sos.actions.SosHelper;
 import com.sydetec.droid.app.sos.actions.TrackingManager;
-import com.sydetec.droid.app.sos.activity.SosActivity;
+import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.app.sos.background.BackgroundManager;
 import com.sydetec.droid.common.intro.RegistrationState;
 import com.sydetec.droid.common.listeners.ClickHandler;
@@ -82,7 +82,7 @@ public class SendFeedbackAction extends ClickHandler {
       // "report" and the zip name "report.zip".
       String fileNameNew = feedbackFile.getName().substring(0, idx);
       File zipFile = new File(new File(TrackingManager.getPreferences().dataDir, "feedback"), fileNameNew + ".zip");
-      ZipUtil.zipFiles(Arrays.asList(feedbackFile, new File(TrackingManager.getPreferences().logDir, "log.log"), new File(TrackingManager.getPreferences().logDir, "log1.log")), zipFile);
+      ZipUtil.zipFiles(Arrays.asList(feedbackFile, new File(TrackingManager.getPreferences().dataDir, "log.log"), new File(TrackingManager.getPreferences().dataDir, "log1.log")), zipFile);
       feedbackFile.delete();
       // getExternalFilesDir returns null when shared storage is unavailable. The export copy is
       // then skipped, and only the zip under dataDir remains.
