@@ -10,10 +10,10 @@ import com.sydetec.droid.common.listeners.ValueHandler;
  * One instance per list row, so each row reports its own contact.
  */
 class ContactSelectionCallback extends RunnableHandler{
-    final EmergencyContactsManager manager;
+    final BaseContactsManager manager;
     final ValueHandler listener;
     final Contact contact;
-    ContactSelectionCallback(EmergencyContactsManager manager,Activity activity,ValueHandler listener,Contact contact){
+    ContactSelectionCallback(BaseContactsManager manager,Activity activity,ValueHandler listener,Contact contact){
         super(activity);
         this.manager=manager;
         this.listener=listener;
@@ -23,5 +23,5 @@ class ContactSelectionCallback extends RunnableHandler{
     /**
      * Passes the contact bound at construction to the listener.
      */
-    @Override protected void execute(){ listener.accept(contact); }
+    @Override protected void execute(){ listener.apply(contact); }
 }

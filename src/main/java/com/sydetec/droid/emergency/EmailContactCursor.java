@@ -45,7 +45,7 @@ public class EmailContactCursor extends CursorQuery{
             }
             // If the name is still empty, the email address stands in as the name.
             if(Strings.isEmpty(userName)) userName=email;
-            EmergencyContactsManager.getLogger().info(email + " : " + userName);
+            BaseContactsManager.getLogger().info(email + " : " + userName);
             contactInfo = new ContactEntry(userName,email,contactId);
         }
         return contactInfo;

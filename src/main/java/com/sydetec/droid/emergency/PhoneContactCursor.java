@@ -30,7 +30,7 @@ public class PhoneContactCursor extends CursorQuery {
             String number=cursor.getString(PHONE_COLUMN_INDEX);
             // The number stands in when the contact has no display name.
             if(Strings.isEmpty(userName)) userName=number;
-            EmergencyContactsManager.getLogger().info(number + " : " + userName);
+            BaseContactsManager.getLogger().info(number + " : " + userName);
             contactInfo = new ContactInfo(userName,number);
         }
         return contactInfo;

@@ -58,7 +58,7 @@ public class SosPrefs extends PreferenceSection {
         final long lastTime = getAlarmLastNotifTime();
         // A zero timestamp means no alarm was ever sent and counts as a full 60 seconds, so the
         // first alarm is always allowed. If the last alarm went 45 s ago, 45 < 60 gives false.
-        final int elapsedSecs = lastTime == 0 ? 60 : (int)(System.currentTimeMillis()-lastTime)/1000;
+        final int elapsedSecs = lastTime == 0 ? 60 : (int)((System.currentTimeMillis()-lastTime)/1000);
         return elapsedSecs >= 60; // do not notify more than once a minute
     }
     /**

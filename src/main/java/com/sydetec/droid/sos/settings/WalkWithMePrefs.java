@@ -16,6 +16,7 @@ public class WalkWithMePrefs extends PreferenceSection {
      * Returns a new object on every call. All state lives in the preferences.
      */
     public static WalkWithMePrefs create() { return new WalkWithMePrefs(); }
+    public static WalkWithMePrefs getInstance() { return create(); }
     /**
      * Stores raw seconds and metres, which are read back through fromSeconds and fromMeters.
      */
@@ -79,9 +80,9 @@ public class WalkWithMePrefs extends PreferenceSection {
         final int bucketSizeSecs = getFrequencySecs();
         final long lastNotifyTime = getLastNotifTime();
         if ( lastNotifyTime == 0 )  {
-            final int sendSecs = (int)(bucketSizeSecs+getEnabledTime())/1000;
-            if ( System.currentTimeMillis() < sendSecs ) return false;
-        } else if (  (int)(System.currentTimeMillis()-lastNotifyTime)/1000 < bucketSizeSecs ) {
+            final long sendTime = getEnabledTime()+bucketSizeSecs*1000L;
+            if ( System.currentTimeMillis() < sendTime ) return false;
+        } else if (  (System.currentTimeMillis()-lastNotifyTime)/1000 < bucketSizeSecs ) {
             return false;
         }
         return true;

@@ -28,9 +28,9 @@ class DashboardClickListener extends ClickHandler {
             } else if(prefs.isDestinationAddIconClicked()) {
                 // Users who have used the add icon before go to their destination list instead of
                 // the reach-on-time screen.
-                SosScreens.destinationsScreen.show(activity);
+                SosScreens.destinationsScreen.open(activity);
             } else {
-                SosScreens.reachOnTimeScreen.show(activity);
+                SosScreens.reachOnTimeScreen.open(activity);
             }
         } else {
             ((SosActivity) activity).onBackPressed();

@@ -66,14 +66,21 @@ public class EmergencyContactsManager extends com.sydetec.droid.emergency.BaseCo
         return notifyTypes;
     }
 
-    private static Logger getLogger() {
+    private static Logger log() {
         return Logger.getLogger("EmergencyContactsManager");
+    }
+
+    /**
+     * The singleton, under the name its callers use.
+     */
+    public static EmergencyContactsManager getLogger() {
+        return getInstance();
     }
 
     public List getEmergencyContacts(SosActivity activity) {
         // New contacts get a delete action that reports CLICK_DELETE_EMERGENCYCONTACT.
         QueryParams queryParams = new QueryParams(new Contact(), null, "-id");
-        List<Contact> contacts = AddressStoreProvider.getInstance().findAll(queryParams);
+        List<Contact> contacts = AddressStoreProvider.getInstance().queryList(queryParams);
         return buildContactItems(activity, contacts, new DeleteContactTask(this, activity, AnalyticsEvent.CLICK_DELETE_EMERGENCYCONTACT), R.drawable.contact_icon, R.drawable.delete);
     }
 
@@ -81,22 +88,21 @@ public class EmergencyContactsManager extends com.sydetec.droid.emergency.BaseCo
     public void handleContactPicked(Intent data, SosActivity homeActivity) {
         Uri contactUri = data.getData();
         final String id = contactUri.getLastPathSegment();
-        getLogger().debug("contact id  = " + id);
+        log().debug("contact id  = " + id);
         // Nothing happens, not even a screen change, when the picked id matches no phone contact.
         ContactInfo selectedContact = (ContactInfo) new PhoneContactCursor(id).execute(0, 1);
         if (selectedContact != null) {
             final String registeredName = selectedContact.getName(); //We will get the selected contact's client name
             String contactNumber = selectedContact.getNumber(); //We will get the selected client contact number
-            // The result is discarded; the call still resets the alarm and walk flags.
-            getNotifyTypes();
+            String notifyTypes = getNotifyTypes();
             String normalizedNumber = normalizePhoneNumber(contactNumber);
             // Already-registered numbers are neither saved again nor sent a test SMS, but the
             // contacts screen still opens.
             if(isNumberUnregistered(registeredName, normalizedNumber)) {
-                saveContactInfo(homeActivity, registeredName, normalizedNumber, "", true);
-                sendTestSms(homeActivity, normalizedNumber, "", SosUiConfig.Icon.getIntValue(homeActivity), R.string.sms_sent_test, TrackingManager.getAppConfig().launchActivityClass, SosUiConfig.Title.getStringValue(homeActivity));
+                saveContactInfo(homeActivity, registeredName, normalizedNumber, notifyTypes, true);
+                sendTestSms(homeActivity, normalizedNumber, "", UiConfigKey.Icon.readInt(homeActivity), R.string.sms_sent_test, TrackingManager.getLogger().receiverClass, UiConfigKey.Title.readString(homeActivity));
             }
-            SosScreens.contactsScreen.show(homeActivity);
+            SosScreens.contactsScreen.open(homeActivity);
         }
     }
 
@@ -108,22 +114,34 @@ public class EmergencyContactsManager extends com.sydetec.droid.emergency.BaseCo
     public boolean isNumberUnregistered(String clientName, String normalizedNumber){
         Contact contactQuery = buildContactQuery(clientName, normalizedNumber, true);
         QueryParams queryParams = new QueryParams(contactQuery, null, null);
-        Contact contact = (Contact) AddressStoreProvider.getInstance().findOne(queryParams);
+        Contact contact = (Contact) AddressStoreProvider.getInstance().getFirst(queryParams);
         // True when no stored contact matches the name and number query.
         return contact==null;
     }
 
+    /**
+     * The base counts and lists the contacts whose type differs from the one it is given, so walk
+     * contacts are all but the alarm-only ones, and alarm contacts all but the walk-only ones.
+     */
     public int getWalkContactCount() {
-        return countContacts(AddressStoreProvider.getInstance(), AlertType.WALK);
+        return countContacts(AddressStoreProvider.getInstance(), AlertType.ALARM);
+    }
+
+    public int getContactCount() {
+        return AddressStoreProvider.getInstance().count(new QueryParams(new Contact(), null, null));
     }
 
     public void processContactIntent(Intent data, SosActivity home) {
         // Notify types are read, and the flags reset, before the picked contact is handed on.
         super.onContactPicked(AddressStoreProvider.getInstance(), data, home, getNotifyTypes());
-        SosScreens.contactsScreen.show(home);
+        SosScreens.contactsScreen.open(home);
     }
 
     public Set getWalkContacts() {
+        return findPhoneNumbers(AddressStoreProvider.getInstance(), AlertType.ALARM);
+    }
+
+    public Set getAlarmContacts() {
         return findPhoneNumbers(AddressStoreProvider.getInstance(), AlertType.WALK);
     }
 }

@@ -39,7 +39,7 @@ public class LocationUpdater extends SingleLocationListener {
      * location delivery.
      */
     @Override
-    public void deliverLocation(Location location){
+    public void a(Location location){
         try {
             callback.apply(location);
         }
@@ -51,7 +51,7 @@ public class LocationUpdater extends SingleLocationListener {
      * Updates are requested only after the client reports it is connected.
      */
     @Override
-    public void onConnected(Bundle bundle){
+    public void a(Bundle bundle){
         requestLocationUpdates();
     }
 } // ends LocationUpdater

@@ -27,11 +27,11 @@ public class NoEmergencyContactCancelListener extends ClickHandler {
         // stay on walk-with-me or fall back to reach-on-time.
         if(emergencyEnabled){
             if(premiumEnabled){
-                SosScreens.homeScreen.open((SosActivity)activity, null, null);
+                SosScreens.homeScreen.showScreen((SosActivity)activity, null, null);
             } else if(((SosActivity)activity).getCurrentScreen() == SosScreens.walkWithMeScreen){
-                SosScreens.walkWithMeScreen.open((SosActivity)activity, null, null);
+                SosScreens.walkWithMeScreen.showScreen((SosActivity)activity, null, null);
             } else {
-                SosScreens.reachOnTimeScreen.open((SosActivity)activity, null, null);
+                SosScreens.reachOnTimeScreen.showScreen((SosActivity)activity, null, null);
             }
         } else {
             // Without emergency alerts, both tracking modes are switched off, and recreate()

@@ -30,17 +30,17 @@ public class SmsNoteCancelListener extends ClickHandler {
         // neither goes to walk-with-me. Every non-SMS case reaches recreate() below.
         if(alarmEnabled){
             if(smsEnabled) {
-                SosScreens.homeScreen.open(((SosActivity) activity), null, null);
+                SosScreens.homeScreen.showScreen(((SosActivity) activity), null, null);
                 return;
             }
         } else if(walkEnabled){
             if(smsEnabled) {
-                SosScreens.reachOnTimeScreen.open(((SosActivity) activity), null, null);
+                SosScreens.reachOnTimeScreen.showScreen(((SosActivity) activity), null, null);
                 return;
             }
         } else {
             if(smsEnabled) {
-                SosScreens.walkWithMeScreen.open(((SosActivity) activity), null, null);
+                SosScreens.walkWithMeScreen.showScreen(((SosActivity) activity), null, null);
                 return;
             }
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.sydetec.analytics.codes.AlarmId;
 import com.sydetec.analytics.codes.AnalyticsEvent;
 import com.sydetec.droid.app.sos.activity.SosActivity;
-import com.sydetec.droid.app.sos.alarm.AlarmLauncher;
+import com.sydetec.droid.app.sos.alerts.SosAlertSender;
 import com.sydetec.droid.app.sos.settings.SosScreens;
 import com.sydetec.droid.common.listeners.ClickHandler;
 import com.sydetec.droid.sos.settings.SosMessageType;
@@ -33,7 +33,7 @@ public class SmsNoteOkListener extends ClickHandler {
         } else {
             // Alarm takes priority over walk; the walk-with-me path runs only when both are off.
             if (alarmEnabled) {
-                AlarmLauncher.getInstance().launch(activity, SosMessageType.Alarm);
+                SosAlertSender.getInstance().sendAlert(activity, SosMessageType.Alarm);
             } else if (walkEnabled){
                 if(smsEnabled) {
                     new ReachOnTimeDialog(activity, smsEnabled);
@@ -43,10 +43,10 @@ public class SmsNoteOkListener extends ClickHandler {
             } else {
                 // The alarm id is reported before either way of leaving this note.
                 if(smsEnabled){
-                    SosHelper.notifyAlarmId(activity, AlarmId.WALK_WITH_ME_ON_SMSNOTEEDIT);
-                    SosScreens.walkWithMeScreen.show(((SosActivity) activity));
+                    SosHelper.startWalkWithMe(activity, AlarmId.WALK_WITH_ME_ON_SMSNOTEEDIT);
+                    SosScreens.walkWithMeScreen.open(((SosActivity) activity));
                 } else {
-                    SosHelper.notifyAlarmId(activity, AlarmId.WALK_WITH_ME_ON_SMSNOTEEDIT);
+                    SosHelper.startWalkWithMe(activity, AlarmId.WALK_WITH_ME_ON_SMSNOTEEDIT);
                     activity.recreate();
                 }
             }

@@ -81,12 +81,12 @@ public class SosHelper {
 
     public static Toolbar buildToolbarWithAction(HomeActivity2 activity, String title, int drawable, ClickHandler clickHandler) {
         ToolbarBuilder builder = new ToolbarBuilder().setLogoResource(AppUiConfig.Icon.getIntValue(activity));
-        return builder.createToolbar(activity, title, activity.getMode(), new DashboardClickListener(activity), drawable, new DelegatingClickListener(activity, clickHandler));
+        return builder.createToolbarWithIcon(activity, title, activity.getMode(), new DashboardClickListener(activity), drawable, new DelegatingClickListener(activity, clickHandler));
     }
 
     public static Toolbar buildToolbarWithLabel(HomeActivity2 activity, String title, String label, ClickHandler clickHandler) {
         ToolbarBuilder builder = new ToolbarBuilder().setLogoResource(AppUiConfig.Icon.getIntValue(activity));
-        return builder.createToolbar(activity, title, activity.getMode(), new DashboardClickListener(activity), label, new DelegatingClickListener(activity, clickHandler));
+        return builder.createToolbarWithText(activity, title, activity.getMode(), new DashboardClickListener(activity), label, new DelegatingClickListener(activity, clickHandler));
     }
 
     /**
@@ -99,7 +99,7 @@ public class SosHelper {
     public static void startReachOnTime(Activity activity) {
         AlarmId.REACH_ON_TIME_ON.notification.report();
         AlarmScheduler scheduler = new AlarmScheduler(activity, ReachOnTimeAlarmReceiver.class)
-                .setElapsedClock(true).setIntervalMillis(5 * 60 * 1000);
+                .setWakeup(true).setIntervalMillis(5 * 60 * 1000);
         scheduler.schedule();
     }
 
@@ -129,7 +129,7 @@ public class SosHelper {
      * because it is unboxed.
      */
     public static void routeAlertPrompt(Activity activity, Boolean empTrackingEnabled, Boolean smsenabled, Boolean walkWithMeEnabled) {
-        boolean noContact = EmergencyContactsManager.getLogger().size() == 0;
+        boolean noContact = EmergencyContactsManager.getLogger().getContactCount() == 0;
 
         if(!walkWithMeEnabled && noContact) {
             showNoContactsDialog(activity, empTrackingEnabled, smsenabled);
@@ -161,6 +161,15 @@ public class SosHelper {
         showAlertConfirm(activity, new SmsNoteOkListener(activity, empTrackingEnabled, smsenabled, walkEnabled), new SmsNoteCancelListener(activity, empTrackingEnabled, smsenabled, walkEnabled));
     }
 
+    /**
+     * Stores the icon and title that dialogs, toolbars and notifications read from the UI config.
+     */
+    public static void initialize(Context context) {
+        UiConfigKey.Icon.writeInt(context, R.drawable.app_icon);
+        UiConfigKey.NotificationIcon.writeInt(context, R.drawable.app_icon);
+        UiConfigKey.Title.writeString(context, context.getApplicationInfo().loadLabel(context.getPackageManager()).toString());
+    }
+
     public static void stopWalkWithMe(Context context) {
         AlarmId.WALK_WITH_ME_OFF.notification.report();
         // Preferences must be updated before showPremiumNotification, which reads them to choose
@@ -188,7 +197,7 @@ public class SosHelper {
         ((ErrorReporter) errorCodeType.get()).report();
         WalkWithMePrefs.getInstance().setEnabled(true);
         AlarmScheduler scheduler = new AlarmScheduler(context, WalkAlarmReceiver.class)
-                .setElapsedClock(true).setIntervalMillis(5 * 60 * 1000);
+                .setWakeup(true).setIntervalMillis(5 * 60 * 1000);
         scheduler.schedule();
         // Without a last known location, the enable time is recorded in place of a starting
         // position.

@@ -370,6 +370,25 @@ public class SosPreferences extends CommonPreferences {
         return RegistrationState.getInstance().isEulaAccepted() && hasAccountEmail();
     }
 
+    public int getLastVersion() {
+        return getInt("lastVersion", -1);
+    }
+
+    public void setLastVersion(int version) {
+        putInt("lastVersion", version);
+    }
+
+    /**
+     * A version that the server killed or deactivated has expired.
+     */
+    public boolean isVersionExpired() {
+        return isKillThisVersion() || isDeactivateThisVersion();
+    }
+
+    public String getTestNumber() {
+        return getString("testNumber", "");
+    }
+
     public boolean isAlarmContact() {
         return getBoolean("alarmContact", true);
     }

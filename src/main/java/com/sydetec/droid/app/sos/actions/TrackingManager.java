@@ -5,6 +5,12 @@ import android.content.Context;
 import com.sydetec.core.db.DbSession;
 import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.app.sos.background.BackgroundManager;
+import com.sydetec.droid.app.sos.entry.AlertTimeoutActivity;
+import com.sydetec.droid.app.sos.entry.BaseAppNotificationActivity;
+import com.sydetec.droid.app.sos.entry.MainActivity;
+import com.sydetec.droid.app.sos.entry.SMSFeedbackReceiver;
+import com.sydetec.droid.app.sos.entry.TrackLocationSenderService;
+import com.sydetec.droid.app.sos.entry.WidgetClickedReceiver;
 import com.sydetec.droid.app.sos.providers.AboutDescription;
 import com.sydetec.droid.app.sos.providers.AboutUsLayout;
 import com.sydetec.droid.app.sos.providers.AnimationProvider;
@@ -71,6 +77,23 @@ public class TrackingManager extends CommonRegistry {
     
     public static SosPreferences getPreferences(){
         return SosPreferences.getInstance();
+    }
+
+    /**
+     * The app's own components, for the shared code that starts or targets them.
+     */
+    public final Class sosActivityClass = AlertTimeoutActivity.class;
+    public final Class homeActivityClass = MainActivity.class;
+    public final Class walkServiceClass = TrackLocationSenderService.class;
+    public final Class receiverClass = SMSFeedbackReceiver.class;
+    public final Class widgetReceiver = WidgetClickedReceiver.class;
+    public final Class notificationTarget = BaseAppNotificationActivity.class;
+    public final Class notificationClass = BaseAppNotificationActivity.class;
+
+    private static final TrackingManager components = new TrackingManager();
+
+    public static TrackingManager getLogger(){
+        return components;
     }
 
     static public TrackingLogger createLogger(){

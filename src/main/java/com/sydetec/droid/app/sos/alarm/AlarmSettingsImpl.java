@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.sydetec.droid.app.sos.actions.TrackingManager;
 import com.sydetec.droid.app.sos.actions.UiConfigKey;
-import com.sydetec.droid.app.sos.alert.AlertSender;
+import com.sydetec.droid.app.sos.alerts.SosAlertSender;
 import com.sydetec.droid.emergency.ShakeSettings;
 import com.sydetec.droid.sos.settings.SosMessageType;
 import com.sydetec.droid.support.AppContext;
@@ -30,7 +30,7 @@ class AlarmSettingsImpl implements ShakeSettings {
 
 	@Override
 	public void sendAlert(Context appContext) {
-		AlertSender.getInstance().sendAlert(appContext, SosMessageType.Alarm);
+		SosAlertSender.getInstance().sendAlert(appContext, SosMessageType.Alarm);
 	}
 	
 	@Override
@@ -43,7 +43,7 @@ class AlarmSettingsImpl implements ShakeSettings {
 	 */
 	@Override
 	public boolean isEnabled(){
-		return TrackingManager.getPreferences().isProximityEnabled();
+		return TrackingManager.getPreferences().isShakeToAlarmEnabled();
 	}
 
 	/**

@@ -54,7 +54,7 @@ public class SmsAlertSender extends SendAlertTask {
       // The stored number is prefixed with +91, so it must be kept without a country code.
       intent.setData(Uri.parse("tel:+91" + pref.getPoliceControlRoomNumber()));
       if (AndroidUtils.isIntentResolvable(context, intent)){
-        TrackingManager.createLogger().logCall();
+        TrackingManager.createLogger().logPoliceCall();
         context.startActivity(intent);
       }
     }
@@ -136,9 +136,11 @@ public class SmsAlertSender extends SendAlertTask {
 
   @Override
   protected Set getContacts(){
-    // Always the walk contacts, whatever the alarm type. The count is logged.
-    Set result = EmergencyContactsManager.getInstance().getWalkContacts();
-    TrackingManager.createLogger().logContactCount(result.size());
+    // The alarm goes to the alarm contacts, the walk and reach-on-time texts to the walk contacts.
+    // The count is logged.
+    Set result = alarmType.isAlarm() ? EmergencyContactsManager.getInstance().getAlarmContacts()
+      : EmergencyContactsManager.getInstance().getWalkContacts();
+    TrackingManager.createLogger().logAlertsSent(result.size());
     return result;
   }
 

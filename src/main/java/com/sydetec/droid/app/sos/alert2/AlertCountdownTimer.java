@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import android.widget.Toast;
 
 import com.sydetec.droid.app.sos.actions.UiConfigKey;
-import com.sydetec.droid.app.sos.alerts.AlertSender;
+import com.sydetec.droid.app.sos.alerts.SosAlertSender;
 import com.sydetec.droid.sos.settings.SosMessageType;
 import com.sydetec.droid.support.AndroidUtils;
 import com.sydetec.droid.support.AppContext;
@@ -28,7 +28,7 @@ class AlertCountdownTimer extends CountDownTimer {
         Toast.makeText(activity, "Sending Alert" , Toast.LENGTH_SHORT).show();
         // Sent with the application context; the activity finishes only after the send call
         // returns.
-        AlertSender.getInstance().sendAlert(ctx, SosMessageType.Alarm);
+        SosAlertSender.getInstance().sendAlert(ctx, SosMessageType.Alarm);
 		activity.finish();
 	}
 	@Override

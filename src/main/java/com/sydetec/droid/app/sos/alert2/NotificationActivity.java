@@ -79,7 +79,7 @@ public class NotificationActivity extends Activity {
 						new ReachOnTimeDialog(this, false);
 					else {
 						WalkWithMePrefs.getInstance().setEnabled(true);
-						SosHelper.showAlarmPrompt(this, AlarmId.WALK_WITH_ME_ON_RESUME);
+						SosHelper.startWalkWithMe(this, AlarmId.WALK_WITH_ME_ON_RESUME);
 					}
 				}
 			}

@@ -6,7 +6,7 @@ import android.location.Location;
 
 import com.sydetec.util.ThrowingMapper;
 import com.sydetec.droid.app.sos.actions.SosHelper;
-import com.sydetec.droid.app.sos.alerts.AlertSender;
+import com.sydetec.droid.app.sos.alerts.SosAlertSender;
 import com.sydetec.droid.app.sos.entry.ReachOnTimeService;
 import com.sydetec.droid.sos.settings.NotificationType;
 import com.sydetec.droid.sos.settings.ReachOnTimePrefs;
@@ -49,7 +49,7 @@ class ReachDestinationListener implements ThrowingMapper {
 			else if(rotPrefs.hasTimedOut()) {
 				// On timeout this fix goes into the alert before the notification, the stop, and
 				// the direct onDestroy call.
-				AlertSender.getInstance().sendLocationAlert(ctx, location, null, SosMessageType.ReachOnTime);
+				SosAlertSender.getInstance().sendAlert(ctx, location, null, SosMessageType.ReachOnTime);
 				NotificationType.ReachOnTimeDestNotReached.show(ctx);
                 SosHelper.stopReachOnTime(ctx);
                 s.onDestroy();

@@ -5,7 +5,7 @@ import android.view.View;
 import com.sydetec.analytics.codes.AnalyticsEvent;
 import com.sydetec.droid.app.sos.actions.SosHelper;
 import com.sydetec.droid.app.sos.actions.TrackingManager;
-import com.sydetec.droid.app.sos.messaging.MessageSender;
+import com.sydetec.droid.app.sos.alerts.SosAlertSender;
 import com.sydetec.droid.common.listeners.ClickHandler;
 import com.sydetec.droid.sos.settings.SosMessageType;
 
@@ -27,6 +27,6 @@ public class SendAlarmClickListener extends ClickHandler {
 		if(showSMSAlert)
 			SosHelper.showAlertDialog(activity, false, true, false);
 		else
-			MessageSender.getInstance().send(activity, SosMessageType.Alarm);
+			SosAlertSender.getInstance().sendAlert(activity, SosMessageType.Alarm);
 	}
 }

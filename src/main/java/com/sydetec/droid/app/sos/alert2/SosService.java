@@ -37,7 +37,7 @@ public class SosService extends LocationSenderService {
 		if(tracker != null) {
 			tracker.requestUpdates();
 		}
-		TrackingManager.createLogger().onInit();
+		TrackingManager.createLogger().logLocationStopped();
 		// Stops only the start request with this id, after the tracker and logger steps above.
 		stopSelf(sid);
 	}
@@ -61,7 +61,7 @@ public class SosService extends LocationSenderService {
 	}
 	@Override
 	protected void startForegroundTracking() {
-		TrackingManager.createLogger().onStart();
+		TrackingManager.createLogger().logTurnedOn();
 		// 998 is the notification id of this service
     	AndroidUtils.cancelNotification(this,998);
 		ReachDestinationListener reachDestinationListener = new ReachDestinationListener(this);

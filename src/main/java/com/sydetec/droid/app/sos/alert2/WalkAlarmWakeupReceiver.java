@@ -23,7 +23,7 @@ public class WalkAlarmWakeupReceiver extends BaseBroadcastReceiver {
         super(EventType.RECV_WAKEUP,TrackingInitializer.create());
     }
     @Override
-	public void handleReceive(Context ctx, Intent intent) {
+	public void handleIntent(Context ctx, Intent intent) {
     	SosHelper.showPremiumNotification(AppContext.get());
 		// Counts only walk contacts; any count above zero means they exist.
 		boolean walkcontactsExist = EmergencyContactsManager.getLogger().getWalkContactCount() > 0L;
@@ -36,7 +36,7 @@ public class WalkAlarmWakeupReceiver extends BaseBroadcastReceiver {
 		if(wwPrefs.isEnabled()) {
 			// every five minutes
 	    	new AlarmScheduler(ctx, WalkAlarmReceiver.class)
-	    			.setElapsedClock(true)
+	    			.setWakeup(true)
 	    			.setIntervalMillis(5 * 60 * 1000L)
 	    			.schedule();
 		}

@@ -46,7 +46,7 @@ public class WalkWithMeCheckListener extends ClickHandler {
 				if( contactsCount!=0 ){
 					if( !walkWithMe ){
 						walkWithMe =! walkWithMe;
-						SosHelper.showAlarmPrompt(activity, AlarmId.WALK_WITH_ME_ON_PREMCLICK);
+						SosHelper.startWalkWithMe(activity, AlarmId.WALK_WITH_ME_ON_PREMCLICK);
 						walkCheckBox.setChecked(walkWithMe);
 					}
 				}

@@ -10,8 +10,8 @@ import com.sydetec.droid.app.sos.actions.TrackingFlags;
 import com.sydetec.droid.app.sos.actions.TrackingManager;
 import com.sydetec.droid.app.sos.actions.UiConfigKey;
 import com.sydetec.droid.app.sos.activity.SosActivity;
-import com.sydetec.droid.app.sos.alarm.AlarmTrigger;
-import com.sydetec.droid.billing.license.Feature;
+import com.sydetec.droid.app.sos.alerts.SosAlertSender;
+import com.sydetec.droid.sos.settings.SosMessageType;
 import com.sydetec.droid.common.listeners.ClickHandler;
 import com.sydetec.droid.common.widgets.DialogBuilder;
 import com.sydetec.droid.support.AndroidUtils;
@@ -26,14 +26,14 @@ public class SendAlarmAction extends ClickHandler {
   @Override
   protected void performClick(View view) {
     // An alarm that is already active is not triggered again; the alert dialog is shown instead.
-    if ( TrackingManager.getPreferences().isAlarmActive() ) {
+    if ( TrackingManager.getPreferences().shouldShowSmsAlert() ) {
       SosHelper.showAlertDialog(activity, true, true, false);
     }
     else if( EmergencyContactsManager.getLogger().getWalkContactCount() == 0 ){
       // Without contacts the alarm is only raised in test mode with a configured test number
       if ( TrackingFlags.testMode && Strings.isNotEmpty(TrackingManager.getPreferences().getTestNumber()) ) {
         // Test mode fires the alarm with no contacts and shows a brief notification.
-        AlarmTrigger.getInstance().trigger(activity, Feature.Alarm);
+        SosAlertSender.getInstance().sendAlert(activity, SosMessageType.Alarm);
         AndroidUtils.showBriefNotification(AppContext.get(), UiConfigKey.NotificationIcon.readInt(activity), 1000);
       }
       else {
@@ -50,7 +50,7 @@ public class SendAlarmAction extends ClickHandler {
     }
     else {
       // With at least one walk contact, the alarm is triggered directly with no prompt.
-      AlarmTrigger.getInstance().trigger(activity, Feature.Alarm);
+      SosAlertSender.getInstance().sendAlert(activity, SosMessageType.Alarm);
     }
   }
 }

@@ -26,8 +26,8 @@ import java.util.Set;
 
 import org.apache.log4j.Logger;
 
-public class EmergencyContactsManager{
-    protected EmergencyContactsManager(){ }
+public class BaseContactsManager{
+    protected BaseContactsManager(){ }
 
     static Logger getLogger(){ return Logger.getLogger("EmergencyContactsManager"); }
 
@@ -73,7 +73,7 @@ public class EmergencyContactsManager{
         return introItems;
     }
 
-    protected void showVerifyDialog(Activity activity,final String phone,String name,int titleId,int messageId,Class recvCls,String action){
+    protected void sendTestSms(Activity activity,final String phone,String name,int titleId,int messageId,Class recvCls,String action){
         DialogBuilder cb=new DialogBuilder(activity);
         cb.setIconResource(titleId)
         .setMessage("Verify Number?")

@@ -9,9 +9,9 @@ import com.sydetec.droid.common.receivers.BaseService;
 import com.sydetec.droid.common.receivers.ContextPreparer;
 import com.sydetec.droid.sos.settings.WalkWithMePrefs;
 
-public abstract class LocationSenderService extends BaseService{
+public abstract class WalkCheckService extends BaseService{
     private final WalkWithMeCheckTask checkTask;
-    public LocationSenderService(ContextPreparer preparer,WalkWithMeCheckTask checkTask){
+    public WalkCheckService(ContextPreparer preparer,WalkWithMeCheckTask checkTask){
         super("LocationSenderService", EventType.INTENT_SOSTRACK,preparer);
         this.checkTask=checkTask;
     }
