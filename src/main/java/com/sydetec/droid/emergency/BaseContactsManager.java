@@ -66,7 +66,7 @@ public class BaseContactsManager{
                 address+="\nSEND WALK NOTIFICATIONS";
             else if(ec.getType().equals(AlertType.TRACK.name()))
                 address+="\nSEND TRACK NOTIFICATIONS";
-            IntroItem item=new IntroItem(activity,ec.ensureLoaded(),address,iconResId,separatorResId);
+            IntroItem item=new IntroItem(activity,ec.isName(),address,iconResId,separatorResId);
             item.setAction(new ContactSelectionCallback(this,activity,handler,ec));
             introItems.add(item);
         }
@@ -80,7 +80,7 @@ public class BaseContactsManager{
         .setTitle("We suggest sending a test message to verify that this number is correct.\nSend message ?")
         .setFirstButton("YES",new VerifyNumberClickListener(activity,name,phone,messageId,recvCls,action))
         .setThirdButton("NO",null)
-        .show();
+        .show2();
     }
 
     /**

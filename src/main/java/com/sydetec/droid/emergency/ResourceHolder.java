@@ -5,7 +5,7 @@ package com.sydetec.droid.emergency;
  * before any dialog is built.
  */
 public class ResourceHolder{
-    private static ResourceSet instance;
-    public static ResourceSet getInstance(){ return instance; }
-    public static void setInstance(ResourceSet resources){ ResourceHolder.instance=resources; }
+    private static EmergencyLayoutConfig instance;
+    public static EmergencyLayoutConfig getInstance(){ return instance; }
+    public static void setInstance(EmergencyLayoutConfig resources){ ResourceHolder.instance=resources; }
 }

@@ -26,9 +26,9 @@ public abstract class SaveSensitivityListener extends ClickHandler {
         // When press-power-to-alarm is disabled, the choice is dropped and the screen is not
         // reloaded.
         if (sosPreferences.isPressPowerToAlarmEnabled()) {
-            RadioButton very = (RadioButton) dialogView.findViewById(ResourceHolder.getInstance().getVeryRadioId());
-            RadioButton high = (RadioButton) dialogView.findViewById(ResourceHolder.getInstance().getHighRadioId());
-            RadioButton low = (RadioButton) dialogView.findViewById(ResourceHolder.getInstance().getLowRadioId());
+            RadioButton very = (RadioButton) dialogView.findViewById(ResourceHolder.getInstance().getVerySensitivityId());
+            RadioButton high = (RadioButton) dialogView.findViewById(ResourceHolder.getInstance().getHighSensitivityId());
+            RadioButton low = (RadioButton) dialogView.findViewById(ResourceHolder.getInstance().getLowSensitivityId());
 
             // The Medium button is never read. Medium is stored whenever none of the other three
             // is checked.
@@ -42,7 +42,7 @@ public abstract class SaveSensitivityListener extends ClickHandler {
                 sosPreferences.setPowerSensitivity(AlertFrequency.Medium);
             }
             // The reload makes the list reflect the new sensitivity.
-            owner.reload(activity, null, null);
+            owner.showScreen(activity, null, null);
         }
     }
 }

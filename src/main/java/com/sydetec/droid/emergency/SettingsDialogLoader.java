@@ -17,7 +17,7 @@ import com.sydetec.sos.vsafe.R;
 import java.util.List;
 
 /**
- * Background task whose result must be a SettingsInfo. It builds the settings screen and replaces
+ * Background task whose result must be a EmergencyState. It builds the settings screen and replaces
  * the activity content with it.
  */
 public abstract class SettingsDialogLoader extends BackgroundTask {
@@ -34,24 +34,24 @@ public abstract class SettingsDialogLoader extends BackgroundTask {
         this.owner = owner;
     }
     protected abstract List getItems();
-    protected abstract void bindHeader(Activity activity,SettingsInfo settingsInfo,TextView tv1,TextView tv2,TextView tv3,LinearLayout layout);
+    protected abstract void bindHeader(Activity activity,EmergencyState settingsInfo,TextView tv1,TextView tv2,TextView tv3,LinearLayout layout);
     protected abstract void bindContent(View mainView);
 
-    protected void populate(final SettingsInfo settingsInfo) {
+    protected void populate(final EmergencyState settingsInfo) {
         // The loading dialog is dismissed before the new content is built.
         AndroidUtils.dismissDialog(dialog);
-        View mainView = AndroidUtils.inflateLayout(activity, ResourceHolder.getInstance().getSettingsLayout());
+        View mainView = AndroidUtils.inflateLayout(activity, ResourceHolder.getInstance().getInfoLayout());
         bindContent(mainView);
 
-        TextView tv1 = (TextView) mainView.findViewById(ResourceHolder.getInstance().getFirstHeaderTextId());
-        TextView tv2 = (TextView) mainView.findViewById(ResourceHolder.getInstance().getSecondHeaderTextId());
-        TextView tv3 = (TextView) mainView.findViewById(ResourceHolder.getInstance().getThirdHeaderTextId());
-        LinearLayout header = (LinearLayout) mainView.findViewById(ResourceHolder.getInstance().getHeaderLayoutId());
+        TextView tv1 = (TextView) mainView.findViewById(ResourceHolder.getInstance().getInfo1TextId());
+        TextView tv2 = (TextView) mainView.findViewById(ResourceHolder.getInstance().getInfo2TextId());
+        TextView tv3 = (TextView) mainView.findViewById(ResourceHolder.getInstance().getInfo3TextId());
+        LinearLayout header = (LinearLayout) mainView.findViewById(ResourceHolder.getInstance().getInfo3Id());
         bindHeader(activity, settingsInfo,tv1,tv2,tv3,header);
 
         ListItemAdapter adapter = new ListItemAdapter(activity, getItems());
-        ListView itemList = (ListView) AndroidUtils.inflateLayout(activity, ResourceHolder.getInstance().getListLayout());
-        LinearLayout listViewHolderLayout = (LinearLayout) mainView.findViewById(ResourceHolder.getInstance().getListHolderId());
+        ListView itemList = (ListView) AndroidUtils.inflateLayout(activity, ResourceHolder.getInstance().getStandardListLayout());
+        LinearLayout listViewHolderLayout = (LinearLayout) mainView.findViewById(ResourceHolder.getInstance().getBottomViewContainerId());
         listViewHolderLayout.addView(itemList);
         itemList.setAdapter(adapter);
         itemList.setOnItemClickListener(createItemListener());
@@ -71,7 +71,7 @@ public abstract class SettingsDialogLoader extends BackgroundTask {
     @Override
     protected void onResult(Object result) {
         // Any other result type throws a ClassCastException.
-        populate((SettingsInfo) result);
+        populate((EmergencyState) result);
     }
 
     /**

@@ -35,7 +35,7 @@ public class SosSettingsItemListener  extends ItemClickHandler {
         // The reload also runs for unhandled positions, and for positions 2 and 3 it runs right
         // after the dialog opens, not after saving.
         handleSettingsItem(position);
-        owner.reload(activity, null, null);
+        owner.showScreen(activity, null, null);
     }
 
     /**
@@ -56,7 +56,7 @@ public class SosSettingsItemListener  extends ItemClickHandler {
                 EditText messageInput = new EditText(activity);
                 messageInput.setTypeface(Fonts.getTypeface(AppContext.getContext()));
                 messageInput.setHeight(DialogUtils.dpToPx(activity, 80));
-                messageInput.setBackgroundResource(ResourceHolder.getInstance().getInputBackground());
+                messageInput.setBackgroundResource(ResourceHolder.getInstance().getEditTextBackground());
                 messageInput.setTextColor(Color.BLACK);
                 messageInput.setMaxLines(4);
                 messageInput.setText(msg);
@@ -66,7 +66,7 @@ public class SosSettingsItemListener  extends ItemClickHandler {
                 new DialogBuilder(activity).setMessage("Customize Message")
                         .setCustomView(messageInput)
                         .setFirstButton("SAVE", new MessageSaveListener(activity, messageInput,owner))
-                        .setThirdButton("CANCEL", AndroidUtils.createCancelListener(activity, EventType.CLICK_CANCEL_CUSTOMIZE_OUTGOINGMSG))
+                        .setThirdButton("CANCEL", AndroidUtils.createActivityDialog(activity, EventType.CLICK_CANCEL_CUSTOMIZE_OUTGOINGMSG))
                         .setCancelable(false)
                         .show2();
                 break;

@@ -42,16 +42,16 @@ public abstract class SosSettingsScreen extends BaseScreen {
      */
     void showPowerButtonDialog(Activity activity) {
         DialogBuilder builder = new DialogBuilder(activity);
-        View view = AndroidUtils.inflateLayout(activity,ResourceHolder.getInstance().getPowerDialogLayout());
+        View view = AndroidUtils.inflateLayout(activity,ResourceHolder.getInstance().getPowerButtonLayout());
 
-        LatoTextView tv = (LatoTextView)view.findViewById(ResourceHolder.getInstance().getPowerDialogTextId());
+        LatoTextView tv = (LatoTextView)view.findViewById(ResourceHolder.getInstance().getPowerButtonTextId());
         tv.setText("Press power button multiple times within a few seconds to send alert.\n" +
                 "Customize click sensitivity:\n");
         final Typeface typeface = Fonts.getTypeface(AppContext.getContext());
-        RadioButton low = createRadioButton(view,typeface, AlertFrequency.Low,ResourceHolder.getInstance().getLowRadioId());
-        RadioButton medium = createRadioButton(view,typeface, AlertFrequency.Medium,ResourceHolder.getInstance().getMediumRadioId());
-        RadioButton high = createRadioButton(view,typeface, AlertFrequency.High,ResourceHolder.getInstance().getHighRadioId());
-        RadioButton very = createRadioButton(view,typeface, AlertFrequency.Very,ResourceHolder.getInstance().getVeryRadioId());
+        RadioButton low = createRadioButton(view,typeface, AlertFrequency.Low,ResourceHolder.getInstance().getLowSensitivityId());
+        RadioButton medium = createRadioButton(view,typeface, AlertFrequency.Medium,ResourceHolder.getInstance().getMediumSensitivityId());
+        RadioButton high = createRadioButton(view,typeface, AlertFrequency.High,ResourceHolder.getInstance().getHighSensitivityId());
+        RadioButton very = createRadioButton(view,typeface, AlertFrequency.Very,ResourceHolder.getInstance().getVerySensitivityId());
         AlertFrequency checkedButton = SosPrefs.getInstance().getPowerSensitivity();
         // A null stored sensitivity makes this switch throw a NullPointerException. Each of the
         // four values checks its own button.
@@ -67,17 +67,25 @@ public abstract class SosSettingsScreen extends BaseScreen {
         }
         // The SAVE listener gets the same view so it can read which button is checked.
         builder.setMessage("Power Button Setup")
-                .setIconResource(ResourceHolder.getInstance().getDialogIcon(activity))
+                .setIconResource(ResourceHolder.getInstance().getIcon(activity))
             .setCustomView(view)
             .setFirstButton("SAVE",createSaveListener(activity,view))
-            .setThirdButton("CANCEL", AndroidUtils.createCancelListener(activity, EventType.CLICK_CANCEL_POWERSENS_CONFIG))
+            .setThirdButton("CANCEL", AndroidUtils.createActivityDialog(activity, EventType.CLICK_CANCEL_POWERSENS_CONFIG))
             .show2();
     }
 
     @Override
-    protected View loadView(Activity activity, Object vOid, Boolean initOrRefresh) {
+    protected View createView(Activity activity, Object vOid, Boolean initOrRefresh) {
         // Only null passes the cast to Void; any other argument throws a ClassCastException.
         return startLoading(activity, (Void) vOid, initOrRefresh);
+    }
+
+    /**
+     * Opens the animation to the loader, which shows this screen when its data arrives.
+     */
+    @Override
+    protected void animateVisibility(Activity activity, Boolean animate, View view) {
+        super.animateVisibility(activity, animate, view);
     }
 
     protected View startLoading(final Activity activity,final Void vOid,final Boolean initOrRefresh) {

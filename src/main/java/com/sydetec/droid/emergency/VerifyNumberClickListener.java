@@ -42,7 +42,7 @@ class VerifyNumberClickListener extends ClickHandler{
             SmsManager smsMgr=SmsManager.getDefault();            
             smsMgr.sendTextMessage(phoneNumber,null,"I have added you as a contact in SOS App.\nYou will receive SMS with my location in case of an emergency.",broadcast,null);
         }catch(Throwable t){
-            TrackingErrorCode.ERROR_VERIFY_SMS.reporter.report(super.getEventType(),t);
+            TrackingErrorCode.ERROR_VERIFY_SMS.reporter.report(t);
             Toast.makeText(activity,"SMS not sent, Please verify number",Toast.LENGTH_LONG).show();
         }        
     }

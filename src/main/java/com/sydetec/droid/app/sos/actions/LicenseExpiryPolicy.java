@@ -2,7 +2,7 @@ package com.sydetec.droid.app.sos.actions;
 
 import android.content.Context;
 
-import com.sydetec.droid.common.config.UiConfigKey;
+import com.sydetec.droid.common.registry.UiConfigKey;
 import com.sydetec.droid.common.providers.AppInfo;
 import com.sydetec.droid.sos.settings.LicenseState;
 

@@ -36,7 +36,7 @@ class ReachAlarmSetListener extends ClickHandler {
         String selectedPoiName = ((PointOfInterest)selected.getAdapter().getItem(selected.getSelectedItemPosition())).getName();
         // The name is looked up again in the address store. A null result means no stored address
         // under that name, and nothing is started.
-        PointOfInterest selectedPoi = AddressStoreProvider.getInstance().lookup(selectedPoiName);
+        PointOfInterest selectedPoi = AddressStoreProvider.getInstance().findAddress(selectedPoiName);
         if(selectedPoi == null) {
             new DialogBuilder(activity).setMessage("Error!").setTitle("Address can not be empty. Please re-add destination using suggested addresses.").setSecondButton("OK", null).show2();
         } else {

@@ -19,12 +19,18 @@ import com.sydetec.util.Strings;
 
 import java.io.File;
 import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * Handles commands pushed by the server. Each handler reads its string arguments from values,
  * under upper-case keys such as "MESSAGE", "RADIUS" or "KILL".
  */
 public class ServerCommand extends KeyValueTask implements CommandHandler {
+    /**
+     * The same map as the inherited extras, which the notification task reads.
+     */
+    private final Map<String, String> values;
+
     /**
      * Copies every bundle entry in the bundle's key order. Bundle.getString yields null for an
      * entry that is not a String.
@@ -34,6 +40,7 @@ public class ServerCommand extends KeyValueTask implements CommandHandler {
         for(String key : params.keySet()) {
             values.put(key, params.getString(key));
         }
+        extras = values;
     }
     
     /**
@@ -41,6 +48,7 @@ public class ServerCommand extends KeyValueTask implements CommandHandler {
      */
     public ServerCommand(String jsParams){
         values = parseParams(jsParams);
+        extras = values;
     }
     
     @Override
@@ -138,7 +146,7 @@ public class ServerCommand extends KeyValueTask implements CommandHandler {
         intent.setAction("OPEN_APP_ACTION");
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
         // Notification id 996 differs from the 998 that showStopNotification uses.
-        AndroidUtils.showOngoingNotification(context, views, intent, AppResources.Icon.getIconResource(context), 996);
+        AndroidUtils.showOngoingNotification(context, views, intent, UiConfigKey.Icon.readInt(context), 996);
     }
     
     @Override
@@ -177,7 +185,7 @@ public class ServerCommand extends KeyValueTask implements CommandHandler {
     }
 
     @Override
-    protected void onLink(String message, String linkUrl, String linkText) {
+    protected void onLink(String message, String linkUrl) {
          SosHelper.notifyWithWebPage(message, linkUrl);
     }
 

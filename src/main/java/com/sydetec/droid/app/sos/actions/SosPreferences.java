@@ -124,7 +124,7 @@ public class SosPreferences extends CommonPreferences {
         }
         File file = new File(TrackingManager.getPreferences().tmpDir, "license.props");
         try {
-            SoServiceHolder.getService().downloadLicense(file, licenseKey, okEnabled1);
+            SoServiceHolder.getService().uploadFile(file, licenseKey, okEnabled1);
         } catch (Throwable t) {
             Defaults.printError(t);
             // Only connection and timeout errors get a retry message; any other failure is
@@ -342,7 +342,7 @@ public class SosPreferences extends CommonPreferences {
             setDeactivationFlag(true);
         }
         // Tracking restarts so it picks up the new license state.
-        TrackingManager.restart();
+        TrackingManager.reInitialize();
         return fullLicense;
     }
 
@@ -383,6 +383,14 @@ public class SosPreferences extends CommonPreferences {
      */
     public boolean isVersionExpired() {
         return isKillThisVersion() || isDeactivateThisVersion();
+    }
+
+    public void setReturnToReachOnTime(boolean returnToReachOnTime) {
+        putBoolean("returnToReachOnTime", returnToReachOnTime);
+    }
+
+    public void setReturnToAlarm(boolean returnToAlarm) {
+        putBoolean("returnToAlarm", returnToAlarm);
     }
 
     public String getTestNumber() {

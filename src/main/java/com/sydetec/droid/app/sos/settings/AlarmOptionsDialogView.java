@@ -84,7 +84,7 @@ class AlarmOptionsDialogView extends SettingsDialogLoader {
     		ViewGroup bkg = (ViewGroup)view.findViewById(R.id.infoScrollView).getParent();
     		bkg.setBackgroundResource(R.drawable.vsafe_bkg);
     	}
-		ViewGroup.LayoutParams itemLayoutParams = ((LinearLayout)view.findViewById(ResourceHolder.getInstance().getContentLayoutId())).getLayoutParams();
+		ViewGroup.LayoutParams itemLayoutParams = ((LinearLayout)view.findViewById(ResourceHolder.getInstance().getWalkBottomViewContainerId())).getLayoutParams();
 		itemLayoutParams.width = LinearLayout.LayoutParams.FILL_PARENT;
 	}
 	
