@@ -6,6 +6,7 @@ import android.content.IntentFilter;
 import android.os.IBinder;
 
 import com.sydetec.analytics.codes.EventType;
+import com.sydetec.droid.app.sos.alarm.AlarmSettings;
 import com.sydetec.droid.app.sos.alert2.SosWorker;
 import com.sydetec.droid.common.receivers.BaseService;
 import com.sydetec.droid.common.receivers.ContextPreparer;
@@ -33,6 +34,8 @@ public abstract class ScreenStateService extends BaseService {
             filter.addAction(Intent.ACTION_SCREEN_OFF);
             this.registerReceiver(this.screenReceiver, filter);
             registered=true;
+            // Shaking the phone raises the alarm too while the service runs.
+            AlarmSettings.getInstance();
         }
     }
 

@@ -36,6 +36,7 @@ public abstract class ShakeDetector implements SensorEventListener {
     protected ShakeDetector() {
         recorder = createRecorder();
         mSensorManager = (SensorManager) AppContext.getContext().getSystemService(Context.SENSOR_SERVICE);
+        mSensorManager.registerListener(this, mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_UI);
     }
 
     public abstract ShakeSettings getSettings();
@@ -53,7 +54,7 @@ public abstract class ShakeDetector implements SensorEventListener {
 
     @Override
     public void onSensorChanged(SensorEvent event) {
-        if(!settings.isEnabled()) {
+        if(settings.isEnabled()) {
             // A resolution above 0.1 (for example 0.15 × 100 = 15) lowers the shared threshold to
             // 0.25. Nothing raises it again.
             final float res = event.sensor.getResolution() * 100;

@@ -181,12 +181,8 @@ public class SosHelper {
         ComponentName thisWidget = new ComponentName(context, AlertWidgetProvider.class);
         int[] widgetIds = manager.getAppWidgetIds(thisWidget);
 
-        RemoteViews updatedViews = new RemoteViews(context.getPackageName(), R.layout.widget_layout);
-        // Only the first widget instance gets a fresh layout; any others keep their old views.
-        // With no widget placed, nothing is updated.
-        if(widgetIds.length > 0) {
-            manager.updateAppWidget(widgetIds[0], updatedViews);
-        }
+        // Every placed widget is drawn again with its click actions.
+        new AlertWidgetProvider().onUpdate(context, manager, widgetIds);
         showPremiumNotification(context);
     }
 
@@ -210,10 +206,8 @@ public class SosHelper {
         AppWidgetManager manager = AppWidgetManager.getInstance(context);
         ComponentName thisWidget = new ComponentName(context, AlertWidgetProvider.class);
         int[] widgetIds = manager.getAppWidgetIds(thisWidget);
-        RemoteViews updatedViews = new RemoteViews(context.getPackageName(), R.layout.widget_layout);
-        if(widgetIds.length > 0) {
-            manager.updateAppWidget(widgetIds[0], updatedViews);
-        }
+        // Every placed widget is drawn again with its click actions.
+        new AlertWidgetProvider().onUpdate(context, manager, widgetIds);
         // Runs after setEnabled(true) so the notification text includes walk-with-me.
         showPremiumNotification(context);
     }

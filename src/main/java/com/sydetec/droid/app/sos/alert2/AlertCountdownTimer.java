@@ -24,7 +24,7 @@ class AlertCountdownTimer extends CountDownTimer {
 	public void onFinish() {
         Context ctx = AppContext.get();
 
-        AndroidUtils.showBriefNotification(ctx, UiConfigKey.NotificationIcon.getResId(ctx), 1000);
+        AndroidUtils.showBriefNotification(ctx, UiConfigKey.NotificationIcon.readInt(ctx), 1000);
         Toast.makeText(activity, "Sending Alert" , Toast.LENGTH_SHORT).show();
         // Sent with the application context; the activity finishes only after the send call
         // returns.

@@ -28,7 +28,7 @@ public class SmsSentNotification extends SmsFeedbackReceiver {
 	@Override
 	protected int getErrorTitleResId(Context ctx) {
 		// Returns an icon resource from the UI config, resolved per context.
-		return UiConfigKey.Icon.getResId(ctx);
+		return UiConfigKey.Icon.readInt(ctx);
 	}
 	@Override
 	protected int getFailedActionResId() {
@@ -37,6 +37,6 @@ public class SmsSentNotification extends SmsFeedbackReceiver {
 	@Override
 	protected String getMessage(Context ctx) {
 		// The message is the configured app title.
-		return UiConfigKey.Title.getString(ctx);
+		return UiConfigKey.Title.readString(ctx);
 	}
 }
