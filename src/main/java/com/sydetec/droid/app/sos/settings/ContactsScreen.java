@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sydetec.util.Supplier;
 import com.sydetec.droid.app.sos.activity.SosActivity;
-import com.sydetec.droid.app.sos.helper.EmergencyContactsManager;
+import com.sydetec.droid.app.sos.actions.EmergencyContactsManager;
 import com.sydetec.droid.app.sos.actions.SosHelper;
 import com.sydetec.droid.common.list.ContactsListAdapter;
 import com.sydetec.droid.common.listeners.Screen;

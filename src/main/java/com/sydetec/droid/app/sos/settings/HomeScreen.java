@@ -15,7 +15,7 @@ import com.sydetec.util.Strings;
 import com.sydetec.util.Supplier;
 import com.sydetec.droid.app.sos.activity.SosActivity;
 import com.sydetec.droid.app.sos.config.AppConstants;
-import com.sydetec.droid.app.sos.helper.EmergencyContactsManager;
+import com.sydetec.droid.app.sos.actions.EmergencyContactsManager;
 import com.sydetec.droid.app.sos.actions.SosHelper;
 import com.sydetec.droid.app.sos.actions.TrackingManager;
 import com.sydetec.droid.app.sos.actions.UiConfigKey;
