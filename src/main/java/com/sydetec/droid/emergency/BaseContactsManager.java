@@ -26,8 +26,8 @@ import java.util.Set;
 
 import org.apache.log4j.Logger;
 
-public class EmergencyContactsManager{
-    protected EmergencyContactsManager(){ }
+public class BaseContactsManager{
+    protected BaseContactsManager(){ }
 
     static Logger getLogger(){ return Logger.getLogger("EmergencyContactsManager"); }
 
@@ -66,14 +66,14 @@ public class EmergencyContactsManager{
                 address+="\nSEND WALK NOTIFICATIONS";
             else if(ec.getType().equals(AlertType.TRACK.name()))
                 address+="\nSEND TRACK NOTIFICATIONS";
-            IntroItem item=new IntroItem(activity,ec.ensureLoaded(),address,iconResId,separatorResId);
+            IntroItem item=new IntroItem(activity,ec.isName(),address,iconResId,separatorResId);
             item.setAction(new ContactSelectionCallback(this,activity,handler,ec));
             introItems.add(item);
         }
         return introItems;
     }
 
-    protected void showVerifyDialog(Activity activity,final String phone,String name,int titleId,int messageId,Class recvCls,String action){
+    protected void sendTestSms(Activity activity,final String phone,String name,int titleId,int messageId,Class recvCls,String action){
         DialogBuilder cb=new DialogBuilder(activity);
         cb.setIconResource(titleId)
         .setMessage("Verify Number?")
