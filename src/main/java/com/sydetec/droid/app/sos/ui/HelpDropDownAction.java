@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import com.sydetec.analytics.codes.AnalyticsEvent;
-import com.sydetec.droid.app.sos.activity.SosActivity;
+import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.app.sos.settings.SosScreens;
 import com.sydetec.droid.common.listeners.ClickHandler;
 import com.sydetec.droid.support.AndroidUtils;
@@ -23,8 +23,8 @@ public class HelpDropDownAction extends ClickHandler {
   @Override
   protected void performClick(View view) {
     AndroidUtils.dismissPopup(popup);
-    SosScreens.helpScreen.show(activity);
-    SosScreens.aboutSosScreen.show(activity);
+    SosScreens.helpScreen.open(activity);
+    SosScreens.aboutSosScreen.open(activity);
   }
 
 }
