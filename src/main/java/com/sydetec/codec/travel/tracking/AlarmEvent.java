@@ -3,9 +3,8 @@ package com.sydetec.codec.travel.tracking;
 import com.sydetec.travel.model.BaseRecord;
 
 /**
- * An alarm or other audit event at a place. The events download reads it under other names:
- * time (timestamp), description (message), address (title) and, checked for null, entityId (the
- * alarm flag, set on every decoded event).
+ * An alarm or other audit event at a place. The events download reads it under other names: time
+ * (timestamp), description (message), address (title) and entityId (the record id).
  */
 public class AlarmEvent extends BaseRecord {
     private String title;
@@ -63,8 +62,8 @@ public class AlarmEvent extends BaseRecord {
         return getTimestamp();
     }
 
-    public Boolean getEntityId(){
-        return this.alarm;
+    public Long getEntityId(){
+        return getId();
     }
 
     public String getDescription(){
