@@ -3,7 +3,7 @@ package com.sydetec.droid.app.sos.actions;
 import android.content.Intent;
 import android.view.View;
 
-import com.sydetec.droid.app.sos.activity.SosActivity;
+import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.app.sos.entry.PremiumNotificationActivity;
 import com.sydetec.droid.app.sos.settings.SosScreens;
 import com.sydetec.droid.common.listeners.ClickHandler;
@@ -28,9 +28,9 @@ class DashboardClickListener extends ClickHandler {
             } else if(prefs.isDestinationAddIconClicked()) {
                 // Users who have used the add icon before go to their destination list instead of
                 // the reach-on-time screen.
-                SosScreens.destinationsScreen.show(activity);
+                SosScreens.destinationsScreen.open(activity);
             } else {
-                SosScreens.reachOnTimeScreen.show(activity);
+                SosScreens.reachOnTimeScreen.open(activity);
             }
         } else {
             ((SosActivity) activity).onBackPressed();

@@ -3,7 +3,7 @@ package com.sydetec.droid.app.sos.actions;
 import com.sydetec.core.orm.model.Contact;
 import com.sydetec.util.Supplier;
 import com.sydetec.droid.app.startup.AddressStoreProvider;
-import com.sydetec.droid.app.sos.activity.SosActivity;
+import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.common.listeners.ValueHandler;
 import com.sydetec.droid.sos.settings.SosPrefs;
 
@@ -15,7 +15,7 @@ class DeleteContactTask extends ValueHandler {
     }
 
     protected Void deleteContact(Contact input){
-        AddressStoreProvider.getInstance().delete(input);
+        AddressStoreProvider.getInstance().deleteEntity(input);
         // Recounted after the delete, so removing the last walk contact gives false.
         boolean walkContactsExist = manager.getWalkContactCount()>0;
         // The monitoring service is synced only when updateContactsExist returns true.

@@ -67,7 +67,7 @@ class SaveClickListener extends ClickHandler {
         // Any failure while writing is only printed. By this point the address store already holds
         // the values, and the screen has already been reopened.
         try{
-            File montiorFile = SosHelper.emptrackconfig_file(TrackingManager.getPreferences().directory,"trackingconfig",0);
+            File montiorFile = SosHelper.emptrackconfig_file(TrackingManager.getPreferences().uploadDir,"trackingconfig",0);
             DataStream w = ProtoDecoder.create();
             w.write((CommuteSettingsMapper) ProtoType.SOS_EMP_TRACK_CONFIG_V1.getMapper(), settings);
             w.open(montiorFile);
@@ -140,7 +140,7 @@ class SaveClickListener extends ClickHandler {
             // The days must be set before saving, because both saves read workingDays.getName().
             this.workingDays.setName(sb.toString());
             AndroidUtils.hideKeyboard(activity,(LatoEditText)this.screen.findViewById(R.id.keyboardCloser));
-            AddressStoreProvider.getInstance().saveTrackingConfig(this.officeAddress,this.homeAddress,this.workingDays);
+            AddressStoreProvider.getInstance().saveAddresses(this.officeAddress,this.homeAddress,this.workingDays);
             // The screen is reopened in view mode before the file write in saveConfig runs.
             SosScreens.userDetailsScreen.open(activity);
             saveConfig(this.officeAddress,this.homeAddress,this.workingDays);

@@ -2,16 +2,16 @@ package com.sydetec.droid.app.sos.ui;
 
 import android.view.View;
 
-import com.sydetec.core.trace.events.ClickEvent;
+import com.sydetec.analytics.codes.AnalyticsEvent;
 import com.sydetec.droid.app.sos.actions.TrackingFlags;
-import com.sydetec.droid.app.sos.activity.SosActivity;
+import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.app.sos.settings.SosScreens;
 import com.sydetec.droid.app.sos.startup.SosLauncher;
 import com.sydetec.droid.common.listeners.ClickHandler;
 
 public class AlarmLayoutAction extends ClickHandler {
   public AlarmLayoutAction(SosActivity activity) {
-    super(activity, ClickEvent.CLICK_ALARM_LAYOUT);
+    super(activity, AnalyticsEvent.CLICK_ALARM_LAYOUT);
   }
   @Override
   protected void performClick(View view) {
@@ -20,7 +20,7 @@ public class AlarmLayoutAction extends ClickHandler {
       SosLauncher.launch();
     }
     else {
-      SosScreens.alarmOptionsScreen.show(activity);
+      SosScreens.alarmOptionsScreen.open(activity);
     }
   }
 
