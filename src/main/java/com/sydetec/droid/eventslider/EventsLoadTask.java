@@ -13,11 +13,11 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.sydetec.codec.ProtoType;
-import com.sydetec.core.codec.model.LocationFix;
-import com.sydetec.core.codec.types.Schema;
-import com.sydetec.core.proto.ProtoDecoder;
+import com.sydetec.codec.travel.tracking.LocationFix;
+import com.sydetec.codec.io.AbstractCodec;
+import com.sydetec.codec.io.ProtoDecoder;
 import com.sydetec.core.db.ColumnFilter;
-import com.sydetec.core.query.Operator;
+import com.sydetec.core.db.CriterionOperator;
 import com.sydetec.core.orm.model.LocationReport;
 import com.sydetec.util.Defaults;
 import com.sydetec.util.Strings;
@@ -96,7 +96,7 @@ public abstract class EventsLoadTask extends BackgroundTask
 			ListUtils.listOf(latitudeGE, latitudeLE, alarmFilter),
 			"-time");
 		params.setOffset(0); params.setLimit(100);
-		final List reports = (List) getDataStore().queryList(params);
+		final List reports = (List) getDataStore().findAll(params);
 		final List events = new LinkedList();
 		// Decoded once and shared by every alarm marker.
 		BitmapDescriptor icon = BitmapDescriptorFactory.fromResource(getMessageId());
@@ -181,7 +181,7 @@ public abstract class EventsLoadTask extends BackgroundTask
 		if(result.isOnline(activity))
 		{
 			try{					
-				buildings = ProtoDecoder.decode(ByteBuffer.wrap((type.equals("Police")) ? loadPoliceData() : loadHospitalData())).readList((Schema) ProtoType.SOS_BUILDING_V1.getSchema());
+				buildings = ProtoDecoder.decode(ByteBuffer.wrap((type.equals("Police")) ? loadPoliceData() : loadHospitalData())).readList((AbstractCodec) ProtoType.SOS_BUILDING_V1.getSchema());
 			}catch(Throwable t){
 				Defaults.printError(t);
 			}
@@ -259,7 +259,7 @@ public abstract class EventsLoadTask extends BackgroundTask
 			new DialogBuilder(activity)
 			.setIconResource(getErrorTitleId())	.setMessage("Error")
 			.setTitle("Internet not available. Please connect to the internet to see hospitals and police stations")
-			.setFirstButton("OK",null).show();
+			.setFirstButton("OK",null).show2();
 		}
 		expandableList.setAdapter(results.getAdapter());
 		updateView();
@@ -301,11 +301,11 @@ public abstract class EventsLoadTask extends BackgroundTask
 				// Latitude band of plus or minus 0.5 degrees, passed as strings; 12.97 gives
 				// bounds near 12.47 and 13.47.
 				ColumnFilter latitudeGE = new ColumnFilter(
-					"latitude", Operator.GE, ""+(location.getLatitude()-0.5f));
+					"latitude", CriterionOperator.GE, ""+(location.getLatitude()-0.5f));
 				ColumnFilter latitudeLE = new ColumnFilter(
-					"latitude", Operator.LE, ""+(location.getLatitude()+0.5f));
+					"latitude", CriterionOperator.LE, ""+(location.getLatitude()+0.5f));
 				ColumnFilter alarmFilter = new ColumnFilter(
-					"type", Operator.EQ, "Alarm");
+					"type", CriterionOperator.EQ, "Alarm");
 				if(!isCancelled()){
 					logger.info("start police collection");
 					lastTimestamp = System.currentTimeMillis();

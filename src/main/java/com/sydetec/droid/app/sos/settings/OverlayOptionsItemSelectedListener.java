@@ -1,12 +1,12 @@
 package com.sydetec.droid.app.sos.settings;
 
-import static com.sydetec.core.event.ui.UiEvent.CLICK_OVERLAYOPTIONS;
+import static com.sydetec.analytics.codes.AnalyticsEvent.CLICK_OVERLAYOPTIONS;
 
 import android.view.View;
 import android.widget.AdapterView;
 
 import com.sydetec.analytics.codes.AlarmId;
-import com.sydetec.droid.app.sos.activity.SosActivity;
+import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.common.listeners.ItemSelectHandler;
 
 /**

@@ -3,17 +3,17 @@ package com.sydetec.droid.app.sos.ui;
 import android.app.NotificationManager;
 import android.view.View;
 
-import com.sydetec.core.trace.events.ClickEvent;
+import com.sydetec.analytics.codes.AnalyticsEvent;
 import com.sydetec.droid.app.sos.actions.TrackingFlags;
 import com.sydetec.droid.app.sos.actions.TrackingManager;
 import com.sydetec.droid.app.sos.actions.TrackingNotifications;
-import com.sydetec.droid.app.sos.activity.SosActivity;
+import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.app.sos.settings.SosScreens;
 import com.sydetec.droid.common.listeners.ClickHandler;
 
 public class AddContactsAction extends ClickHandler {
   public AddContactsAction(SosActivity activity) {
-    super(activity, ClickEvent.CLICK_ADD_CONTACTS);
+    super(activity, AnalyticsEvent.CLICK_ADD_CONTACTS);
   }
   
   @Override
@@ -27,7 +27,7 @@ public class AddContactsAction extends ClickHandler {
     else {
       // Clears the contacts hint before the contacts screen is shown.
       TrackingManager.getPreferences().setShowContactsHint(false);
-      SosScreens.contactsScreen.show(activity);
+      SosScreens.contactsScreen.open(activity);
     }
   }
 
