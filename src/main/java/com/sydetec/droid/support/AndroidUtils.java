@@ -124,7 +124,7 @@ public class AndroidUtils {
         return notificationBuilder.build();
     }
 
-    public static ClickHandler createTrackedListener(Activity activity, Supplier supplier) {
+    public static ClickHandler createActivityDialog(Activity activity, Supplier supplier) {
         return new ActivityDialog(activity, supplier);
     }
 

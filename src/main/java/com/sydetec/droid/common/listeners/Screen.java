@@ -21,10 +21,4 @@ public interface Screen {
 
     boolean canOpen(Activity fromActivity);
 
-    default void show(Activity fromActivity) { open(fromActivity); }
-
-    default void open(Activity fromActivity, Object inputData, Boolean show20Back) { showScreen(fromActivity, inputData, show20Back); }
-
-    default void display(Activity fromActivity, Object inputData, Boolean show20Back) { showScreen(fromActivity, inputData, show20Back); }
-
 }

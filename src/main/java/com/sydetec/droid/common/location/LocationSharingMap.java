@@ -60,7 +60,7 @@ public class LocationSharingMap implements g {
         }
     }
 
-    final void onLocationReady() {
+    public final void onLocationReady() {
         if( lastLocation!=null ) {
             updateMap();
         }
@@ -213,7 +213,7 @@ public class LocationSharingMap implements g {
         return attachMapFragment(null);
     }
 
-    public void stopLocationUpdates() {
+    public void release() {
         if(apiClient.d()){
             apiClient.c();
         }
@@ -238,7 +238,7 @@ public class LocationSharingMap implements g {
         return (location==null)? null:new LatLng(location.getLatitude(), location.getLongitude());
     }
 
-    public boolean hasFix(){
+    public boolean isReady(){
         return this.apiClient.d()&&lastLocation!=null;
     }
 

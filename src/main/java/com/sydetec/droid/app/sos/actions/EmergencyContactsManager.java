@@ -7,7 +7,7 @@ import android.net.Uri;
 import com.sydetec.analytics.codes.AnalyticsEvent;
 import com.sydetec.core.orm.model.Contact;
 import com.sydetec.droid.app.startup.AddressStoreProvider;
-import com.sydetec.droid.app.sos.activity.SosActivity;
+import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.app.sos.settings.SosScreens;
 import com.sydetec.droid.common.dataaccess.QueryParams;
 import com.sydetec.droid.emergency.AlertType;
@@ -73,7 +73,7 @@ public class EmergencyContactsManager extends com.sydetec.droid.emergency.BaseCo
     public List getEmergencyContacts(SosActivity activity) {
         // New contacts get a delete action that reports CLICK_DELETE_EMERGENCYCONTACT.
         QueryParams queryParams = new QueryParams(new Contact(), null, "-id");
-        List<Contact> contacts = AddressStoreProvider.getInstance().findAll(queryParams);
+        List<Contact> contacts = AddressStoreProvider.getInstance().queryList(queryParams);
         return buildContactItems(activity, contacts, new DeleteContactTask(this, activity, AnalyticsEvent.CLICK_DELETE_EMERGENCYCONTACT), R.drawable.contact_icon, R.drawable.delete);
     }
 

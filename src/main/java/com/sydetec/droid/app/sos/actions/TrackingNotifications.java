@@ -9,8 +9,8 @@ import android.graphics.BitmapFactory;
 import android.support.v4.app.NotificationCompat;
 import android.widget.RemoteViews;
 
-import com.sydetec.core.proto.ProtoDecoder;
-import com.sydetec.core.proto.ProtoMessage;
+import com.sydetec.codec.io.ProtoDecoder;
+import com.sydetec.travel.model.BaseRecord;
 import com.sydetec.codec.ProtoType;
 import com.sydetec.droid.app.sos.entry.BaseEntry;
 import com.sydetec.droid.app.sos.entry.variant.FlaggedEntry;
@@ -96,12 +96,12 @@ public class TrackingNotifications {
     public static void syncConfigFromServer() throws IOException {
         byte[] configBytes = SoServiceHolder.getService().getConfigBytes();
         if(configBytes.length!=0){
-            ProtoMessage msg = (ProtoMessage)Instantiator.newInstanceOf(ProtoType.SOS_EMP_TRACK_CONFIG_V1.getMessageClass());
+            BaseRecord msg = (BaseRecord)Instantiator.newInstanceOf(ProtoType.SOS_EMP_TRACK_CONFIG_V1.getMessageClass());
             CommuteSettings cs = (CommuteSettings)ProtoDecoder.forBuffer(ByteBuffer.wrap(configBytes)).decodeAs(msg);
             SosPreferences prefs = TrackingManager.getPreferences();
             prefs.setLastTrackingConfigFetchTime(cs.getLastSyncTime()); 
             prefs.setEmpTrackingRadius(cs.getDestRadius());
-            Map<String, TrackingConfig> addresses = AddressStoreProvider.getInstance().getAddresses();
+            Map<String, TrackingConfig> addresses = AddressStoreProvider.getInstance().getAddressMap();
             // The address map must already hold "OFFICE_ADDRESS" and "HOME_ADDRESS" entries, or
             // the setters below throw NullPointerException.
             TrackingConfig officeConfig = addresses.get("OFFICE_ADDRESS"); 
@@ -116,7 +116,7 @@ public class TrackingNotifications {
             homeConfig.setDepartureTime(cs.getHomeDepartureTime());
             homeConfig.setLatitude(cs.getHomeLatitude());
             homeConfig.setLongitude(cs.getHomeLongitude());
-            TrackingDays trackDays = AddressStoreProvider.getInstance().getTrackingDays();
+            TrackingDays trackDays = AddressStoreProvider.getInstance().getContactDetails();
             trackDays.setTrackingDays(cs.getTrackingDays());
             // Both addresses and the tracking days are edited in place, then saved together in one
             // call before the notification appears.

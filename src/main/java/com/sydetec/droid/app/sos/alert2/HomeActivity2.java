@@ -180,7 +180,7 @@ public class HomeActivity2 extends e {
 			try{
 				MapScreen ms = (MapScreen)currentMode;
 				// Map controller errors are logged so the pause still reaches super.
-				ms.mapController.c();
+				ms.mapController.release();
 			}catch(Throwable t){
 				Defaults.printError(t);
 			}

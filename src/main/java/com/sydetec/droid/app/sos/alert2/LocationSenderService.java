@@ -59,13 +59,13 @@ public abstract class LocationSenderService extends BaseService {
 				startForegroundTracking();
 			} else if (intent.getAction().equals(AppConstants.stopTrackingAction)) {
 				onStopRequested(AppContext.getContext());
-				TrackingManager.createLogger().markStopping();
+				TrackingManager.createLogger().logStopping();
 				
 				// markStopped, stopForeground and stopSelf run even if stopWithMessage throws. The
 				// notification after the finally block is reached only on a normal return.
 				try { stopWithMessage("User stopped tracking"); }
 				finally {
-					TrackingManager.createLogger().markStopped();
+					TrackingManager.createLogger().logStopped();
 					stopForeground(true);
 					stopSelf();
 				}
@@ -97,12 +97,12 @@ public abstract class LocationSenderService extends BaseService {
 		String stopMessage = "REACHED_BY_ITSELF";
 		if ( userClick ) {
 			stopMessage = "User said reached destination";
-			TrackingManager.createLogger().markDestinationReached();
+			TrackingManager.createLogger().logReachedDestination();
 		}
 		try { reachDestinationWithMessage(stopMessage); }
 		finally {
 			SosHelper.notifyUser("Reached destination, tracking stopping");
-			TrackingManager.createLogger().markStopped();
+			TrackingManager.createLogger().logStopped();
 			stopForeground(true);
 			stopSelf();
 		}
@@ -117,7 +117,7 @@ public abstract class LocationSenderService extends BaseService {
 	public void onDestroy() {
         logger().info("in onDestroy");
         AndroidUtils.releaseWakeLock(wakeLock);
-        TrackingManager.createLogger().markDestroyed();
+        TrackingManager.createLogger().logWakeLockReleased();
         onServiceDestroyed(lastStartId);
         super.onDestroy();
     }

@@ -96,7 +96,7 @@ class AuditEventDownloader extends BackgroundTask{
           aeL.add(convertEvent((AlarmEvent) it.next()));
         }
         if ( aeL.size() > 0 ){
-          AddressStoreProvider.getInstance().updateEntities(aeL);
+          AddressStoreProvider.getInstance().store(aeL);
           // The first event's time becomes the next fromTime. A null first entry or a missing time
           // leaves the stored time unchanged.
           LocationReport oae = aeL.get(0);

@@ -52,7 +52,7 @@ class AlarmSettingsListener extends ItemClickHandler {
 					.setMessage("Customize Message")
 					.setCustomView(editText)
 					.setFirstButton("SAVE", new SaveAlarmMessageListener((SosActivity)activity,editText))
-					.setThirdButton("CANCEL", AndroidUtils.createTrackedListener(activity,AnalyticsEvent.CLICK_CANCEL_CUSTOMIZE_OUTGOINGMSG))
+					.setThirdButton("CANCEL", AndroidUtils.createActivityDialog(activity,AnalyticsEvent.CLICK_CANCEL_CUSTOMIZE_OUTGOINGMSG))
 					.setCancelable(false)
 					.show2();
 			} break;
@@ -73,7 +73,7 @@ class AlarmSettingsListener extends ItemClickHandler {
 					.setIconResource(UiConfigKey.Icon.readInt(activity))
 					.setCustomView(shakeLayout)
 					.setFirstButton("OK", new SaveShakeCountListener((SosActivity)activity, enabled, textView))
-					.setThirdButton("CANCEL", AndroidUtils.createTrackedListener(activity,AnalyticsEvent.CLICK_CANCEL_CUSTOMIZE_SHAKECOUNT))
+					.setThirdButton("CANCEL", AndroidUtils.createActivityDialog(activity,AnalyticsEvent.CLICK_CANCEL_CUSTOMIZE_SHAKECOUNT))
 					.show2();
 			} break;
 			case 2: {

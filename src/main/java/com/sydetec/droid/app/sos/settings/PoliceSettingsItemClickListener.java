@@ -62,7 +62,7 @@ class PoliceSettingsItemClickListener extends ItemClickHandler {
           b.setMessage("Choose Number").
             setCustomView(view).
             setFirstButton("SAVE",new SavePoliceNumberClickListener(alertActivity,controRoomNumber)).
-            setThirdButton("CANCEL",AndroidUtils.createTrackedListener(alertActivity,AnalyticsEvent.CLICK_CANCEL_SAVEPOLICE_NUMBER)).
+            setThirdButton("CANCEL",AndroidUtils.createActivityDialog(alertActivity,AnalyticsEvent.CLICK_CANCEL_SAVEPOLICE_NUMBER)).
             show2();
         }
         break;
@@ -83,7 +83,7 @@ class PoliceSettingsItemClickListener extends ItemClickHandler {
             setFirstButton("SAVE",
                            new SaveProfileClickListener(alertActivity,name,phone,bloodGroup)
             ).
-            setThirdButton("CANCEL",AndroidUtils.createTrackedListener(alertActivity,AnalyticsEvent.CLICK_CANCEL_PROFILESAVE)).
+            setThirdButton("CANCEL",AndroidUtils.createActivityDialog(alertActivity,AnalyticsEvent.CLICK_CANCEL_PROFILESAVE)).
             show2();
         }
         break;

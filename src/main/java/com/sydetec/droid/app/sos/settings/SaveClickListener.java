@@ -20,8 +20,8 @@ import com.sydetec.tracking.model.TrackingConfig;
 import com.sydetec.tracking.model.TrackingDays;
 import com.sydetec.travel.model.CommuteSettings;
 import com.sydetec.travel.model.CommuteSettingsMapper;
-import com.sydetec.stream.DataStream;
-import com.sydetec.stream.ProtoDecoder;
+import com.sydetec.codec.io.DataStream;
+import com.sydetec.codec.io.ProtoDecoder;
 import com.sydetec.util.Defaults;
 import com.sydetec.util.Strings;
 
@@ -67,7 +67,7 @@ class SaveClickListener extends ClickHandler {
         // Any failure while writing is only printed. By this point the address store already holds
         // the values, and the screen has already been reopened.
         try{
-            File montiorFile = SosHelper.emptrackconfig_file(TrackingManager.getPreferences().directory,"trackingconfig",0);
+            File montiorFile = SosHelper.emptrackconfig_file(TrackingManager.getPreferences().uploadDir,"trackingconfig",0);
             DataStream w = ProtoDecoder.create();
             w.write((CommuteSettingsMapper) ProtoType.SOS_EMP_TRACK_CONFIG_V1.getMapper(), settings);
             w.open(montiorFile);

@@ -30,14 +30,14 @@ class ToggleShakeToAlarmListener extends RunnableHandler {
             dlgBuilder.setMessage("Disable ShakeToAlarm")
                     .setTitle("Are you sure you want to disable ShakeToAlarm ? If you continue an Alarm won't be sounded on shaking the phone.")
                     .setFirstButton("YES",new ShakeToAlarmOffListener((SosActivity)activity))
-                    .setThirdButton("NO", AndroidUtils.createTrackedListener(activity, AnalyticsEvent.CLICK_CANCEL_TOGGLE_SHAKETOALARM))
+                    .setThirdButton("NO", AndroidUtils.createActivityDialog(activity, AnalyticsEvent.CLICK_CANCEL_TOGGLE_SHAKETOALARM))
                     .show2();
         }
         else {
             dlgBuilder.setMessage("Enable ShakeToAlarm")
                     .setTitle("Press OK to enable ShakeToAlarm. With this feature you can send an Alarm just by shaking your phone.")
                     .setFirstButton("OK",new ShakeToAlarmOnListener((SosActivity)activity))
-                    .setThirdButton("CANCEL", AndroidUtils.createTrackedListener(activity, AnalyticsEvent.CLICK_CANCEL_TOGGLE_SHAKETOALARM))
+                    .setThirdButton("CANCEL", AndroidUtils.createActivityDialog(activity, AnalyticsEvent.CLICK_CANCEL_TOGGLE_SHAKETOALARM))
                     .show2();
         }
     }

@@ -72,7 +72,7 @@ class UserDetailsScreen extends SosDetailScreen {
         new DialogBuilder(act)
                 .setMessage("Error")
                 .setTitle(text)
-                .setFirstButton("OK",AndroidUtils.createTrackedListener(act,AnalyticsEvent.ENTERPRISE_ERROROK))
+                .setFirstButton("OK",AndroidUtils.createActivityDialog(act,AnalyticsEvent.ENTERPRISE_ERROROK))
                 .show2();       
     }           
     

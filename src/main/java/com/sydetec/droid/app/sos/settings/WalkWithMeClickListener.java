@@ -41,7 +41,7 @@ class WalkWithMeClickListener extends ItemClickHandler {
 						
 					applyWalkWithMe(isEnabled);
 					// Redisplays the screen; its list is built again from the updated preferences.
-					SosScreens.walkWithMeScreen.display(sosActivity,null, null);
+					SosScreens.walkWithMeScreen.showScreen(sosActivity,null, null);
 				}else{
 					SosHelper.showAlertDialog(sosActivity,true,false,false);
 				}

@@ -48,7 +48,7 @@ class PoliceHospitalLoader extends EventsLoadTask {
 		((MapScreen)((SosActivity)activity).getMapScreen()).mapController.addMarker(opts);
 	}
 	@Override protected void onPrepare(FeedbackResult fr) {
-		Location sel = ((MapScreen)((SosActivity)activity).getMapScreen()).mapController.getSelectedLocation();
+		Location sel = ((MapScreen)((SosActivity)activity).getMapScreen()).mapController.getLocation();
 		if(sel!=null){
 		}
 		// onPrepare always starts the event download with the given feedback result.
@@ -64,7 +64,7 @@ class PoliceHospitalLoader extends EventsLoadTask {
 	 */
 	@Override protected void clearMarkers()   { }
 	@Override protected void updateView() {
-		((MapScreen)((SosActivity)activity).getMapScreen()).mapController.redraw();
+		((MapScreen)((SosActivity)activity).getMapScreen()).mapController.onLocationReady();
 	}
 	@Override
 	protected Set getVisibleGroups() {

@@ -17,8 +17,8 @@ class RefreshAction extends RunnableHandler {
 	  // A map that is not ready opens location settings. A ready map with no selected location
 	  // does nothing.
 	  if(((MapScreen)((SosActivity)activity).getMapScreen()).mapController.isReady()){
-		  if(((MapScreen)((SosActivity)activity).getMapScreen()).mapController.getSelectedLocation()!=null){
-			  parent.loadLocations(((MapScreen)((SosActivity)activity).getMapScreen()).mapController.getSelectedLocation(),true);
+		  if(((MapScreen)((SosActivity)activity).getMapScreen()).mapController.getLocation()!=null){
+			  parent.loadLocations(((MapScreen)((SosActivity)activity).getMapScreen()).mapController.getLocation(),true);
 		  }
 	  }else{
 		  LocationUtils.showLocationSettings(activity);

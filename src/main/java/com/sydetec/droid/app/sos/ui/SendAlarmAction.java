@@ -44,7 +44,7 @@ public class SendAlarmAction extends ClickHandler {
             .setMessage("Error")
             .setTitle("You do not have any emergency contacts added. Add Now ?")
             .setFirstButton("YES", new AddContactsAction((SosActivity)activity))
-            .setThirdButton("NO", AndroidUtils.createTrackedListener(activity, ClickEvent.CLICK_DONT_ADD_CONTACTS))
+            .setThirdButton("NO", AndroidUtils.createActivityDialog(activity, ClickEvent.CLICK_DONT_ADD_CONTACTS))
             .show2();
       }
     }
