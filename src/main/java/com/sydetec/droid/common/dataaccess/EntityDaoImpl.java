@@ -37,13 +37,13 @@ public class EntityDaoImpl
     }
 
     @Override
-    public List findAll(QueryParams param)
+    public List queryList(QueryParams param)
     {
         return (List)DbUtils.run(new ListQueryOp(),param);
     }
 
     @Override
-    public void delete(BaseEntity entity)
+    public void deleteEntity(BaseEntity entity)
     {
         DbUtils.run(new DeleteOp(),entity);
     }

@@ -27,12 +27,12 @@ import com.sydetec.travel.model.JourneyReason;
 import com.sydetec.travel.model.JourneyReasonMapper;
 import com.sydetec.travel.model.TravelEstimate;
 import com.sydetec.travel.model.TravelEstimateMapper;
-import com.sydetec.core.stream.DataStream;
-import com.sydetec.core.stream.ProtoDecoder;
+import com.sydetec.codec.io.DataStream;
+import com.sydetec.codec.io.ProtoDecoder;
 import com.sydetec.util.Defaults;
 import com.sydetec.util.Strings;
 import com.sydetec.util.Supplier;
-import com.sydetec.droid.app.sos.alert2.HomeActivity2;
+import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.app.sos.config.AppConstants;
 import com.sydetec.droid.app.sos.entry.MainActivity;
 import com.sydetec.droid.app.sos.entry.MonitoringService;
@@ -72,21 +72,21 @@ public class SosHelper {
     /**
      * All toolbars use the configured app icon as logo and the activity's current mode.
      */
-    public static Toolbar buildToolbar(HomeActivity2 activity, String title) {
+    public static Toolbar buildToolbar(SosActivity activity, String title) {
         ToolbarBuilder builder = new ToolbarBuilder()
                 .setLogoResource(AppUiConfig.Icon.getIntValue(activity));
         return builder.createToolbar(activity, title, activity.getMode(), new DashboardClickListener(activity));
     }
 
 
-    public static Toolbar buildToolbarWithAction(HomeActivity2 activity, String title, int drawable, ClickHandler clickHandler) {
+    public static Toolbar buildToolbarWithAction(SosActivity activity, String title, int drawable, ClickHandler clickHandler) {
         ToolbarBuilder builder = new ToolbarBuilder().setLogoResource(AppUiConfig.Icon.getIntValue(activity));
-        return builder.createToolbar(activity, title, activity.getMode(), new DashboardClickListener(activity), drawable, new DelegatingClickListener(activity, clickHandler));
+        return builder.createToolbarWithIcon(activity, title, activity.getMode(), new DashboardClickListener(activity), drawable, new DelegatingClickListener(activity, clickHandler));
     }
 
-    public static Toolbar buildToolbarWithLabel(HomeActivity2 activity, String title, String label, ClickHandler clickHandler) {
+    public static Toolbar buildToolbarWithLabel(SosActivity activity, String title, String label, ClickHandler clickHandler) {
         ToolbarBuilder builder = new ToolbarBuilder().setLogoResource(AppUiConfig.Icon.getIntValue(activity));
-        return builder.createToolbar(activity, title, activity.getMode(), new DashboardClickListener(activity), label, new DelegatingClickListener(activity, clickHandler));
+        return builder.createToolbarWithText(activity, title, activity.getMode(), new DashboardClickListener(activity), label, new DelegatingClickListener(activity, clickHandler));
     }
 
     /**
@@ -99,7 +99,7 @@ public class SosHelper {
     public static void startReachOnTime(Activity activity) {
         AlarmId.REACH_ON_TIME_ON.notification.report();
         AlarmScheduler scheduler = new AlarmScheduler(activity, ReachOnTimeAlarmReceiver.class)
-                .setElapsedClock(true).setIntervalMillis(5 * 60 * 1000);
+                .setWakeup(true).setIntervalMillis(5 * 60 * 1000);
         scheduler.schedule();
     }
 
@@ -129,7 +129,7 @@ public class SosHelper {
      * because it is unboxed.
      */
     public static void routeAlertPrompt(Activity activity, Boolean empTrackingEnabled, Boolean smsenabled, Boolean walkWithMeEnabled) {
-        boolean noContact = EmergencyContactsManager.getLogger().size() == 0;
+        boolean noContact = EmergencyContactsManager.getLogger().getContactCount() == 0;
 
         if(!walkWithMeEnabled && noContact) {
             showNoContactsDialog(activity, empTrackingEnabled, smsenabled);
@@ -137,12 +137,12 @@ public class SosHelper {
     }
 
     /**
-     * addnow true switches screens in place and needs a HomeActivity2. false relaunches
+     * addnow true switches screens in place and needs a SosActivity. false relaunches
      * MainActivity with the "addcontact" extra and finishes the current activity.
      */
     public static void openAddContact(Activity activity, boolean addnow) {
         if(addnow) {
-            SosScreens.contactsScreen.open((HomeActivity2)activity);
+            SosScreens.contactsScreen.open((SosActivity)activity);
         } else {
             Intent intent = new Intent(activity, MainActivity.class);
             intent.putExtra("addcontact", true);
@@ -161,6 +161,15 @@ public class SosHelper {
         showAlertConfirm(activity, new SmsNoteOkListener(activity, empTrackingEnabled, smsenabled, walkEnabled), new SmsNoteCancelListener(activity, empTrackingEnabled, smsenabled, walkEnabled));
     }
 
+    /**
+     * Stores the icon and title that dialogs, toolbars and notifications read from the UI config.
+     */
+    public static void initialize(Context context) {
+        UiConfigKey.Icon.writeInt(context, R.drawable.app_icon);
+        UiConfigKey.NotificationIcon.writeInt(context, R.drawable.app_icon);
+        UiConfigKey.Title.writeString(context, context.getApplicationInfo().loadLabel(context.getPackageManager()).toString());
+    }
+
     public static void stopWalkWithMe(Context context) {
         AlarmId.WALK_WITH_ME_OFF.notification.report();
         // Preferences must be updated before showPremiumNotification, which reads them to choose
@@ -172,12 +181,8 @@ public class SosHelper {
         ComponentName thisWidget = new ComponentName(context, AlertWidgetProvider.class);
         int[] widgetIds = manager.getAppWidgetIds(thisWidget);
 
-        RemoteViews updatedViews = new RemoteViews(context.getPackageName(), R.layout.widget_layout);
-        // Only the first widget instance gets a fresh layout; any others keep their old views.
-        // With no widget placed, nothing is updated.
-        if(widgetIds.length > 0) {
-            manager.updateAppWidget(widgetIds[0], updatedViews);
-        }
+        // Every placed widget is drawn again with its click actions.
+        new AlertWidgetProvider().onUpdate(context, manager, widgetIds);
         showPremiumNotification(context);
     }
 
@@ -188,7 +193,7 @@ public class SosHelper {
         ((ErrorReporter) errorCodeType.get()).report();
         WalkWithMePrefs.getInstance().setEnabled(true);
         AlarmScheduler scheduler = new AlarmScheduler(context, WalkAlarmReceiver.class)
-                .setElapsedClock(true).setIntervalMillis(5 * 60 * 1000);
+                .setWakeup(true).setIntervalMillis(5 * 60 * 1000);
         scheduler.schedule();
         // Without a last known location, the enable time is recorded in place of a starting
         // position.
@@ -201,10 +206,8 @@ public class SosHelper {
         AppWidgetManager manager = AppWidgetManager.getInstance(context);
         ComponentName thisWidget = new ComponentName(context, AlertWidgetProvider.class);
         int[] widgetIds = manager.getAppWidgetIds(thisWidget);
-        RemoteViews updatedViews = new RemoteViews(context.getPackageName(), R.layout.widget_layout);
-        if(widgetIds.length > 0) {
-            manager.updateAppWidget(widgetIds[0], updatedViews);
-        }
+        // Every placed widget is drawn again with its click actions.
+        new AlertWidgetProvider().onUpdate(context, manager, widgetIds);
         // Runs after setEnabled(true) so the notification text includes walk-with-me.
         showPremiumNotification(context);
     }
@@ -217,7 +220,7 @@ public class SosHelper {
         stream.close();
     }
 
-    public static void addContactReminder(HomeActivity2 activity) {
+    public static void addContactReminder(SosActivity activity) {
         // The trial starts and the home screen opens before the reminder dialog is shown over it.
         resetAfterSubscription(activity);
         SosScreens.homeScreen.open(activity);
@@ -227,7 +230,7 @@ public class SosHelper {
         builder.show2();
     }
 
-    public static void showContactCount(HomeActivity2 activity, TextView view, int count) {
+    public static void showContactCount(SosActivity activity, TextView view, int count) {
         // With zero contacts, shows red, underlined, clickable text that opens the contacts
         // screen. The non-zero branch leaves the colour and click listener as they were.
         if(count == 0) {
@@ -329,7 +332,7 @@ public class SosHelper {
     }
 
 
-    private static void resetAfterSubscription(HomeActivity2 homeActivity2) {
+    private static void resetAfterSubscription(SosActivity homeActivity2) {
         // The trial is keyed by the current flavor. Expiry is set from that flavor's trial length
         // before the notification refreshes.
         TrackingManager.getPreferences().startTrialLicense(AppFlavor.current().getKey());
@@ -504,6 +507,18 @@ public class SosHelper {
         // For example, 14 trial days give now + 14 * 86,400,000 = now + 1,209,600,000 ms.
         long expiry = now + TimeUnit.DAYS.toMillis(trialDays);
         LicenseState.getInstance().setLicensedExpiry(expiry);
+    }
+
+    /**
+     * Writes the app's icons and title into the UI config that screens, dialogs and notifications
+     * read.
+     */
+    public static void initialize(Context ctx) {
+        UiConfigKey.Icon.writeInt(ctx, R.drawable.app_icon);
+        UiConfigKey.DrawerIcon.writeInt(ctx, R.drawable.app_icon);
+        UiConfigKey.NotificationIcon.writeInt(ctx, R.drawable.app_icon);
+        UiConfigKey.Logo.writeInt(ctx, R.drawable.app_icon);
+        UiConfigKey.Title.writeString(ctx, ctx.getString(R.string.app_name));
     }
 
 }

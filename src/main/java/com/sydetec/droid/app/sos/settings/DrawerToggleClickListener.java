@@ -1,12 +1,12 @@
 package com.sydetec.droid.app.sos.settings;
 
-import static com.sydetec.core.event.ui.UiEvent.CLICK_DRAWER_TOGGLE;
+import static com.sydetec.analytics.codes.AnalyticsEvent.CLICK_DRAWER_TOGGLE;
 
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.sydetec.droid.app.sos.activity.SosActivity;
+import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.common.listeners.ClickHandler;
 
 /**
