@@ -60,7 +60,7 @@ public abstract class OverviewScreen extends ToolbarScreen {
             try {
                 // Inserted at index 0, so the main layout added later becomes child 1, which the
                 // top-margin step relies on.
-                Toolbar toolbar = (Toolbar)toolbarConfig.getTrack().createToolbar(currentActivity);
+                Toolbar toolbar = (Toolbar)toolbarConfig.getTrack().apply(screenName);
                 toolbar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 frameLayout.addView(toolbar,0);
             }

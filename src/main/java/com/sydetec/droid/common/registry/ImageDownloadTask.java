@@ -46,7 +46,7 @@ class ImageDownloadTask extends SafeRunnable {
 			}
 		}
 		if(buffer == null){
-			owner.logger().info("coudn't download image in 3 tries. exiting");
+			org.apache.log4j.Logger.getLogger(owner.getClass()).info("coudn't download image in 3 tries. exiting");
 			TrackingErrorCode.HTTP_IMGDOWNLOAD_FAILED.getReporter().report();
 		}else{
 			Bitmap bitmap = BitmapFactory.decodeByteArray(buffer, 0, buffer.length);
