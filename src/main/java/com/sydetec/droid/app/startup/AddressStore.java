@@ -12,9 +12,9 @@ import java.util.Map;
  */
 public interface AddressStore extends EntityDao {
     public PointOfInterest findAddress(String configType);
-    public Map getAddresses();
+    public Map getAddressMap();
     public void saveAddresses(TrackingConfig officeConfig, TrackingConfig homeConfig, TrackingDays contactDetails);
-    public TrackingDays getTrackingDays();
+    public TrackingDays getContactDetails();
     /**
      * In AddressStoreImpl this purges location reports older than two months.
      */

@@ -27,7 +27,7 @@ final class IntentHandlerCommand
 
     public Void execute(Void v)
     {
-        handler.handleReceive(context,intent);
+        handler.handleIntent(context,intent);
         return null;
     }
 }
