@@ -9,7 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.sydetec.droid.common.listeners.BackgroundTask;
-import com.sydetec.droid.common.ui.ListItemAdapter;
+import com.sydetec.droid.common.adapters.FeatureItemAdapter;
 import com.sydetec.droid.app.sos.actions.SosHelper;
 import com.sydetec.droid.support.AndroidUtils;
 import com.sydetec.sos.vsafe.R;
@@ -49,7 +49,7 @@ public abstract class SettingsDialogLoader extends BackgroundTask {
         LinearLayout header = (LinearLayout) mainView.findViewById(ResourceHolder.getInstance().getHeaderLayoutId());
         bindHeader(activity, settingsInfo,tv1,tv2,tv3,header);
 
-        ListItemAdapter adapter = new ListItemAdapter(activity, getItems());
+        FeatureItemAdapter adapter = new FeatureItemAdapter(activity, getItems());
         ListView itemList = (ListView) AndroidUtils.inflateLayout(activity, ResourceHolder.getInstance().getListLayout());
         LinearLayout listViewHolderLayout = (LinearLayout) mainView.findViewById(ResourceHolder.getInstance().getListHolderId());
         listViewHolderLayout.addView(itemList);

@@ -9,7 +9,7 @@ import android.widget.EditText;
 
 import com.sydetec.analytics.codes.EventType;
 import com.sydetec.droid.common.listeners.ItemClickHandler;
-import com.sydetec.droid.common.ui.Fonts;
+import com.sydetec.droid.common.font.FontProvider;
 import com.sydetec.droid.support.AndroidUtils;
 import com.sydetec.droid.support.AppContext;
 import com.sydetec.droid.support.DialogUtils;
@@ -54,7 +54,7 @@ public class SosSettingsItemListener  extends ItemClickHandler {
             case 2:
                 String msg = settings.getMessage();
                 EditText messageInput = new EditText(activity);
-                messageInput.setTypeface(Fonts.getTypeface(AppContext.getContext()));
+                messageInput.setTypeface(FontProvider.getTypeface(AppContext.getContext()));
                 messageInput.setHeight(DialogUtils.dpToPx(activity, 80));
                 messageInput.setBackgroundResource(ResourceHolder.getInstance().getInputBackground());
                 messageInput.setTextColor(Color.BLACK);

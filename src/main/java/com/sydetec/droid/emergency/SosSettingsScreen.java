@@ -10,7 +10,7 @@ import com.sydetec.analytics.codes.EventType;
 import com.sydetec.util.Supplier;
 import com.sydetec.droid.common.listeners.BaseScreen;
 import com.sydetec.droid.common.listeners.Screen;
-import com.sydetec.droid.common.ui.Fonts;
+import com.sydetec.droid.common.font.FontProvider;
 import com.sydetec.droid.common.widgets.DialogBuilder;
 import com.sydetec.droid.common.widgets.LatoTextView;
 import com.sydetec.droid.sos.settings.SosPrefs;
@@ -47,7 +47,7 @@ public abstract class SosSettingsScreen extends BaseScreen {
         LatoTextView tv = (LatoTextView)view.findViewById(ResourceHolder.getInstance().getPowerDialogTextId());
         tv.setText("Press power button multiple times within a few seconds to send alert.\n" +
                 "Customize click sensitivity:\n");
-        final Typeface typeface = Fonts.getTypeface(AppContext.getContext());
+        final Typeface typeface = FontProvider.getTypeface(AppContext.getContext());
         RadioButton low = createRadioButton(view,typeface, AlertFrequency.Low,ResourceHolder.getInstance().getLowRadioId());
         RadioButton medium = createRadioButton(view,typeface, AlertFrequency.Medium,ResourceHolder.getInstance().getMediumRadioId());
         RadioButton high = createRadioButton(view,typeface, AlertFrequency.High,ResourceHolder.getInstance().getHighRadioId());

@@ -6,76 +6,76 @@ import com.sydetec.res.ViewIds;
 @SuppressWarnings({"SameReturnValue"})
 public class FeaturesViewIds {
 
-    public int getFeaturesScreenLayout() {
+    public int getLayoutId() {
         return LayoutIds.features_screen;
     }
     // Same ViewIds.imgLogo as WizardViewIds and RegistrationViewIds, so the three screens share
     // one id.
-    public int getImgLogo() {
+    public int getIconViewId() {
         return ViewIds.imgLogo;
     }
-    public int getWelcomeToAppText() {
+    public int getWelcomeViewId() {
         return ViewIds.welcomeToAppText;
     }
-    public int getEulaText() {
+    public int getEulaViewId() {
         return ViewIds.eulaText;
     }
-    public int getWizardContinue() {
+    public int getContinueButtonId() {
         return ViewIds.wizardContinue;
     }
 
     // Features come as image and text pairs, numbered first to fifth. Keep a feature's image, text
     // and container getters in step.
-    public int getFirstFeatureImage(){
+    public int getFeature1ImageId(){
         return ViewIds.firstFeatureImage;
     }
-    public int getFirstFeatureText(){
+    public int getFeature1TextId(){
         return ViewIds.firstFeatureText;
     }
 
-    public int getSecondFeatureImage(){
+    public int getFeature2ImageId(){
         return ViewIds.secondFeatureImage;
     }
-    public int getSecondFeatureText(){
+    public int getFeature2TextId(){
         return ViewIds.secondFeatureText;
     }
 
-    public int getThirdFeatureImage(){
+    public int getFeature3ImageId(){
         return ViewIds.thirdFeatureImage;
     }
-    public int getThirdFeatureText(){
+    public int getFeature3TextId(){
         return ViewIds.thirdFeatureText;
     }
 
-    public int getFourthFeatureImage(){
+    public int getFeature4ImageId(){
         return ViewIds.fourthFeatureImage;
     }
-    public int getFourthFeatureText(){
+    public int getFeature4TextId(){
         return ViewIds.fourthFeatureText;
     }
 
-    public int getFifthFeatureImage(){
+    public int getFeature5ImageId(){
         return ViewIds.fifthFeatureImage;
     }
-    public int getFifthFeatureText(){
+    public int getFeature5TextId(){
         return ViewIds.fifthFeatureText;
     }
 
     // Container getters start at the second feature. This class has no container getter for the
     // first feature.
-    public int getSecondFeatureContainer(){
+    public int getRow2Id(){
         return ViewIds.secondFeatureContainer;
     }
 
-    public int getThirdFeatureContainer(){
+    public int getRow3Id(){
         return ViewIds.thirdFeatureContainer;
     }
 
-    public int getFourthFeatureContainer(){
+    public int getRow4Id(){
         return ViewIds.fourthFeatureContainer;
     }
 
-    public int getFifthFeatureContainer(){
+    public int getRow5Id(){
         return ViewIds.fifthFeatureContainer;
     }
 }

@@ -5,33 +5,33 @@ import com.sydetec.res.ViewIds;
 
 public class RegistrationViewIds {
 	/**
-	 * Email verification is always off in this class.
+	 * The phone and city form is never required in this class.
 	 */
-	public boolean isEmailVerificationEnabled(){return false;}
+	public boolean isFormRequired(){return false;}
 	/**
-	 * Same opening_wizard id as WizardViewIds.getOpeningWizardLayout.
+	 * Same opening_wizard id as WizardViewIds.getLayoutId.
 	 */
-	public int getOpeningWizardLayout() {
+	public int getScreenLayout() {
 		return LayoutIds.opening_wizard;
 	}
 
-	public int getRegistrationViewLayout() {
+	public int getFormLayout() {
 		return LayoutIds.registration_view;
 	}
 
-	public int getLogoContainer() {
+	public int getIconRow() {
 		return ViewIds.logoContainer;
 	}
 
-	public int getEulaContainer() {
+	public int getFormContainer() {
 		return ViewIds.eulaContainer;
 	}
 
-	public int getWhyRegister() {
+	public int getTitleView() {
 		return ViewIds.whyRegister;
 	}
 
-	public int getImgLogo() {
+	public int getIconView() {
 		return ViewIds.imgLogo;
 	}
 
@@ -39,35 +39,35 @@ public class RegistrationViewIds {
 	 * Registration uses an email spinner, where WizardViewIds has email and confirm-email inputs.
 	 * The name, phone and city ids below are shared with WizardViewIds.
 	 */
-	public int getRegisterEmailSpinner() {
+	public int getCategorySpinner() {
 		return ViewIds.registerEmailSpinner;
 	}
 
-	public int getNameNumberNameInput() {
+	public int getNameField() {
 		return ViewIds.nameNumberNameInput;
 	}
 
-	public int getNameNumberPhoneInput() {
+	public int getPhoneField() {
 		return ViewIds.nameNumberPhoneInput;
 	}
 
-	public int getNameNumberPhone() {
+	public int getPhoneLabel() {
 		return ViewIds.nameNumberPhone;
 	}
 
-	public int getNameNumberCityInput() {
+	public int getCityField() {
 		return ViewIds.nameNumberCityInput;
 	}
 
-	public int getNameNumberCity() {
+	public int getCityLabel() {
 		return ViewIds.nameNumberCity;
 	}
 
-	public int getWizardNext() {
+	public int getRegisterButton() {
 		return ViewIds.wizardNext;
 	}
 
-	public int getWizardBack() {
+	public int getCancelButton() {
 		return ViewIds.wizardBack;
 	}
 }

@@ -9,31 +9,31 @@ public class TitleBarViewIds {
     // This is the only layout id here; the rest are view ids. Icons and texts each have their own
     // id and a separate container id, and using the wrong one of a pair addresses a different
     // view.
-    public int getStandardTitleBarLayout() {
+    public int toolbarLayout() {
         return LayoutIds.standard_title_bar;
     }
-    public int getTitleLeftIcon() {
+    public int navIconId() {
         return ViewIds.titleLeftIcon;
     }
-    public int getTitleAppIcon() {
+    public int logoId() {
         return ViewIds.titleAppIcon;
     }
-    public int getTitleLeftIconContainer() {
+    public int navIconContainerId() {
         return ViewIds.titleLeftIconContainer;
     }
-    public int getTitleAppName() {
+    public int titleId() {
         return ViewIds.titleAppName;
     }
-    public int getTitleRightIcon() {
+    public int iconButtonImageId() {
         return ViewIds.titleRightIcon;
     }
-    public int getTitleRightIconContainer() {
+    public int iconButtonContainerId() {
         return ViewIds.titleRightIconContainer;
     }
-    public int getTitleRightTextContainer() {
+    public int textButtonContainerId() {
         return ViewIds.titleRightTextContainer;
     }
-    public int getTitleRightText() {
+    public int textButtonTextId() {
         return ViewIds.titleRightText;
     }
 }

@@ -73,11 +73,11 @@ public class UiResourceIds {
         return DrawableResources.shadow;
     }
 
-    public int getCheckSize() {
+    public int getScreenSizeLayoutId() {
         return LayoutIds.check_size;
     }
 
-    public int getScreenSize() {
+    public int getScreenSizeLabelId() {
         return ViewIds.screenSize;
     }
 
@@ -157,13 +157,13 @@ public class UiResourceIds {
         return "fonts/lato_reg.ttf";
     }
 
-    public int getSimpleSpinnerDropdownItem() {
+    public int getDropDownResource() {
         return LayoutIds.simple_spinner_dropdown_item;
     }
 
     // The animation getters return ids only, and the caller loads them. Only loadProgressRotation
     // loads one itself.
-    public int getOutFromRightAnimation() {
+    public int getHideAnimation() {
         return AnimResources.out_from_right;
     }
 
@@ -171,72 +171,72 @@ public class UiResourceIds {
         return AnimResources.exit_from_right;
     }
 
-    public int getInFromRightAnimation() {
+    public int getShowAnimation() {
         return AnimResources.in_from_right;
     }
-    // The getters from here to getButtonLayout sit with the alert layout. Those after
-    // getCustomProgressLayout are the progress-prefixed counterparts, so keep the two groups apart
+    // The getters from here to dialogButtonsContainerId sit with the alert layout. Those after
+    // singleButtonDialogLayout are the progress-prefixed counterparts, so keep the two groups apart
     // when editing.
-    public int getAlertLayout() {
+    public int dialogLayout() {
         return LayoutIds.alert_layout;
     }
-    public int getViewTopContainer() {
+    public int dialogScrollViewId() {
         return ViewIds.viewTopContainer;
     }
-    public int getViewSuperContainer() {
+    public int dialogBaseLayoutId() {
         return ViewIds.viewSuperContainer;
     }
-    // The getter is named getMessageView but reads ViewIds.msg, so search for msg when tracing it.
-    public int getMessageView() {
+    // The getter is named dialogTitleId but reads ViewIds.msg, so search for msg when tracing it.
+    public int dialogTitleId() {
         return ViewIds.msg;
     }
-    public int getAlertLeftIcon() {
+    public int dialogIconId() {
         return ViewIds.alertLeftIcon;
     }
-    public int getTitleContainer() {
+    public int dialogMessageContainerId() {
         return ViewIds.titleContainer;
     }
-    public int getDivider() {
+    public int dialogMessageSeparatorId() {
         return ViewIds.divider;
     }
-    public int getAlertTitle() {
+    public int dialogMessageId() {
         return ViewIds.alertTitle;
     }
-    public int getPosButton() {
+    public int dialogFirstButtonId() {
         return ViewIds.posButton;
     }
-    public int getNeutButton() {
+    public int dialogSecondButtonId() {
         return ViewIds.neutButton;
     }
-    public int getNegButton() {
+    public int dialogThirdButtonId() {
         return ViewIds.negButton;
     }
-    public int getButtonLayout() {
+    public int dialogButtonsContainerId() {
         return ViewIds.buttonLayout;
     }
 
-    public int getCustomProgressLayout() {
+    public int singleButtonDialogLayout() {
         return LayoutIds.custom_progress;
     }
-    public int getProgressTitleContainer() {
+    public int singleButtonDialogMessageContainerId() {
         return ViewIds.progressTitleContainer;
     }
-    public int getProgressLeftIcon() {
+    public int singleButtonDialogIconId() {
         return ViewIds.progressLeftIcon;
     }
-    public int getProgressTitle() {
+    public int singleButtonDialogMessageId() {
         return ViewIds.progressTitle;
     }
-    public int getProgressDivider() {
+    public int singleButtonDialogMessageSeparatorId() {
         return ViewIds.progressDivider;
     }
-    public int getProgressMsg() {
+    public int singleButtonDialogTitleId() {
         return ViewIds.progressMsg;
     }
-    public int getProgressButtonLayout() {
+    public int singleButtonDialogButtonsContainerId() {
         return ViewIds.progressButtonLayout;
     }
-    public int getProgressPosButton() {
+    public int singleButtonDialogButtonId() {
         return ViewIds.progressPosButton;
     }
 

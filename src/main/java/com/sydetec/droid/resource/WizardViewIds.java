@@ -5,32 +5,32 @@ import com.sydetec.res.ViewIds;
 
 public class WizardViewIds {
 	/**
-	 * Reads the same ViewIds.eulaContainer as RegistrationViewIds.getEulaContainer.
+	 * Reads the same ViewIds.eulaContainer as RegistrationViewIds.getFormContainer.
 	 */
-	public int getEulaContainer() {return ViewIds.eulaContainer;}
+	public int getFormContainerId() {return ViewIds.eulaContainer;}
 	/**
 	 * Fixed in code: the optional step is always off and the required step always on.
 	 */
-	public boolean isOptionalStepEnabled(){return false;}
-	public boolean isRequiredStepEnabled(){return true;}
+	public boolean isExtraFieldsEnabled(){return false;}
+	public boolean isShowValidation(){return true;}
 
-	public int getOpeningWizardLayout() {
+	public int getLayoutId() {
 		return LayoutIds.opening_wizard;
 	}
 
-	public int getEnterEmailLayout() {
+	public int getFormLayoutId() {
 		return LayoutIds.enter_email_view;
 	}
 
-	public int getLogoContainer() {
+	public int getIconContainerId() {
 		return ViewIds.logoContainer;
 	}
 
-	public int getWhyRegister() {
+	public int getTitleViewId() {
 		return ViewIds.whyRegister;
 	}
 
-	public int getImgLogo() {
+	public int getIconViewId() {
 		return ViewIds.imgLogo;
 	}
 
@@ -38,37 +38,37 @@ public class WizardViewIds {
 	 * The email and confirm-email inputs are here only. RegistrationViewIds shares the name, phone
 	 * and city ids below.
 	 */
-	public int getEnterEmailInput() {
+	public int getEmailFieldId() {
 		return ViewIds.enterEmailInput;
 	}
 
-	public int getConfirmEmailInput() {
+	public int getConfirmFieldId() {
 		return ViewIds.confirmEmailInput;
 	}
 
-	public int getNameNumberNameInput() {
+	public int getOwnerFieldId() {
 		return ViewIds.nameNumberNameInput;
 	}
 
-	public int getNameNumberPhoneInput() {
+	public int getPhoneFieldId() {
 		return ViewIds.nameNumberPhoneInput;
 	}
 
-	public int getNameNumberPhone() {
+	public int getPhoneLabelId() {
 		return ViewIds.nameNumberPhone;
 	}
 
-	public int getNameNumberCityInput() {
+	public int getCityFieldId() {
 		return ViewIds.nameNumberCityInput;
 	}
 
-	public int getNameNumberCity() {
+	public int getCityLabelId() {
 		return ViewIds.nameNumberCity;
 	}
 
-	public int getWizardNext() {
+	public int getFirstButtonId() {
 		return ViewIds.wizardNext;
 	}
 
-	public int getWizardBack(){return ViewIds.wizardBack;}
+	public int getSecondButtonId(){return ViewIds.wizardBack;}
 }

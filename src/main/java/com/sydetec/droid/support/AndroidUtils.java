@@ -41,7 +41,7 @@ import android.widget.RemoteViews;
 import com.sydetec.analytics.codes.TrackingErrorCode;
 import com.sydetec.codec.ProtoType;
 import com.sydetec.droid.common.listeners.ClickHandler;
-import com.sydetec.droid.common.location.GeocodeResult;
+import com.sydetec.droid.common.geo.model.GeocodedAddress;
 import com.sydetec.util.Defaults;
 import com.sydetec.util.IoUtils;
 import com.sydetec.util.Strings;
@@ -190,10 +190,10 @@ public class AndroidUtils {
 
     // A null address throws before the try. Every later failure is printed, and whatever results
     // were parsed so far are returned. A maxCount of 0 or less gives an empty list.
-    public static List<GeocodeResult> geocodeAddress(String address, String countryCode, int maxCount) throws UnsupportedEncodingException {
+    public static List<GeocodedAddress> geocodeAddress(String address, String countryCode, int maxCount) throws UnsupportedEncodingException {
         final String encodedAddress = URLEncoder.encode(address, "UTF-8");
 
-        List<GeocodeResult> retList = new ArrayList<GeocodeResult>();
+        List<GeocodedAddress> retList = new ArrayList<GeocodedAddress>();
         try {
             String requestString = "http://maps.googleapis.com/maps/api/geocode/json?address=" + encodedAddress;
             if(Strings.isNotEmpty(countryCode)) {
@@ -215,7 +215,7 @@ public class AndroidUtils {
                     Double lon = location.getDouble("lng");
                     String displayName = loc.getString("formatted_address");
 
-                    retList.add(new GeocodeResult(lat, lon, displayName));
+                    retList.add(new GeocodedAddress(lat, lon, displayName));
                 }
             }
         }catch (Throwable t) {

@@ -133,7 +133,7 @@ public class DialogUtils {
      * Undefined.
      */
     public static ScreenSize getTextSizeSetting(Context cx) {
-        ThemeConfig tc=ThemeProvider.getConfig();
+        ThemeConfig tc=ThemeProvider.getThemeConfig();
         View vw=AndroidUtils.inflateLayout(cx, tc.getScreenSizeLayoutId());
         
         CharSequence label=((TextView)vw.findViewById(tc.getScreenSizeLabelId())).getText();

@@ -16,6 +16,6 @@ class EulaAcceptClick extends ClickHandler {
 		// Acceptance is persisted before the register screen opens, so IntroRouter later skips the
 		// features and EULA step.
 		RegistrationState.getInstance().acceptEula();
-		Screens.register.open(com);
+		Screens.register.open(activity);
 	}
 }

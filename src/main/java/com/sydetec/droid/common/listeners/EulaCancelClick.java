@@ -17,7 +17,7 @@ class EulaCancelClick extends ClickHandler {
 	protected void performClick(View v) {
 		// Finishes first, then sets the transition. 0 means no enter animation; the exit slides
 		// using the host's animation.
-		com.finish();
-		com.overridePendingTransition(0, viewHost.getExitFromRightAnimation());
+		activity.finish();
+		activity.overridePendingTransition(0, viewHost.getExitFromRightAnimation());
 	}
 }

@@ -3,8 +3,8 @@ package com.sydetec.droid.common.listeners;
 import android.support.v7.app.e;
 
 import com.sydetec.util.Supplier;
-import com.sydetec.droid.common.config.FeatureLabels;
-import com.sydetec.droid.common.config.FeatureLabelsHolder;
+import com.sydetec.droid.common.config.OverviewConfig;
+import com.sydetec.droid.common.holders.FeatureCardHolder;
 import com.sydetec.droid.common.intro.ActionHolder;
 import com.sydetec.droid.common.intro.AppOverviewHelper;
 
@@ -13,14 +13,14 @@ import com.sydetec.droid.common.intro.AppOverviewHelper;
  */
 public class FeatureFourScreen extends FeatureScreen {
 
-    private static FeatureLabels featureLabels;
+    private static OverviewConfig featureLabels;
 
     FeatureFourScreen(Screen prevScreen, String title,
                       Supplier eventCodeSupplier) {
         super(prevScreen, title,eventCodeSupplier);
         // FeatureLabelsHolder is read at construction, which for the Screens instance happens when
         // Screens loads.
-        featureLabels = FeatureLabelsHolder.getInstance();
+        featureLabels = FeatureCardHolder.getInstance();
     }
 
     @Override
@@ -39,7 +39,7 @@ public class FeatureFourScreen extends FeatureScreen {
 
     @Override
     protected String getTitle() {
-        return featureLabels.getFourTitle();
+        return featureLabels.getEmergencySupportTitle();
     }
 
     @Override
@@ -49,11 +49,11 @@ public class FeatureFourScreen extends FeatureScreen {
 
     @Override
     protected String getDescription() {
-        return featureLabels.getFourDescription();
+        return featureLabels.getEmergencySupportText();
     }
 
     @Override
     protected Integer getIconRes() {
-        return featureLabels.getFourIcon();
+        return featureLabels.getShareLocationIcon();
     }
 }

@@ -3,8 +3,8 @@ package com.sydetec.droid.common.listeners;
 import android.support.v7.app.e;
 
 import com.sydetec.util.Supplier;
-import com.sydetec.droid.common.config.FeatureLabels;
-import com.sydetec.droid.common.config.FeatureLabelsHolder;
+import com.sydetec.droid.common.config.OverviewConfig;
+import com.sydetec.droid.common.holders.FeatureCardHolder;
 import com.sydetec.droid.common.intro.ActionHolder;
 import com.sydetec.droid.common.intro.AppOverviewHelper;
 
@@ -17,12 +17,12 @@ public class FeatureOneScreen extends FeatureScreen {
      * Static, so it is shared by every instance and overwritten by each constructor with the
      * holder's value at that moment.
      */
-    private static FeatureLabels featureLabels;
+    private static OverviewConfig featureLabels;
 
     FeatureOneScreen(Screen prevScreen, String title,
                      Supplier eventCodeSupplier) {
         super(prevScreen, title,eventCodeSupplier);
-        featureLabels = FeatureLabelsHolder.getInstance();
+        featureLabels = FeatureCardHolder.getInstance();
     }
 
     @Override
@@ -39,7 +39,7 @@ public class FeatureOneScreen extends FeatureScreen {
 
     @Override
     protected String getTitle() {
-        return featureLabels.getOneTitle();
+        return featureLabels.getPowerButtonTitle();
     }
 
     @Override
@@ -60,11 +60,11 @@ public class FeatureOneScreen extends FeatureScreen {
 
     @Override
     protected String getDescription() {
-        return featureLabels.getOneDescription();
+        return featureLabels.getPowerButtonText();
     }
 
     @Override
     protected Integer getIconRes() {
-        return featureLabels.getOneIcon();
+        return featureLabels.getPowerButtonIcon();
     }
 }

@@ -3,8 +3,8 @@ package com.sydetec.droid.common.listeners;
 import android.support.v7.app.e;
 
 import com.sydetec.util.Supplier;
-import com.sydetec.droid.common.config.FeatureLabels;
-import com.sydetec.droid.common.config.FeatureLabelsHolder;
+import com.sydetec.droid.common.config.OverviewConfig;
+import com.sydetec.droid.common.holders.FeatureCardHolder;
 import com.sydetec.droid.common.intro.AppOverviewHelper;
 
 /**
@@ -12,12 +12,12 @@ import com.sydetec.droid.common.intro.AppOverviewHelper;
  */
 public class FeatureThreeScreen extends FeatureScreen {
 
-    private static FeatureLabels featureLabels;
+    private static OverviewConfig featureLabels;
 
     FeatureThreeScreen(Screen prevScreen, String title,
                        Supplier eventCodeSupplier) {
         super(prevScreen, title,eventCodeSupplier);
-        featureLabels = FeatureLabelsHolder.getInstance();
+        featureLabels = FeatureCardHolder.getInstance();
     }
 
     @Override
@@ -34,7 +34,7 @@ public class FeatureThreeScreen extends FeatureScreen {
 
     @Override
     protected String getTitle() {
-        return featureLabels.getThreeTitle();
+        return featureLabels.getReachOnTimeTitle();
     }
 
     @Override
@@ -44,11 +44,11 @@ public class FeatureThreeScreen extends FeatureScreen {
 
     @Override
     protected String getDescription() {
-        return featureLabels.getThreeDescription();
+        return featureLabels.getReachOnTimeText();
     }
 
     @Override
     protected Integer getIconRes() {
-        return featureLabels.getThreeIcon();
+        return featureLabels.getReachOnTimeIcon();
     }
 }

@@ -3,8 +3,8 @@ package com.sydetec.droid.common.listeners;
 import android.support.v7.app.e;
 
 import com.sydetec.util.Supplier;
-import com.sydetec.droid.common.config.FeatureLabels;
-import com.sydetec.droid.common.config.FeatureLabelsHolder;
+import com.sydetec.droid.common.config.OverviewConfig;
+import com.sydetec.droid.common.holders.FeatureCardHolder;
 import com.sydetec.droid.common.intro.AppOverviewHelper;
 
 /**
@@ -12,12 +12,12 @@ import com.sydetec.droid.common.intro.AppOverviewHelper;
  */
 public class FeatureTwoScreen extends FeatureScreen {
 
-    private static FeatureLabels featureLabels;
+    private static OverviewConfig featureLabels;
 
     FeatureTwoScreen(Screen prevScreen, String title,
                      Supplier eventCodeSupplier) {
         super(prevScreen, title,eventCodeSupplier);
-        featureLabels = FeatureLabelsHolder.getInstance();
+        featureLabels = FeatureCardHolder.getInstance();
     }
 
     @Override
@@ -34,7 +34,7 @@ public class FeatureTwoScreen extends FeatureScreen {
 
     @Override
     protected String getTitle() {
-        return featureLabels.getTwoTitle();
+        return featureLabels.getWalkTitle();
     }
 
     @Override
@@ -44,11 +44,11 @@ public class FeatureTwoScreen extends FeatureScreen {
 
     @Override
     protected String getDescription() {
-        return featureLabels.getTwoDescription();
+        return featureLabels.getWalkText();
     }
 
     @Override
     protected Integer getIconRes() {
-        return featureLabels.getTwoIcon();
+        return featureLabels.getWalkIcon();
     }
 }

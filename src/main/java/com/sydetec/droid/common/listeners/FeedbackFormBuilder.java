@@ -47,7 +47,7 @@ class FeedbackFormBuilder extends ToolbarScreen {
 		// and the form is still built.
 		if(hasNoActionBar(activity)){
 			try {
-				Toolbar toolbar = (Toolbar)toolbarConfig.getViewHost().getToolbar(hostActivity);
+				Toolbar toolbar = (Toolbar)toolbarConfig.getTrack().apply(screenName);
 				toolbar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT));
 				rowStack.addView(toolbar,0);
 			} catch (Throwable t) {
@@ -60,7 +60,7 @@ class FeedbackFormBuilder extends ToolbarScreen {
 		// The form is child 1 only because the toolbar was added at index 0; its top margin equals
 		// the toolbar height so it starts below the toolbar.
 		if(hasNoActionBar(activity)){
-			float toolbarHeight = activity.getResources().getDimension(toolbarConfig.getHeightResId());
+			float toolbarHeight = activity.getResources().getDimension(toolbarConfig.getMinZoom());
 			FrameLayout.LayoutParams mainLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT);
 			// The pixel dimension is truncated, e.g. 56.7 becomes 56.
 			mainLayoutParams.topMargin = (int)toolbarHeight;

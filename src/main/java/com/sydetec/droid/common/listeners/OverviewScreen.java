@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import com.sydetec.core.util.LangUtils;
 import com.sydetec.util.Supplier;
-import com.sydetec.droid.common.config.OverviewLayout;
-import com.sydetec.droid.common.config.OverviewLayoutHolder;
+import com.sydetec.droid.common.config.AboutUsConfig;
+import com.sydetec.droid.common.holders.AboutHolder;
 import com.sydetec.droid.common.providers.ViewHostHolder;
 import com.sydetec.droid.support.AndroidUtils;
 import com.sydetec.droid.support.TraceLog;
@@ -28,7 +28,7 @@ public abstract class OverviewScreen extends ToolbarScreen {
      * Static and reassigned on every build, so all instances use the most recently fetched layout
      * ids.
      */
-    private static OverviewLayout layoutIds;
+    private static AboutUsConfig layoutIds;
 
     protected OverviewScreen(     Screen prevScreen,
                                   String title,
@@ -52,7 +52,7 @@ public abstract class OverviewScreen extends ToolbarScreen {
     protected View buildOverview(final e activity, Void inputData, Boolean show20Back)  {
         // Refreshed on every build, so each view uses the current view host.
         toolbarConfig = ViewHostHolder.getViewHost();
-        layoutIds = OverviewLayoutHolder.getInstance();
+        layoutIds = AboutHolder.getInstance();
 
         final FrameLayout frameLayout = new FrameLayout(activity);
 
@@ -60,7 +60,7 @@ public abstract class OverviewScreen extends ToolbarScreen {
             try {
                 // Inserted at index 0, so the main layout added later becomes child 1, which the
                 // top-margin step relies on.
-                Toolbar toolbar = (Toolbar)toolbarConfig.getTrack().createToolbar(currentActivity);
+                Toolbar toolbar = (Toolbar)toolbarConfig.getTrack().apply(screenName);
                 toolbar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 frameLayout.addView(toolbar,0);
             }
@@ -77,56 +77,56 @@ public abstract class OverviewScreen extends ToolbarScreen {
         LayoutInflater inflater = activity.getLayoutInflater();
         // With a null root, layout_* attributes on the XML root are ignored. addView then gives
         // FrameLayout's default full-size params.
-        final LinearLayout mainLayout = (LinearLayout) inflater.inflate(layoutIds.getLayout(), null);
+        final LinearLayout mainLayout = (LinearLayout) inflater.inflate(layoutIds.getAboutUsLayout(), null);
         frameLayout.addView(mainLayout);
 
-        LinearLayout h_row = (LinearLayout) mainLayout.findViewById(layoutIds.getHowItWorksRow());
+        LinearLayout h_row = (LinearLayout) mainLayout.findViewById(layoutIds.getHowLayout());
         // Each optional row is made visible and wired only when its flag is set; otherwise it
         // keeps the visibility from the layout XML.
-        if (layoutIds.isHowItWorksVisible()) {
+        if (layoutIds.isSectionFourEnabled()) {
             h_row.setVisibility(View.VISIBLE);
-            LinearLayout howItWorksLayout = (LinearLayout) mainLayout.findViewById(layoutIds.getHowItWorksButton());
+            LinearLayout howItWorksLayout = (LinearLayout) mainLayout.findViewById(layoutIds.getHowItWorksLayout());
             howItWorksLayout.setOnClickListener(new HowItWorksClick(this,activity));
         }
 
 
-        LinearLayout feature_row = (LinearLayout) mainLayout.findViewById(layoutIds.getFaqRow());
-        if (layoutIds.isFaqVisible()) {
+        LinearLayout feature_row = (LinearLayout) mainLayout.findViewById(layoutIds.getFaqMainLayout());
+        if (layoutIds.isSectionTwoEnabled()) {
             feature_row.setVisibility(View.VISIBLE);
-            LinearLayout faqLayout = (LinearLayout) mainLayout.findViewById(layoutIds.getFaqButton());
+            LinearLayout faqLayout = (LinearLayout) mainLayout.findViewById(layoutIds.getFaqLayout());
             faqLayout.setOnClickListener(new FaqClick(this,activity));
         }
 
 
-        LinearLayout l_row = (LinearLayout) mainLayout.findViewById(layoutIds.getFeedbackRow());
-        if (layoutIds.isFeedbackVisible()) {
+        LinearLayout l_row = (LinearLayout) mainLayout.findViewById(layoutIds.getFeedbackMainLayout());
+        if (layoutIds.isSectionOneEnabled()) {
             l_row.setVisibility(View.VISIBLE);
-            LinearLayout feedbackLayout = (LinearLayout) mainLayout.findViewById(layoutIds.getFeedbackButton());
+            LinearLayout feedbackLayout = (LinearLayout) mainLayout.findViewById(layoutIds.getFeedbackLayout());
             feedbackLayout.setOnClickListener(new FeedbackClick(this,activity));
         }
 
 
-        LinearLayout appOverviewRow = (LinearLayout) mainLayout.findViewById(layoutIds.getAppOverviewRow());
-        if (layoutIds.isAppOverviewVisible()) {
+        LinearLayout appOverviewRow = (LinearLayout) mainLayout.findViewById(layoutIds.getOverviewMainLayout());
+        if (layoutIds.isSectionThreeEnabled()) {
             appOverviewRow.setVisibility(View.VISIBLE);
-            LinearLayout appOverviewLayout = (LinearLayout) mainLayout.findViewById(layoutIds.getAppOverviewButton());
+            LinearLayout appOverviewLayout = (LinearLayout) mainLayout.findViewById(layoutIds.getOverviewLayout());
             appOverviewLayout.setOnClickListener(new AppOverviewClick(this, activity));
         }
 
-        LinearLayout syncRow = (LinearLayout) mainLayout.findViewById(layoutIds.getSyncRow());
-        if (layoutIds.isSyncVisible()) {
-            LinearLayout syncLayout = (LinearLayout) mainLayout.findViewById(layoutIds.getSyncButton());
+        LinearLayout syncRow = (LinearLayout) mainLayout.findViewById(layoutIds.getSyncLayout());
+        if (layoutIds.isSectionFiveEnabled()) {
+            LinearLayout syncLayout = (LinearLayout) mainLayout.findViewById(layoutIds.getSyncNowLayout());
             syncRow.setVisibility(View.VISIBLE);
             syncLayout.setOnClickListener(new SyncClick(this, activity));
         }
 
 
-        TextView privacyPolicyButton = (TextView) mainLayout.findViewById(layoutIds.getPrivacyPolicyButton());
+        TextView privacyPolicyButton = (TextView) mainLayout.findViewById(layoutIds.getPolicy());
         // The privacy policy link is always wired, whatever the row flags say.
         privacyPolicyButton.setOnClickListener(new PrivacyPolicyClick(activity));
 
         //Version View
-        TextView versionView = (TextView) mainLayout.findViewById(layoutIds.getVersionView());
+        TextView versionView = (TextView) mainLayout.findViewById(layoutIds.getVersion());
         String appVersion = "Version : " + AndroidUtils.getVersionName(activity);
         TraceSession session = TraceSession.getInstance();
         // Dev builds get a " - dev" suffix, giving "Version : <name> - dev", and the version text

@@ -12,6 +12,6 @@ class RegisterCancelClick extends ClickHandler {
 
 	@Override
 	protected void performClick(View v) {
-		Screens.register.showScreen(com, null, true);
+		Screens.register.showScreen(activity, null, true);
 	}
 }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.sydetec.util.Strings;
 import com.sydetec.util.Supplier;
 import com.sydetec.droid.common.providers.RegisterConfig;
-import com.sydetec.droid.common.config.RegisterConfigHolder;
+import com.sydetec.droid.common.holders.SettingsHolder;
 import com.sydetec.droid.common.intro.IntroRouter;
 import com.sydetec.droid.common.intro.StartupConfig;
 import com.sydetec.droid.support.AndroidUtils;
@@ -42,7 +42,7 @@ class RegisterScreen extends ToolbarScreen {
 	protected View createView(final AppCompatActivity com, Void data, Boolean animate) {
 		// Configs are read at view creation. The startup config exists only after
 		// IntroRouter.launch has set it.
-		registerConfig = RegisterConfigHolder.getRegisterConfig();
+		registerConfig = SettingsHolder.getRegisterConfig();
 		startupState = IntroRouter.getStartupConfig();
 		FrameLayout cont = new FrameLayout(com);
 		cont.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

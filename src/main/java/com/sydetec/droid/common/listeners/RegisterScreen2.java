@@ -17,7 +17,7 @@ import com.sydetec.core.util.LangUtils;
 import com.sydetec.core.util.StringHelper;
 import com.sydetec.util.Supplier;
 import com.sydetec.droid.common.providers.PrefStoreHolder;
-import com.sydetec.droid.common.config.RegisterLayout;
+import com.sydetec.droid.common.providers.PrefStore;
 import com.sydetec.droid.common.providers.ThemeProvider;
 import com.sydetec.droid.common.intro.IntroRouter;
 import com.sydetec.droid.common.intro.StartupConfig;
@@ -32,7 +32,7 @@ import java.util.List;
  */
 class RegisterScreen2 extends ToolbarScreen {
 
-    private RegisterLayout layoutIds;
+    private PrefStore layoutIds;
     private StartupConfig iconProvider;
 
 
@@ -63,9 +63,9 @@ class RegisterScreen2 extends ToolbarScreen {
         }
 
         // An icon resource of -1 means no icon, so the whole icon row is hidden.
-        if (iconProvider.getIconRes() != -1) {
+        if (iconProvider.getHeaderImageRes() != -1) {
             ImageView iconView = (ImageView) mainLayout.findViewById(layoutIds.getIconView());
-            iconView.setImageResource(iconProvider.getIconRes());
+            iconView.setImageResource(iconProvider.getHeaderImageRes());
         }
         else {
             View iconRow = mainLayout.findViewById(layoutIds.getIconRow());
@@ -110,7 +110,7 @@ class RegisterScreen2 extends ToolbarScreen {
             // email registration screen.
             listItems.add("Other");
             ArrayAdapter adapter = new ArrayAdapter<String>(activity,android.R.layout.simple_spinner_item,listItems);
-            adapter.setDropDownViewResource(ThemeProvider.getInstance().getDropDownResource());
+            adapter.setDropDownViewResource(ThemeProvider.getThemeConfig().getDropDownResource());
             categorySpinner.setAdapter(adapter);
             categorySpinner.setOnItemSelectedListener(new SpinnerSelectionListener(activity));
 

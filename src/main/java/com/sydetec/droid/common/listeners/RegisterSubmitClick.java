@@ -9,7 +9,7 @@ import com.sydetec.analytics.codes.TrackingErrorCode;
 import com.sydetec.analytics.codes.EventType;
 import com.sydetec.util.EmailValidator;
 import com.sydetec.util.Strings;
-import com.sydetec.droid.common.config.RegisterConfigHolder;
+import com.sydetec.droid.common.holders.SettingsHolder;
 import com.sydetec.droid.common.intro.IntroRouter;
 import com.sydetec.droid.common.intro.RegistrationState;
 import com.sydetec.droid.common.intro.StartupConfig;
@@ -50,7 +50,7 @@ class RegisterSubmitClick extends ClickHandler {
 	
 	@Override
 	protected void performClick(View v) {
-		AndroidUtils.hideKeyboard(com, v);
+		AndroidUtils.hideKeyboard(activity, v);
 		try {
 			String email           = emailField.getText().toString();
 			String confirmEmail    = confirmField.getText().toString();
@@ -65,11 +65,11 @@ class RegisterSubmitClick extends ClickHandler {
 			String city	           = cityField.getText().toString();
 			
 			if(Strings.isNotEmpty(validation)){
-				new DialogBuilder(com)
+				new DialogBuilder(activity)
 				.setIconResource(startupConfig.getDialogIconRes())
 				.setMessage("Error!").setTitle(validation).setFirstButton("OK", null).show2();
-			}else if (RegisterConfigHolder.getRegisterConfig().isExtraFieldsEnabled() && (Strings.isEmpty(city) || Strings.isEmpty(phoneNumber))) {
-				Toast.makeText(com, "Please fill all mandatory fields.", Toast.LENGTH_LONG).show();
+			}else if (SettingsHolder.getRegisterConfig().isExtraFieldsEnabled() && (Strings.isEmpty(city) || Strings.isEmpty(phoneNumber))) {
+				Toast.makeText(activity, "Please fill all mandatory fields.", Toast.LENGTH_LONG).show();
 			}else {
 				// Everything is stored before the pending action runs, so the action sees the
 				// registered state. Each setter also raises the sync flag.
@@ -82,7 +82,7 @@ class RegisterSubmitClick extends ClickHandler {
 			}
 		}
 		catch (Exception e) {
-			TrackingErrorCode.ERROR_VALIDATING_EMAIL.reporter.report(getEventType(), e);
+			TrackingErrorCode.ERROR_VALIDATING_EMAIL.reporter.report(getLogger(), e);
 		}
 	}
 }

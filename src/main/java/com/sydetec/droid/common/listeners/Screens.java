@@ -26,7 +26,7 @@ public interface Screens {
     Screen overviewThree = new FeatureThreeScreen(overviewTwo, "App Overview", EventType.VIEW_FEATURE_THREE);
     Screen overviewFour  = new FeatureFourScreen(overviewThree, "App Overview", EventType.VIEW_FEATURE_FOUR);
 
-    Screen privacyPolicy = new AppOverviewScreen(null,"App Overview", EventType.VIEW_FEATURE_FOUR);
+    Screen privacyPolicy = new WebScreen(null,"App Overview", EventType.VIEW_FEATURE_FOUR);
 
     Screen feedback = new FeedbackFormBuilder(register,"Feedback", EventType.VIEW_FEEDBACK);
 }

@@ -4,8 +4,8 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 /**
- * Turns a mostly horizontal fling into navigator calls: a rightward fling calls onLongPress and a
- * leftward one calls onSingleTap.
+ * Turns a mostly horizontal fling into navigator calls: a rightward fling calls onSwipeRight and a
+ * leftward one calls onSwipeLeft.
  */
 final class SwipeGestureListener extends GestureDetector.SimpleOnGestureListener {
 
@@ -35,10 +35,10 @@ final class SwipeGestureListener extends GestureDetector.SimpleOnGestureListener
         // exceed 100 px/s. For example, dx=150, dy=40, vx=300 counts; dx=90 does not.
         if (Math.abs(distanceX) > Math.abs(distanceY) && Math.abs(distanceX) > 100 && Math.abs(velocityX) > 100) {
             if (distanceX > 0)  {
-                navigator.onLongPress();
+                navigator.onSwipeRight();
             }
             else {
-                navigator.onSingleTap();
+                navigator.onSwipeLeft();
             }
             return true;
         }

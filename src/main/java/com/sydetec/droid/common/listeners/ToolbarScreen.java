@@ -41,7 +41,7 @@ abstract class ToolbarScreen extends BaseScreen {
 	 */
 	protected void detachToolbar(AppCompatActivity com){
 		try {
-			this.toolbarConfig.getTrack().getToolbar(screenName);
+			this.toolbarConfig.getTrack().apply(screenName);
 		}
 		catch (Throwable t) {
 			ErrorPrinter.printError(t);
@@ -55,7 +55,7 @@ abstract class ToolbarScreen extends BaseScreen {
 	 */
 	protected void attachToolbar(AppCompatActivity com, FrameLayout cont){
 		try {
-			Toolbar toolbar = (Toolbar)this.toolbarConfig.getTrack().getToolbar(screenName);
+			Toolbar toolbar = (Toolbar)this.toolbarConfig.getTrack().apply(screenName);
 			toolbar.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 			cont.addView(toolbar,0);
 			{

@@ -7,8 +7,8 @@ import android.widget.BaseAdapter;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
-import com.sydetec.droid.common.layout.rows.RowConfig;
-import com.sydetec.droid.common.layout.rows.RowConfigs;
+import com.sydetec.droid.common.providers.ThemeConfig;
+import com.sydetec.droid.common.providers.ThemeProvider;
 import com.sydetec.droid.support.AndroidUtils;
 
 /**
@@ -52,14 +52,14 @@ class MultiChoiceAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        RowConfig rowConfigs = RowConfigs.getRowConfig();
-        int resourceId = rowConfigs.rowLayout();
+        ThemeConfig rowConfigs = ThemeProvider.getThemeConfig();
+        int resourceId = rowConfigs.getNavListItem();
         // convertView is ignored and a new row is inflated on every call, so each checkbox state
         // comes from checked. The text view must be a LatoTextView.
         LinearLayout row = (LinearLayout)AndroidUtils.inflateLayout(this.activity, resourceId);
-        LatoTextView textView = (LatoTextView)row.findViewById(rowConfigs.rowTextId());
+        LatoTextView textView = (LatoTextView)row.findViewById(rowConfigs.getNavText());
         textView.setText(this.getItemText(position));
-        CheckBox checkBox = (CheckBox)row.findViewById(rowConfigs.rowCheckBoxId());
+        CheckBox checkBox = (CheckBox)row.findViewById(rowConfigs.getNavRightCheckbox());
         checkBox.setChecked(this.checked[position]);
         row.setOnClickListener(new RowToggleClick(this, activity, checkBox, position));
         return row;

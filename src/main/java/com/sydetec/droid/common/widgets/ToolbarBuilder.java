@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.sydetec.util.Defaults;
-import com.sydetec.droid.common.layout.AdHost;
+import com.sydetec.droid.common.providers.AdHost;
 import com.sydetec.droid.common.providers.AdHostHolder;
 import com.sydetec.droid.common.listeners.ClickHandler;
 import com.sydetec.droid.common.listeners.Screen;

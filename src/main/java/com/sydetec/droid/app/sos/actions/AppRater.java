@@ -115,15 +115,15 @@ public class AppRater {
         saveFirstLaunch(System.currentTimeMillis());
         
         View view = AndroidUtils.inflateLayout(activity, R.layout.rate_my_app);
-        ((TextView)view.findViewById(R.id.rateText)).setText("If you enjoy using "+ AppResources.Title.getTitle(activity) + ", please take a moment to rate it. Thanks for your support.");
+        ((TextView)view.findViewById(R.id.rateText)).setText("If you enjoy using "+ UiConfigKey.Title.readString(activity) + ", please take a moment to rate it. Thanks for your support.");
         AlertDialog dialog = new DialogBuilder(activity)
-        .setMessage("Rate "+AppResources.Title.getTitle(activity))
-        .setIconResource(AppResources.Icon.getIconResource(activity))
+        .setMessage("Rate "+UiConfigKey.Title.readString(activity))
+        .setIconResource(UiConfigKey.Icon.readInt(activity))
         .setCustomView(view)
         .create2();
 
         Button ok = (Button)view.findViewById(R.id.rateButtonOk);
-        ok.setText("Rate "+AppResources.Title.getTitle(activity));
+        ok.setText("Rate "+UiConfigKey.Title.readString(activity));
         ok.setOnClickListener(new RateNowClickListener(activity, dialog));
         view.findViewById(R.id.rateButtonLater).setOnClickListener(new RateLaterClickListener(activity, dialog));
         view.findViewById(R.id.rateButtonNever).setOnClickListener(new RateNeverClickListener(activity, dialog));

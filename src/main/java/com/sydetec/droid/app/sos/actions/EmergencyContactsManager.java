@@ -94,7 +94,7 @@ public class EmergencyContactsManager extends com.sydetec.droid.emergency.BaseCo
             // contacts screen still opens.
             if(isNumberUnregistered(registeredName, normalizedNumber)) {
                 saveContactInfo(homeActivity, registeredName, normalizedNumber, "", true);
-                sendTestSms(homeActivity, normalizedNumber, "", SosUiConfig.Icon.getIntValue(homeActivity), R.string.sms_sent_test, TrackingManager.getAppConfig().launchActivityClass, SosUiConfig.Title.getStringValue(homeActivity));
+                sendTestSms(homeActivity, normalizedNumber, "", UiConfigKey.Icon.readInt(homeActivity), R.string.sms_sent_test, TrackingManager.getAppConfig().launchActivityClass, UiConfigKey.Title.readString(homeActivity));
             }
             SosScreens.contactsScreen.show(homeActivity);
         }

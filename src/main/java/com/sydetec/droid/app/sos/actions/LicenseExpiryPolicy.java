@@ -2,7 +2,6 @@ package com.sydetec.droid.app.sos.actions;
 
 import android.content.Context;
 
-import com.sydetec.droid.common.config.UiConfigKey;
 import com.sydetec.droid.common.providers.AppInfo;
 import com.sydetec.droid.sos.settings.LicenseState;
 
@@ -48,12 +47,12 @@ public class LicenseExpiryPolicy implements AppInfo {
 
     @Override
     public String getTitle() {
-        return UiConfigKey.Title.getStringValue(context);
+        return UiConfigKey.Title.readString(context);
     }
 
     @Override
     public int getIconId() {
-        return UiConfigKey.Icon.getIntValue(context);
+        return UiConfigKey.Icon.readInt(context);
     }
 
     @Override

@@ -138,7 +138,7 @@ public class ServerCommand extends KeyValueTask implements CommandHandler {
         intent.setAction("OPEN_APP_ACTION");
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
         // Notification id 996 differs from the 998 that showStopNotification uses.
-        AndroidUtils.showOngoingNotification(context, views, intent, AppResources.Icon.getIconResource(context), 996);
+        AndroidUtils.showOngoingNotification(context, views, intent, UiConfigKey.Icon.readInt(context), 996);
     }
     
     @Override

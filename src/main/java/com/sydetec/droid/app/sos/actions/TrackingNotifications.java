@@ -41,7 +41,7 @@ public class TrackingNotifications {
     public static Notification buildNotification(RemoteViews views) {
         Context ctx = AppContext.getContext();
         Bitmap icon = BitmapFactory.decodeResource(ctx.getResources(),
-                AppResources.Icon.getIconResource(ctx));
+                UiConfigKey.Icon.readInt(ctx));
         Intent intent = new Intent(ctx, TrackingManager.getFlavor().entryActivity);
         intent.setAction("OPEN_APP_ACTION");
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
@@ -49,7 +49,7 @@ public class TrackingNotifications {
         PendingIntent pendingIntent = PendingIntent.getActivity(ctx, 0, intent, 0);
         // The decoded icon is scaled to 128 x 128 without filtering for the large icon.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(ctx)
-                .setSmallIcon(AppResources.Icon.getIconResource(ctx))
+                .setSmallIcon(UiConfigKey.Icon.readInt(ctx))
                 .setLargeIcon(Bitmap.createScaledBitmap(icon, 128, 128, false))
                 .setContent(views)
                 .setContentIntent(pendingIntent)
@@ -63,9 +63,9 @@ public class TrackingNotifications {
     public static Notification buildNotificationWithIntent(RemoteViews views, PendingIntent pendingIntent) {
         Context ctx = AppContext.getContext();
         Bitmap icon = BitmapFactory.decodeResource(ctx.getResources(),
-                AppResources.Icon.getIconResource(ctx));
+                UiConfigKey.Icon.readInt(ctx));
         NotificationCompat.Builder builder = new NotificationCompat.Builder(ctx)
-                .setSmallIcon(AppResources.Icon.getIconResource(ctx))
+                .setSmallIcon(UiConfigKey.Icon.readInt(ctx))
                 .setLargeIcon(Bitmap.createScaledBitmap(icon, 128, 128, false))
                 .setContent(views)
                 .setContentIntent(pendingIntent)
@@ -128,7 +128,7 @@ public class TrackingNotifications {
     public static RemoteViews buildTrackingViews(Boolean withMediaPlayer, Context ctx) {
         // The title reads "<app title> Tracking On", for example "Safe Tracking On".
         RemoteViews views = new RemoteViews(ctx.getPackageName(), R.layout.emp_tracking_notification_layout);
-        views.setTextViewText(R.id.titleText, AppResources.Title.getTitle(ctx) + " Tracking On");
+        views.setTextViewText(R.id.titleText, UiConfigKey.Title.readString(ctx) + " Tracking On");
         views.setTextViewText(R.id.trackingText, "Tap to stop tracking");
         return views;
     }
@@ -142,7 +142,7 @@ public class TrackingNotifications {
         Intent intent = new Intent(context, BaseEntry.class);
         intent.setAction("OPEN_APP_ACTION");
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
-        AndroidUtils.showOngoingNotification(context, views, intent, AppResources.Icon.getIconResource(context), 998);
+        AndroidUtils.showOngoingNotification(context, views, intent, UiConfigKey.Icon.readInt(context), 998);
     }
 
     

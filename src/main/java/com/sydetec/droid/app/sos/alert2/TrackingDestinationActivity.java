@@ -12,7 +12,7 @@ import com.sydetec.droid.app.sos.actions.ResourceIds;
 import com.sydetec.droid.app.sos.actions.PlaceType;
 import com.sydetec.droid.app.sos.actions.TrackingManager;
 import com.sydetec.droid.app.sos.actions.UiConfigKey;
-import com.sydetec.droid.common.views.adapters.StringSpinnerAdapter;
+import com.sydetec.droid.common.selector.adapter.StringListAdapter;
 import com.sydetec.droid.common.widgets.DialogBuilder;
 import com.sydetec.droid.support.AndroidUtils;
 import com.sydetec.sos.vsafe.R;
@@ -54,13 +54,13 @@ public class TrackingDestinationActivity extends Activity {
             // The layout must contain ResourceIds.firstResourceId for this spinner.
             Spinner firstOptionSpinner = (Spinner) customView.findViewById(ResourceIds.firstResourceId);
 
-            StringSpinnerAdapter destinationAdapter = new StringSpinnerAdapter(this, PlaceType.getLabels());
+            StringListAdapter destinationAdapter = new StringListAdapter(this, PlaceType.getLabels());
             chooseDestinationSpinner.setAdapter(destinationAdapter);
             // Preselects the last destination that tracking was started for.
             int indexToSelect = destinationAdapter.indexOfValue(TrackingManager.getPreferences().getLastTrackingDestination());
             chooseDestinationSpinner.setSelection(indexToSelect);
 
-            StringSpinnerAdapter travellingTimeadapter = new StringSpinnerAdapter(this, ReachOnTimeDuration.getLabels());
+            StringListAdapter travellingTimeadapter = new StringListAdapter(this, ReachOnTimeDuration.getLabels());
             firstOptionSpinner.setAdapter(travellingTimeadapter);
             // Initial sync; the listener attached next keeps the spinners in step on later
             // changes.

@@ -1,10 +1,10 @@
 package com.sydetec.droid.app.sos.providers;
 
 import com.sydetec.droid.resource.TitleBarViewIds;
-import com.sydetec.droid.common.config.MenuConfig;
+import com.sydetec.droid.common.providers.AdHost;
 
 /**
- * Declares nothing; MenuConfig members come from TitleBarViewIds.
+ * Declares nothing; AdHost members come from TitleBarViewIds.
  */
-public class MenuProvider extends TitleBarViewIds implements MenuConfig{
+public class MenuProvider extends TitleBarViewIds implements AdHost{
 }

@@ -108,7 +108,7 @@ public class SettingsLayoutProvider implements EmergencyLayoutConfig {
 	 */
 	@Override
 	public int getThemeId() {
-		return ThemeProvider.getInstance().getThemeId();
+		return ThemeProvider.getThemeConfig().getDropDownResource();
 	}
 
 	@Override

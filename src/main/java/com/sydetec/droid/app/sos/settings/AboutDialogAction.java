@@ -7,7 +7,7 @@ import com.sydetec.droid.app.sos.actions.UiConfigKey;
 import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.app.sos.config.AppConstants;
 import com.sydetec.droid.app.sos.actions.SosHelper;
-import com.sydetec.droid.common.adapters.IntroItemAdapter;
+import com.sydetec.droid.common.selector.adapter.ListItemAdapter;
 import com.sydetec.droid.common.intro.IntroItem;
 import com.sydetec.droid.common.listeners.RunnableHandler;
 import com.sydetec.droid.common.widgets.DialogBuilder;
@@ -41,7 +41,7 @@ public class AboutDialogAction extends RunnableHandler {
 	protected void execute() {
 		// The app title comes from UI config. It is reused in the item texts and in the dialog
 		// message.
-		final String appTitle = UiConfigKey.Title.getString(activity);
+		final String appTitle = UiConfigKey.Title.readString(activity);
 		final IntroItem introItem2 = new IntroItem(activity, appTitle,appTitle+" is a Social Initiative by Acme Labs! "+appTitle+" has become"
 				+" India's Most desired Women & Personal Security APP. Anyone can raise Alerts/Alarms and seek help in case of any emergency.",R.drawable.dark_star,-1);
 		final IntroItem introItem1 = new IntroItem(activity, appTitle + " Offers:", "", -1, -1);
@@ -66,11 +66,11 @@ public class AboutDialogAction extends RunnableHandler {
 		final List<IntroItem> items = new ArrayList<IntroItem>();
 		// Items appear in the dialog in this order, with the version line last.
 		Collections.addAll(items, introItem1, introItem3, introItem4, introItem5, introItem6, introItem7, introItem8);
-		final ListView listView = IntroItemAdapter.createListView(activity);
-		listView.setAdapter(new IntroItemAdapter(items));
+		final ListView listView = ListItemAdapter.createListView(activity);
+		listView.setAdapter(new ListItemAdapter(items, activity));
 		// The list only displays information; its items do not respond to clicks.
 		listView.setClickable(false);
-		new DialogBuilder(activity).setIconResource(UiConfigKey.Icon.getDrawableId(activity))
+		new DialogBuilder(activity).setIconResource(UiConfigKey.Icon.readInt(activity))
 				.setMessage("About " + appTitle).setCustomView(listView)
 				.setFirstButton("OK",null).show2();
 	}

@@ -9,7 +9,7 @@ import com.sydetec.droid.app.soconfig.ConfigBundle;
 import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.app.sos.ui.AddressListAdapter;
 import com.sydetec.droid.common.listeners.ItemClickHandler;
-import com.sydetec.droid.common.location.address.SuggestedAddress;
+import com.sydetec.droid.common.geo.model.GeocodedAddress;
 import com.sydetec.droid.common.widgets.LatoTextView;
 import com.sydetec.sos.vsafe.R;
 import com.sydetec.tracking.model.TrackingConfig;
@@ -33,7 +33,7 @@ class AddressSuggestionClickListener2 extends ItemClickHandler {
     @Override
     protected void onItemClicked(AdapterView list,View clickedView,int pos,long id){
         AddressListAdapter adapter = (AddressListAdapter)list.getAdapter();
-        SuggestedAddress t = adapter.getEntry(pos);
+        GeocodedAddress t = adapter.getEntry(pos);
         TrackingConfig homeOrOffice;
         LatoTextView h_tv;
         // Office maps to the bundle's first entry and home to its second, the same order the

@@ -13,7 +13,7 @@ import com.sydetec.droid.app.sos.actions.EmergencyContactsManager;
 import com.sydetec.droid.app.sos.actions.SosHelper;
 import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.common.intro.FeatureItem;
-import com.sydetec.droid.common.items.model.ListItem;
+import com.sydetec.droid.common.list.model.OptionItem;
 import com.sydetec.droid.emergency.EmergencyState;
 import com.sydetec.droid.emergency.ResourceHolder;
 import com.sydetec.droid.emergency.SettingsDialogLoader;
@@ -64,7 +64,7 @@ class AlarmOptionsDialogView extends SettingsDialogLoader {
 		FeatureItem topNotifItem = new FeatureItem("#FF6600", notifText,-1,true,owner3.isSmsEnabled());
 		// Order shown: power toggle, top notification toggle, message customization, power button
 		// setup.
-		return ListUtils.asList(new ListItem[]{featureItem2,topNotifItem,featureItem,powerButtonSetupItem});
+		return ListUtils.asList(new OptionItem[]{featureItem2,topNotifItem,featureItem,powerButtonSetupItem});
 	}
 	
 	@Override

@@ -14,8 +14,8 @@ import com.sydetec.droid.app.sos.actions.SosHelper;
 import com.sydetec.droid.app.sos.actions.TrackingManager;
 import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.common.intro.FeatureItem;
-import com.sydetec.droid.common.model.list.ListItem;
-import com.sydetec.droid.common.list.FeatureListAdapter;
+import com.sydetec.droid.common.list.model.OptionItem;
+import com.sydetec.droid.common.adapters.FeatureItemAdapter;
 import com.sydetec.droid.common.listeners.Screen;
 import com.sydetec.droid.sos.settings.SosPrefs;
 import com.sydetec.droid.support.DialogUtils;
@@ -53,7 +53,7 @@ class AlarmSettingsView extends SosDetailScreen {
      * Indices 2 and 3 must match the order in buildMenuItems (shake, then power). Reordering the
      * items would bind the wrong preference.
      */
-    private void bindCheckboxes(SosActivity activity, FeatureListAdapter featureListAdapter) {
+    private void bindCheckboxes(SosActivity activity, FeatureItemAdapter featureListAdapter) {
         {
             View shakeAlarmView = featureListAdapter.getView(2, null, null);
             LinearLayout checkBoxIconLayout = (LinearLayout) shakeAlarmView.findViewById(R.id.navRightIconContainer);
@@ -91,12 +91,12 @@ class AlarmSettingsView extends SosDetailScreen {
      * Item order sets list positions: 0 message, 1 shake count, 2 shake-to-alarm, 3
      * power-to-alarm.
      */
-    private FeatureListAdapter buildMenuItems(SosActivity activity) {
+    private FeatureItemAdapter buildMenuItems(SosActivity activity) {
         FeatureItem customizeMsg = new FeatureItem("#427DFF","CUSTOMIZE ALARM MESSAGE",-1);
         FeatureItem customizeShakeItem = new FeatureItem("#37B45A","CUSTOMIZE SHAKE COUNT",-1);
         FeatureItem shakeToAlarm = new FeatureItem("#A341A9","SHAKE TO ALARM", R.drawable.active_button);
         FeatureItem powerToAlarm = new FeatureItem("#FF0000","PRESS POWER TO ALARM", R.drawable.active_button);
-        FeatureListAdapter featureListAdapter = new FeatureListAdapter(activity, ListUtils.asList(new ListItem[]{customizeMsg, customizeShakeItem, shakeToAlarm, powerToAlarm}));
+        FeatureItemAdapter featureListAdapter = new FeatureItemAdapter(activity, ListUtils.asList(new OptionItem[]{customizeMsg, customizeShakeItem, shakeToAlarm, powerToAlarm}));
         return featureListAdapter;
     }
 
@@ -113,7 +113,7 @@ class AlarmSettingsView extends SosDetailScreen {
         ListView listView = (ListView) activity.getLayoutInflater().inflate(R.layout.standard_list_view,null);
         LinearLayout bottomViewContainer = (LinearLayout) wrappingInfoLayout.findViewById(R.id.bottomViewContainer);
         bottomViewContainer.addView(listView);
-        FeatureListAdapter featureListAdapter = buildMenuItems(activity);
+        FeatureItemAdapter featureListAdapter = buildMenuItems(activity);
         listView.setAdapter(featureListAdapter);
         // Both toggle states are read once and handed to the listener. The on/off listeners reopen
         // this screen, which rebuilds the view and reads them again.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.sydetec.droid.app.sos.actions.PoiManager;
 import com.sydetec.droid.app.sos.alert2.SosActivity;
-import com.sydetec.droid.common.adapters.ContactListAdapter;
+import com.sydetec.droid.common.selector.adapter.ListItemAdapter;
 import com.sydetec.droid.common.listeners.Screen;
 import com.sydetec.sos.vsafe.R;
 import com.sydetec.util.Supplier;
@@ -30,7 +30,7 @@ class ContactsListView extends SosDetailScreen {
     showResultDialog(myself,R.drawable.add_white,new AddPoiClickListener(myself));
 
     List items = PoiManager.getInstance().getPoiItems(myself);
-    ListView lv = ContactListAdapter.createListView(myself);
+    ListView lv = ListItemAdapter.createListView(myself);
     // With no destinations, a header explaining the feature goes above the list. The adapter is
     // still set, so the header is shown over an empty list.
     if ( items.size()==0 ){
@@ -39,8 +39,8 @@ class ContactsListView extends SosDetailScreen {
       blockRule.setText("Please add your destination. Your emergency contact will be alerted if you do not reach your choosen destination within expected time.");
       lv.addHeaderView(headerView);
     }
-    ContactListAdapter personAdapter = new ContactListAdapter(items);
-    personAdapter.setSelectable(true);
+    ListItemAdapter personAdapter = new ListItemAdapter(items, myself);
+    personAdapter.setEditable(true);
     lv.setAdapter(personAdapter);
     return lv;
   }

@@ -11,7 +11,7 @@ import com.sydetec.util.Supplier;
 import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.app.sos.helper.EmergencyContactsManager;
 import com.sydetec.droid.app.sos.actions.SosHelper;
-import com.sydetec.droid.common.list.ContactsListAdapter;
+import com.sydetec.droid.common.selector.adapter.ListItemAdapter;
 import com.sydetec.droid.common.listeners.Screen;
 import com.sydetec.droid.common.widgets.DialogBuilder;
 import com.sydetec.sos.vsafe.R;
@@ -57,7 +57,7 @@ class ContactsScreen extends SosDetailScreen {
 		activity.getSupportActionBar().b(false);
 		addContactsHeader(activity);
 		List contacts = EmergencyContactsManager.getLogger().getEmergencyContacts(activity);
-		ListView listView = ContactsListAdapter.createListView(activity);
+		ListView listView = ListItemAdapter.createListView(activity);
 		// With no contacts, a hint header explains the add button. The header is added before
 		// setAdapter because older Android versions reject addHeaderView after it.
 		if (contacts.size()==0) {
@@ -66,7 +66,7 @@ class ContactsScreen extends SosDetailScreen {
 			textView.setText("Press the add button to add contacts. In case of an emergency, an alert will be sent to these contacts.");
 			listView.addHeaderView(header);
 		}
-		ContactsListAdapter contactsAdapter = new ContactsListAdapter(contacts);
+		ListItemAdapter contactsAdapter = new ListItemAdapter(contacts, activity);
 		contactsAdapter.setEditable(true);
 		listView.setAdapter(contactsAdapter);
 		// The list is wrapped in a vertical LinearLayout, which is the root returned.

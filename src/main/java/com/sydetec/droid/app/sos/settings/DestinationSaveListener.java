@@ -11,7 +11,7 @@ import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.app.sos.entry.PremiumNotificationActivity;
 import com.sydetec.droid.app.sos.ui.AddressListAdapter;
 import com.sydetec.droid.common.listeners.ItemClickHandler;
-import com.sydetec.droid.common.location.places.AddressSuggestion;
+import com.sydetec.droid.common.geo.model.GeocodedAddress;
 import com.sydetec.droid.common.widgets.DialogBuilder;
 import com.sydetec.droid.support.AndroidUtils;
 import com.sydetec.sos.vsafe.R;
@@ -34,7 +34,7 @@ class DestinationSaveListener extends ItemClickHandler {
     @Override
     protected void onItemClicked(AdapterView parent, View view, int position, long id) {
         AddressListAdapter adapter = (AddressListAdapter) parent.getAdapter();
-        AddressSuggestion clickedAddress = adapter.getEntry(position);
+        GeocodedAddress clickedAddress = adapter.getEntry(position);
         PointOfInterest destination = new PointOfInterest();
         String destinationName = nameField.getText().toString();
         // A blank name falls back to the suggestion's address text.

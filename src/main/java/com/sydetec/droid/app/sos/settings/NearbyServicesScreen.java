@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.sydetec.util.Supplier;
 import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.app.sos.actions.SosHelper;
-import com.sydetec.droid.common.data.row.ListRow;
-import com.sydetec.droid.common.list.FeatureAdapter;
+import com.sydetec.droid.common.list.model.OptionItem;
+import com.sydetec.droid.common.adapters.FeatureItemAdapter;
 import com.sydetec.droid.common.intro.FeatureItem;
 import com.sydetec.droid.common.listeners.Screen;
 import com.sydetec.sos.vsafe.R;
@@ -47,12 +47,12 @@ public class NearbyServicesScreen extends SosDetailScreen {
 	 * Item order must match the positions handled in SettingsListItemClickListener: 0 hospitals, 1
 	 * police, 2 emergency services.
 	 */
-	private FeatureAdapter createServicesAdapter(SosActivity activity) {
+	private FeatureItemAdapter createServicesAdapter(SosActivity activity) {
 		FeatureItem item1 = new FeatureItem("#A341A9", "NEARBY HOSPITALS",-1);
 		FeatureItem item2 = new FeatureItem("#37B45A", "NEARBY POLICE STATIONS",-1);
 		FeatureItem item3 = new FeatureItem("#4F2412", "EMERGENCY SERVICES",-1);
-		List<ListRow> items = Arrays.asList(item1,item2,item3);
-   	    return new FeatureAdapter(activity,items);
+		List<OptionItem> items = Arrays.asList(item1,item2,item3);
+   	    return new FeatureItemAdapter(activity,items);
 	}
 
 	@Override
@@ -62,7 +62,7 @@ public class NearbyServicesScreen extends SosDetailScreen {
 	
 	protected View buildView(SosActivity activity, Void unused, Boolean nowOrLater) {
 	    View mInnerViewMain = createInfoView(activity);
-	    FeatureAdapter rowAdapter = createServicesAdapter(activity);
+	    FeatureItemAdapter rowAdapter = createServicesAdapter(activity);
 	    ListView listView = (ListView)activity.getLayoutInflater().inflate(R.layout.standard_list_view, null);
 	    // The list sits in the panel's bottom container, which is made visible first.
 	    LinearLayout bottomView = (LinearLayout)mInnerViewMain.findViewById(R.id.bottomViewContainer);

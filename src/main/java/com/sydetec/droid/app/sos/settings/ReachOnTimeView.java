@@ -14,7 +14,7 @@ import com.sydetec.droid.app.sos.actions.SosHelper;
 import com.sydetec.droid.app.sos.actions.TrackingManager;
 import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.common.intro.FeatureItem;
-import com.sydetec.droid.common.adapters.ItemListAdapter;
+import com.sydetec.droid.common.adapters.FeatureItemAdapter;
 import com.sydetec.droid.common.listeners.Screen;
 import com.sydetec.droid.sos.settings.ReachOnTimePrefs;
 import com.sydetec.sos.vsafe.R;
@@ -61,7 +61,7 @@ public class ReachOnTimeView extends SosDetailScreen {
     info3Text.setText(eta);
     return infoView;
   }
-  private ItemListAdapter buildDestinationList(SosActivity myself){
+  private FeatureItemAdapter buildDestinationList(SosActivity myself){
     // The item's label and checked state both follow the stored enabled flag.
     boolean isRunning = ReachOnTimePrefs.create().isEnabled();
     FeatureItem reachOnTime = new FeatureItem("#37B45A", "REACH ON TIME DISABLED",-1,true,isRunning);
@@ -73,7 +73,7 @@ public class ReachOnTimeView extends SosDetailScreen {
     FeatureItem destinationScreen = new FeatureItem("#4F2412", "DESTINATIONS",R.drawable.active_button);
     List<FeatureItem> items = new ArrayList<FeatureItem>();
     items.addAll(Arrays.asList(reachOnTime,destinationScreen));
-    ItemListAdapter adapter = new ItemListAdapter(myself,items);
+    FeatureItemAdapter adapter = new FeatureItemAdapter(myself,items);
     return adapter;
   }
   @Override
@@ -82,7 +82,7 @@ public class ReachOnTimeView extends SosDetailScreen {
   }
   protected View buildReachOnTimeView(SosActivity myself, Void parms, Boolean justLoad){
     View infoView = buildInfoView(myself);
-    ItemListAdapter destinationList = buildDestinationList(myself);
+    FeatureItemAdapter destinationList = buildDestinationList(myself);
 
     TrackingManager.getPreferences().setSettingsViewed(false);
     ListView lv = (ListView)myself.getLayoutInflater().inflate(R.layout.standard_list_view,null);

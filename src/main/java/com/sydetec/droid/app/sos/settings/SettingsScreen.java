@@ -42,7 +42,7 @@ class SettingsScreen extends SosDetailScreen {
         
         imgView.setBackgroundResource(R.drawable.besafe_icon);
         LatoTextView tv = (LatoTextView)view.findViewById(R.id.appName);
-        tv.setText(UiConfigKey.Title.getValue(act));
+        tv.setText(UiConfigKey.Title.readString(act));
         
         // The item order must match the positions handled in SettingsItemClickListener, where
         // position 0 opens About.

@@ -14,7 +14,7 @@ import com.sydetec.droid.app.sos.actions.TrackingManager;
 import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.app.sos.config.AppConstants;
 import com.sydetec.droid.common.intro.FeatureItem;
-import com.sydetec.droid.common.adapters.ItemListAdapter;
+import com.sydetec.droid.common.adapters.FeatureItemAdapter;
 import com.sydetec.droid.common.listeners.Screen;
 import com.sydetec.droid.common.widgets.DialogBuilder;
 import com.sydetec.droid.sos.settings.LicenseState;
@@ -59,7 +59,7 @@ class SettingsView extends SosDetailScreen {
     info2Text.setText("License : "+LicenseState.getInstance().getLicenseKey()+", Expires : "+AppConstants.createShortDateFormat().format(LicenseState.getInstance().getLicensedExpiry()));
     return infoView;
   }
-  private ItemListAdapter buildMenuList(SosActivity activity){
+  private FeatureItemAdapter buildMenuList(SosActivity activity){
     FeatureItem progressItem = new FeatureItem("#427DFF", "SHOW SETUP PROGRESS",-1,true,TrackingManager.getPreferences().isProgressShown());
     FeatureItem controlRoomItem = new FeatureItem("#E27A85", "SET CONTROL ROOM NUMBER",-1);
     FeatureItem userDetailsItem = new FeatureItem("#4F2412", "USER DETAILS",-1);
@@ -87,7 +87,7 @@ class SettingsView extends SosDetailScreen {
     if ( TrackingManager.getPreferences().isLogEnabled() ){
       items.add(logItem);
     }
-    ItemListAdapter adapter = new ItemListAdapter(activity,items);
+    FeatureItemAdapter adapter = new FeatureItemAdapter(activity,items);
     return adapter;
   }
   /**
@@ -108,7 +108,7 @@ class SettingsView extends SosDetailScreen {
   }
   protected View buildSettingsView(SosActivity myself, Void parms, Boolean justLoad){
     View infoView = buildInfoView(myself);
-    ItemListAdapter menuList = buildMenuList(myself);
+    FeatureItemAdapter menuList = buildMenuList(myself);
 
     ListView lv = (ListView)myself.getLayoutInflater().inflate(R.layout.standard_list_view,null);
     LinearLayout bottomViewContainer = (LinearLayout)infoView.findViewById(R.id.bottomViewContainer);

@@ -61,7 +61,7 @@ public class AddressListAdapter extends BaseAdapter {
     
     AddressViewHolder ref = (AddressViewHolder) view.getTag();
     GeocodedAddress address = (GeocodedAddress)items.get(position);
-    ref.label.setText(address.getAddressLine());
+    ref.label.setText(address.getAddress());
     ref.label.setTextColor(Color.parseColor("#333333"));
     
     return view;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.sydetec.droid.common.listeners.ClickHandler;
-import com.sydetec.droid.common.selector.model.ListItem;
+import com.sydetec.droid.common.list.model.ListItem;
 
 /**
  * Runs the item's right action when its right action area is clicked. It is only created for items
@@ -21,6 +21,6 @@ final class ItemClickHandler extends ClickHandler {
     }
     @Override
     protected void performClick(View v) {
-        item.getRightAction().run();
+        item.getAction().run();
     }
 }

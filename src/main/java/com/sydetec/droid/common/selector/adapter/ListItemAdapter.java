@@ -7,14 +7,15 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.sydetec.util.Strings;
-import com.sydetec.droid.common.layouts.list.ListItemLayout;
-import com.sydetec.droid.common.layouts.list.ListLayoutProvider;
+import com.sydetec.droid.common.config.IconListConfig;
+import com.sydetec.droid.common.holders.IconListHolder;
 import com.sydetec.droid.common.listeners.ClickHandler;
 import com.sydetec.droid.common.selector.IconStyle;
-import com.sydetec.droid.common.selector.model.ListItem;
+import com.sydetec.droid.common.list.model.ListItem;
 import com.sydetec.droid.common.widgets.RoundedImageView;
 import com.sydetec.droid.support.AndroidUtils;
 import com.sydetec.droid.support.AppContext;
@@ -25,12 +26,29 @@ import java.util.List;
 
 /**
  * Renders ListItem rows. The left icon is built in code to match iconStyle, and the right action
- * area becomes clickable when the item has a right action.
+ * area becomes clickable when the list is editable and the item has a right action.
  */
 public class ListItemAdapter extends BaseAdapter {
     private final Activity activity;
     private List<ListItem> items = new ArrayList<ListItem>();
     private IconStyle iconStyle = IconStyle.Plain;
+    private boolean editable = false;
+    
+    /**
+     * A full-size list view to hold rows of this adapter.
+     */
+    public static ListView createListView(Activity activity) {
+        ListView listView = new ListView(activity);
+        listView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return listView;
+    }
+    
+    /**
+     * Right actions (such as delete) run only in an editable list.
+     */
+    public void setEditable(boolean editable) {
+        this.editable = editable;
+    }
     
     public ListItemAdapter(List<ListItem> entries, Activity activity) {
         // The caller's list is kept as is, not copied, so later changes to it show up after
@@ -48,15 +66,15 @@ public class ListItemAdapter extends BaseAdapter {
      * for every recycled row.
      */
     protected void initHolder(View view) {
-        ListItemLayout layoutIds = ListLayoutProvider.get();
+        IconListConfig layoutIds = IconListHolder.get();
         ItemHolder holder = new ItemHolder(this);
-        TextView label = (TextView) view.findViewById(layoutIds.getLabelId());
-        TextView moreInfo = (TextView) view.findViewById(layoutIds.getMoreInfoId());
+        TextView label = (TextView) view.findViewById(layoutIds.getHeadingId());
+        TextView moreInfo = (TextView) view.findViewById(layoutIds.getTextId());
         // the left icon is created in code, so it is looked up by its tag
         ImageView leftIcon = (ImageView) view.findViewWithTag("leftIcon");
         ImageView rightIcon = (ImageView) view.findViewById(layoutIds.getRightIconId());
-        LinearLayout leftIconLayout = (LinearLayout)view.findViewById(layoutIds.getLeftIconLayoutId());
-        LinearLayout rightActionLayout = (LinearLayout)view.findViewById(layoutIds.getRightActionLayoutId());
+        LinearLayout leftIconLayout = (LinearLayout)view.findViewById(layoutIds.getLeftIconContainerId());
+        LinearLayout rightActionLayout = (LinearLayout)view.findViewById(layoutIds.getRightIconContainerId());
         holder.moreInfo = moreInfo;
         holder.label = label;
         holder.leftIcon = leftIcon;
@@ -82,7 +100,7 @@ public class ListItemAdapter extends BaseAdapter {
             requiresInitialization = cachedHolder.invalidated;
         }
         if(requiresInitialization) {
-            convertView = AndroidUtils.inflateLayout(AppContext.getContext(), ListLayoutProvider.get().getItemLayout());
+            convertView = AndroidUtils.inflateLayout(AppContext.getContext(), IconListHolder.get().getItemLayout());
             ImageView leftIcon = null;
             switch(iconStyle) {
             case Plain:      leftIcon = new ImageView(activity);               break;
@@ -100,20 +118,20 @@ public class ListItemAdapter extends BaseAdapter {
                 leftIcon.setPadding(0, verticalPadding, horizontalPadding, verticalPadding);
             }
             leftIcon.setTag("leftIcon");
-            LinearLayout leftIconLayout = (LinearLayout)convertView.findViewById(ListLayoutProvider.get().getLeftIconLayoutId());
+            LinearLayout leftIconLayout = (LinearLayout)convertView.findViewById(IconListHolder.get().getLeftIconContainerId());
             // The icon must be attached before initHolder runs, because initHolder finds it by its
             // tag.
             leftIconLayout.addView(leftIcon);
             initHolder(convertView);
         }
         ItemHolder holder = (ItemHolder) convertView.getTag();
-        holder.label.setText(entry.getText());
+        holder.label.setText(entry.getTitle());
         // -1 means no custom color, and the label's current color is left as it is.
-        if(entry.getTextColor() != -1) {
-            holder.label.setTextColor(entry.getTextColor());
+        if(entry.getSourceId() != -1) {
+            holder.label.setTextColor(entry.getSourceId());
         }
-        if(Strings.isNotEmpty(entry.getMoreInfo())) {
-            holder.moreInfo.setText(entry.getMoreInfo());
+        if(Strings.isNotEmpty(entry.getDescription())) {
+            holder.moreInfo.setText(entry.getDescription());
             holder.moreInfo.setVisibility(View.VISIBLE);
         }else {
             holder.moreInfo.setVisibility(View.GONE);
@@ -123,24 +141,24 @@ public class ListItemAdapter extends BaseAdapter {
         holder.leftIconLayout.setVisibility(View.VISIBLE);
         // A resource id takes priority over a drawable. With neither, the area is made INVISIBLE
         // rather than GONE, so it still takes up its space.
-        if(entry.getLeftIconRes() != -1) {
-            holder.leftIcon.setImageResource(entry.getLeftIconRes());
-        }else if(entry.getLeftIconDrawable() != null) {
-            holder.leftIcon.setImageDrawable(entry.getLeftIconDrawable());
+        if(entry.getIconResId() != -1) {
+            holder.leftIcon.setImageResource(entry.getIconResId());
+        }else if(entry.getIcon() != null) {
+            holder.leftIcon.setImageDrawable(entry.getIcon());
         }else {
             holder.leftIconLayout.setVisibility(View.INVISIBLE);
         }
         LinearLayout g = holder.rightActionLayout;
         g.setVisibility(View.VISIBLE);
-        if(entry.getRightIconRes() != -1) {
-            holder.rightIcon.setImageResource(entry.getRightIconRes());
-        }else if(entry.getRightIconDrawable() != null) {
-            holder.rightIcon.setImageDrawable(entry.getRightIconDrawable());
+        if(entry.getSecondaryIconResId() != -1) {
+            holder.rightIcon.setImageResource(entry.getSecondaryIconResId());
+        }else if(entry.getSecondaryIcon() != null) {
+            holder.rightIcon.setImageDrawable(entry.getSecondaryIcon());
         }else {
             g.setVisibility(View.INVISIBLE);
         }
-        // Only entries with a right action get a new click listener here.
-        if(entry.getRightAction() != null) {
+        // In an editable list, only entries with a right action get a new click listener here.
+        if(editable && entry.getAction() != null) {
             LinearLayout g2 = g;
             ClickHandler rightIconClickHandler = new ItemClickHandler(this, activity, entry);
             g2.setOnClickListener(rightIconClickHandler);

@@ -10,14 +10,14 @@ import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.sydetec.droid.common.layouts.TextItemLayout;
-import com.sydetec.droid.common.layouts.TextLayoutProvider;
+import com.sydetec.droid.common.providers.ThemeConfig;
+import com.sydetec.droid.common.providers.ThemeProvider;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows plain strings in the text layout from TextLayoutProvider, all in color #333333.
+ * Shows plain strings in the label layout from ThemeProvider, all in color #333333.
  */
 public class StringListAdapter extends BaseAdapter {
     private final Activity activity;
@@ -52,15 +52,15 @@ public class StringListAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         TextHolder holder = null;
         if (convertView == null) {
-            TextItemLayout themeColors = TextLayoutProvider.get();
-            int mTextViewResourceId = themeColors.getLayout();
+            ThemeConfig themeColors = ThemeProvider.getThemeConfig();
+            int mTextViewResourceId = themeColors.getLabel();
             LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // The layout's root must itself be a TextView. Because it is inflated without a
             // parent, the row gets explicit params below: MATCH_PARENT (-1) width and WRAP_CONTENT
             // (-2) height.
             convertView = (TextView)inflater.inflate(mTextViewResourceId, null);
             holder = new TextHolder();
-            holder.text = (TextView)convertView.findViewById(themeColors.getTextId());
+            holder.text = (TextView)convertView.findViewById(themeColors.getLabelTextView());
             // The color is set only when the view is created, and recycled rows keep it.
             holder.text.setTextColor(this.textColor);
             holder.text.setLayoutParams(new AbsListView.LayoutParams(-1,-2));

@@ -1,0 +1,5 @@
+package com.sydetec.droid.common.selector;
+
+public enum IconStyle {
+	Plain, Rounded
+}

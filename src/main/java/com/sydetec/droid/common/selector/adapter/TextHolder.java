@@ -1,0 +1,7 @@
+package com.sydetec.droid.common.selector.adapter;
+
+import android.widget.TextView;
+
+class TextHolder {
+	TextView text;
+}
