@@ -2,6 +2,7 @@ package com.sydetec.droid.app.sos.actions;
 
 import android.content.Context;
 
+import com.sydetec.droid.common.registry.UiConfigKey;
 import com.sydetec.droid.common.providers.AppInfo;
 import com.sydetec.droid.sos.settings.LicenseState;
 
@@ -47,12 +48,12 @@ public class LicenseExpiryPolicy implements AppInfo {
 
     @Override
     public String getTitle() {
-        return UiConfigKey.Title.readString(context);
+        return UiConfigKey.Title.getStringValue(context);
     }
 
     @Override
     public int getIconId() {
-        return UiConfigKey.Icon.readInt(context);
+        return UiConfigKey.Icon.getIntValue(context);
     }
 
     @Override

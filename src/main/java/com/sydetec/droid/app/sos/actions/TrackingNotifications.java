@@ -94,7 +94,7 @@ public class TrackingNotifications {
      * the SOS_EMP_TRACK_CONFIG_V1 message class, which must be a CommuteSettings.
      */
     public static void syncConfigFromServer() throws IOException {
-        byte[] configBytes = SoServiceHolder.getService().getConfigBytes();
+        byte[] configBytes = SoServiceHolder.getService().fetchTrackConfig();
         if(configBytes.length!=0){
             BaseRecord msg = (BaseRecord)Instantiator.newInstanceOf(ProtoType.SOS_EMP_TRACK_CONFIG_V1.getMessageClass());
             CommuteSettings cs = (CommuteSettings)ProtoDecoder.forBuffer(ByteBuffer.wrap(configBytes)).decodeAs(msg);

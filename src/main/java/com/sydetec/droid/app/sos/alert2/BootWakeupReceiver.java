@@ -73,7 +73,7 @@ public class BootWakeupReceiver extends BaseBroadcastReceiver {
 		if(wwPrefs.isEnabled()) {
 			// every five minutes
 	    	new AlarmScheduler(ctx, WalkAlarmReceiver.class)
-	    			.setElapsedClock(true)
+	    			.setWakeup(true)
 	    			.setIntervalMillis(5 * 60 * 1000L)
 	    			.schedule();
 		}

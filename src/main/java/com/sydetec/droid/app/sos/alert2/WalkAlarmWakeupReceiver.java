@@ -36,7 +36,7 @@ public class WalkAlarmWakeupReceiver extends BaseBroadcastReceiver {
 		if(wwPrefs.isEnabled()) {
 			// every five minutes
 	    	new AlarmScheduler(ctx, WalkAlarmReceiver.class)
-	    			.setElapsedClock(true)
+	    			.setWakeup(true)
 	    			.setIntervalMillis(5 * 60 * 1000L)
 	    			.schedule();
 		}
