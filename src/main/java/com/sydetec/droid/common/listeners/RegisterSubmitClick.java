@@ -9,7 +9,7 @@ import com.sydetec.analytics.codes.TrackingErrorCode;
 import com.sydetec.analytics.codes.EventType;
 import com.sydetec.util.EmailValidator;
 import com.sydetec.util.Strings;
-import com.sydetec.droid.common.config.RegisterConfigHolder;
+import com.sydetec.droid.common.holders.SettingsHolder;
 import com.sydetec.droid.common.intro.IntroRouter;
 import com.sydetec.droid.common.intro.RegistrationState;
 import com.sydetec.droid.common.intro.StartupConfig;
@@ -68,7 +68,7 @@ class RegisterSubmitClick extends ClickHandler {
 				new DialogBuilder(activity)
 				.setIconResource(startupConfig.getDialogIconRes())
 				.setMessage("Error!").setTitle(validation).setFirstButton("OK", null).show2();
-			}else if (RegisterConfigHolder.getRegisterConfig().isExtraFieldsEnabled() && (Strings.isEmpty(city) || Strings.isEmpty(phoneNumber))) {
+			}else if (SettingsHolder.getRegisterConfig().isExtraFieldsEnabled() && (Strings.isEmpty(city) || Strings.isEmpty(phoneNumber))) {
 				Toast.makeText(activity, "Please fill all mandatory fields.", Toast.LENGTH_LONG).show();
 			}else {
 				// Everything is stored before the pending action runs, so the action sees the

@@ -4,8 +4,8 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 /**
- * Turns a mostly horizontal fling into navigator calls: a rightward fling calls onLongPress and a
- * leftward one calls onSingleTap.
+ * Turns a mostly horizontal fling into navigator calls: a rightward fling calls onSwipeRight and a
+ * leftward one calls onSwipeLeft.
  */
 final class SwipeGestureListener extends GestureDetector.SimpleOnGestureListener {
 
