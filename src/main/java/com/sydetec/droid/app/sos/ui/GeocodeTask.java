@@ -37,7 +37,7 @@ public class GeocodeTask extends BackgroundTask {
   }
 
   @Override
-  protected Object doInBackground2(Object[] params) throws UnsupportedEncodingException {
+  protected Object doInBackgroundWork(Object... params) throws UnsupportedEncodingException {
     return geocode((String[])params);
   }
   
