@@ -27,8 +27,8 @@ import com.sydetec.travel.model.JourneyReason;
 import com.sydetec.travel.model.JourneyReasonMapper;
 import com.sydetec.travel.model.TravelEstimate;
 import com.sydetec.travel.model.TravelEstimateMapper;
-import com.sydetec.core.stream.DataStream;
-import com.sydetec.core.stream.ProtoDecoder;
+import com.sydetec.codec.io.DataStream;
+import com.sydetec.codec.io.ProtoDecoder;
 import com.sydetec.util.Defaults;
 import com.sydetec.util.Strings;
 import com.sydetec.util.Supplier;
@@ -54,7 +54,7 @@ import com.sydetec.droid.support.AlarmScheduler;
 import com.sydetec.droid.support.AndroidUtils;
 import com.sydetec.droid.support.AppContext;
 import com.sydetec.droid.support.NotificationLauncher;
-import com.sydetec.droid.support.TempFileCleaner;
+import com.sydetec.util.IoUtils;
 import com.sydetec.sos.vsafe.R;
 
 import java.io.File;
@@ -81,12 +81,12 @@ public class SosHelper {
 
     public static Toolbar buildToolbarWithAction(SosActivity activity, String title, int drawable, ClickHandler clickHandler) {
         ToolbarBuilder builder = new ToolbarBuilder().setLogoResource(AppUiConfig.Icon.getIntValue(activity));
-        return builder.createToolbar(activity, title, activity.getMode(), new DashboardClickListener(activity), drawable, new DelegatingClickListener(activity, clickHandler));
+        return builder.createToolbarWithIcon(activity, title, activity.getMode(), new DashboardClickListener(activity), drawable, new DelegatingClickListener(activity, clickHandler));
     }
 
     public static Toolbar buildToolbarWithLabel(SosActivity activity, String title, String label, ClickHandler clickHandler) {
         ToolbarBuilder builder = new ToolbarBuilder().setLogoResource(AppUiConfig.Icon.getIntValue(activity));
-        return builder.createToolbar(activity, title, activity.getMode(), new DashboardClickListener(activity), label, new DelegatingClickListener(activity, clickHandler));
+        return builder.createToolbarWithText(activity, title, activity.getMode(), new DashboardClickListener(activity), label, new DelegatingClickListener(activity, clickHandler));
     }
 
     /**
@@ -99,7 +99,7 @@ public class SosHelper {
     public static void startReachOnTime(Activity activity) {
         AlarmId.REACH_ON_TIME_ON.notification.report();
         AlarmScheduler scheduler = new AlarmScheduler(activity, ReachOnTimeAlarmReceiver.class)
-                .setElapsedClock(true).setIntervalMillis(5 * 60 * 1000);
+                .setWakeup(true).setIntervalMillis(5 * 60 * 1000);
         scheduler.schedule();
     }
 
@@ -129,7 +129,7 @@ public class SosHelper {
      * because it is unboxed.
      */
     public static void routeAlertPrompt(Activity activity, Boolean empTrackingEnabled, Boolean smsenabled, Boolean walkWithMeEnabled) {
-        boolean noContact = EmergencyContactsManager.getLogger().size() == 0;
+        boolean noContact = EmergencyContactsManager.getLogger().getContactCount() == 0;
 
         if(!walkWithMeEnabled && noContact) {
             showNoContactsDialog(activity, empTrackingEnabled, smsenabled);
@@ -161,6 +161,15 @@ public class SosHelper {
         showAlertConfirm(activity, new SmsNoteOkListener(activity, empTrackingEnabled, smsenabled, walkEnabled), new SmsNoteCancelListener(activity, empTrackingEnabled, smsenabled, walkEnabled));
     }
 
+    /**
+     * Stores the icon and title that dialogs, toolbars and notifications read from the UI config.
+     */
+    public static void initialize(Context context) {
+        UiConfigKey.Icon.writeInt(context, R.drawable.app_icon);
+        UiConfigKey.NotificationIcon.writeInt(context, R.drawable.app_icon);
+        UiConfigKey.Title.writeString(context, context.getApplicationInfo().loadLabel(context.getPackageManager()).toString());
+    }
+
     public static void stopWalkWithMe(Context context) {
         AlarmId.WALK_WITH_ME_OFF.notification.report();
         // Preferences must be updated before showPremiumNotification, which reads them to choose
@@ -172,12 +181,8 @@ public class SosHelper {
         ComponentName thisWidget = new ComponentName(context, AlertWidgetProvider.class);
         int[] widgetIds = manager.getAppWidgetIds(thisWidget);
 
-        RemoteViews updatedViews = new RemoteViews(context.getPackageName(), R.layout.widget_layout);
-        // Only the first widget instance gets a fresh layout; any others keep their old views.
-        // With no widget placed, nothing is updated.
-        if(widgetIds.length > 0) {
-            manager.updateAppWidget(widgetIds[0], updatedViews);
-        }
+        // Every placed widget is drawn again with its click actions.
+        new AlertWidgetProvider().onUpdate(context, manager, widgetIds);
         showPremiumNotification(context);
     }
 
@@ -188,7 +193,7 @@ public class SosHelper {
         ((ErrorReporter) errorCodeType.get()).report();
         WalkWithMePrefs.getInstance().setEnabled(true);
         AlarmScheduler scheduler = new AlarmScheduler(context, WalkAlarmReceiver.class)
-                .setElapsedClock(true).setIntervalMillis(5 * 60 * 1000);
+                .setWakeup(true).setIntervalMillis(5 * 60 * 1000);
         scheduler.schedule();
         // Without a last known location, the enable time is recorded in place of a starting
         // position.
@@ -201,10 +206,8 @@ public class SosHelper {
         AppWidgetManager manager = AppWidgetManager.getInstance(context);
         ComponentName thisWidget = new ComponentName(context, AlertWidgetProvider.class);
         int[] widgetIds = manager.getAppWidgetIds(thisWidget);
-        RemoteViews updatedViews = new RemoteViews(context.getPackageName(), R.layout.widget_layout);
-        if(widgetIds.length > 0) {
-            manager.updateAppWidget(widgetIds[0], updatedViews);
-        }
+        // Every placed widget is drawn again with its click actions.
+        new AlertWidgetProvider().onUpdate(context, manager, widgetIds);
         // Runs after setEnabled(true) so the notification text includes walk-with-me.
         showPremiumNotification(context);
     }
@@ -419,14 +422,14 @@ public class SosHelper {
         StringBuffer contents = new StringBuffer();
         synchronized (logFile) {
             try {
-                List<String> lines = TempFileCleaner.readLines(logFile, true, true);
+                List<String> lines = IoUtils.readList(logFile, true, true);
                 for(String line : lines) {
                     contents.append(line + "\n");
                 }
 
                 if(logFile.length() <= 2048) {
                     File logOneFile = new File(TrackingManager.getPreferences().dataDir, "log1.log");
-                    lines = TempFileCleaner.readLines(logOneFile, true, true);
+                    lines = IoUtils.readList(logOneFile, true, true);
                     for(String line : lines) {
                         contents.append(line + "\n");
                     }

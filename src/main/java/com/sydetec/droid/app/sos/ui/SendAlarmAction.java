@@ -2,7 +2,7 @@ package com.sydetec.droid.app.sos.ui;
 
 import android.view.View;
 
-import com.sydetec.core.trace.events.ClickEvent;
+import com.sydetec.analytics.codes.AnalyticsEvent;
 import com.sydetec.util.Strings;
 import com.sydetec.droid.app.sos.actions.EmergencyContactsManager;
 import com.sydetec.droid.app.sos.actions.SosHelper;
@@ -10,8 +10,8 @@ import com.sydetec.droid.app.sos.actions.TrackingFlags;
 import com.sydetec.droid.app.sos.actions.TrackingManager;
 import com.sydetec.droid.app.sos.actions.UiConfigKey;
 import com.sydetec.droid.app.sos.alert2.SosActivity;
-import com.sydetec.droid.app.sos.alarm.AlarmTrigger;
-import com.sydetec.droid.billing.license.Feature;
+import com.sydetec.droid.app.sos.alerts.SosAlertSender;
+import com.sydetec.droid.sos.settings.SosMessageType;
 import com.sydetec.droid.common.listeners.ClickHandler;
 import com.sydetec.droid.common.widgets.DialogBuilder;
 import com.sydetec.droid.support.AndroidUtils;
@@ -20,20 +20,20 @@ import com.sydetec.droid.support.AppContext;
 public class SendAlarmAction extends ClickHandler {
 
   public SendAlarmAction(SosActivity activity) {
-    super(activity, ClickEvent.CLICK_SEND_ALARM);
+    super(activity, AnalyticsEvent.CLICK_SEND_ALARM);
   }
 
   @Override
   protected void performClick(View view) {
     // An alarm that is already active is not triggered again; the alert dialog is shown instead.
-    if ( TrackingManager.getPreferences().isAlarmActive() ) {
+    if ( TrackingManager.getPreferences().shouldShowSmsAlert() ) {
       SosHelper.showAlertDialog(activity, true, true, false);
     }
     else if( EmergencyContactsManager.getInstance().getWalkContactCount() == 0 ){
       // Without contacts the alarm is only raised in test mode with a configured test number
       if ( TrackingFlags.testMode && Strings.isNotEmpty(TrackingManager.getPreferences().getTestNumber()) ) {
         // Test mode fires the alarm with no contacts and shows a brief notification.
-        AlarmTrigger.getInstance().trigger(activity, Feature.Alarm);
+        SosAlertSender.getInstance().sendAlert(activity, SosMessageType.Alarm);
         AndroidUtils.showBriefNotification(AppContext.get(), UiConfigKey.NotificationIcon.readInt(activity), 1000);
       }
       else {
@@ -44,13 +44,13 @@ public class SendAlarmAction extends ClickHandler {
             .setMessage("Error")
             .setTitle("You do not have any emergency contacts added. Add Now ?")
             .setFirstButton("YES", new AddContactsAction((SosActivity)activity))
-            .setThirdButton("NO", AndroidUtils.trackingListener(activity, ClickEvent.CLICK_DONT_ADD_CONTACTS))
+            .setThirdButton("NO", AndroidUtils.createTrackedListener(activity, AnalyticsEvent.CLICK_DONT_ADD_CONTACTS))
             .show2();
       }
     }
     else {
       // With at least one walk contact, the alarm is triggered directly with no prompt.
-      AlarmTrigger.getInstance().trigger(activity, Feature.Alarm);
+      SosAlertSender.getInstance().sendAlert(activity, SosMessageType.Alarm);
     }
   }
 }

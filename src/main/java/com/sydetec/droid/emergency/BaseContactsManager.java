@@ -26,8 +26,8 @@ import java.util.Set;
 
 import org.apache.log4j.Logger;
 
-public class EmergencyContactsManager{
-    protected EmergencyContactsManager(){ }
+public class BaseContactsManager{
+    protected BaseContactsManager(){ }
 
     static Logger getLogger(){ return Logger.getLogger("EmergencyContactsManager"); }
 
@@ -66,21 +66,21 @@ public class EmergencyContactsManager{
                 address+="\nSEND WALK NOTIFICATIONS";
             else if(ec.getType().equals(AlertType.TRACK.name()))
                 address+="\nSEND TRACK NOTIFICATIONS";
-            IntroItem item=new IntroItem(activity,ec.ensureLoaded(),address,iconResId,separatorResId);
+            IntroItem item=new IntroItem(activity,ec.isName(),address,iconResId,separatorResId);
             item.setAction(new ContactSelectionCallback(this,activity,handler,ec));
             introItems.add(item);
         }
         return introItems;
     }
 
-    protected void showVerifyDialog(Activity activity,final String phone,String name,int titleId,int messageId,Class recvCls,String action){
+    protected void sendTestSms(Activity activity,final String phone,String name,int titleId,int messageId,Class recvCls,String action){
         DialogBuilder cb=new DialogBuilder(activity);
         cb.setIconResource(titleId)
         .setMessage("Verify Number?")
         .setTitle("We suggest sending a test message to verify that this number is correct.\nSend message ?")
         .setFirstButton("YES",new VerifyNumberClickListener(activity,name,phone,messageId,recvCls,action))
         .setThirdButton("NO",null)
-        .show();
+        .show2();
     }
 
     /**
@@ -130,7 +130,7 @@ public class EmergencyContactsManager{
     public Set findPhoneNumbers(EntityDao dao,AlertType alertType){
         ColumnFilter filter1=new ColumnFilter("phone",CriterionOperator.NE,"null");
         ColumnFilter filter2=new ColumnFilter("type",CriterionOperator.NE,alertType.label);
-        List<Contact> list=dao.queryList(new QueryParams(new Contact(),Arrays.asList(filter1,filter2),"-id"));                        
+        List<Contact> list=dao.findAll(new QueryParams(new Contact(),Arrays.asList(filter1,filter2),"-id"));                        
         Set phones=new HashSet();
         for(Contact c : list){
             phones.add(c.phoneOrDefault(""));
