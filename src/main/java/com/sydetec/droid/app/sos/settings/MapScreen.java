@@ -69,14 +69,14 @@ public class MapScreen extends SosDetailScreen {
 	void handleOptionSelected(int option, SosActivity activity) {
 		if (canShowOptions(activity) && spinner.getSelectedItemPosition()!=6) {
 			if (spinner.getSelectedItemPosition()!=5) {
-				optionsAdapter.onOptionSelected(option);
+				optionsAdapter.getSelection(option);
 				if (option==3)
 					spinner.setSelection(6);
 				else
 					spinner.setSelection(5);
 			}
 			else {
-				Set<Integer> selectedOptions = optionsAdapter.onOptionSelected(option);
+				Set<Integer> selectedOptions = optionsAdapter.getSelection(option);
 				refreshMapMarkers(activity,selectedOptions);
 			}
 		}

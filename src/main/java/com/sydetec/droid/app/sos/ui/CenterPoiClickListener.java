@@ -34,11 +34,11 @@ protected void performClick(View view) {
       Location location = new Location("center on");
       location.setLatitude(poi.getLatitude());
       location.setLongitude(poi.getLongitude());
-      ((MapScreen)((SosActivity)activity).getMapScreen()).mapController.moveTo(new LatLng(poi.getLatitude(), poi.getLongitude()), true);
+      ((MapScreen)((SosActivity)activity).getMapScreen()).mapController.moveCamera(new LatLng(poi.getLatitude(), poi.getLongitude()), true);
       LocationInfo loc = new LocationInfo();
       loc.setLatitude(poi.getLatitude());
       loc.setLongitude(poi.getLongitude());
-      ((MapScreen)((SosActivity)activity).getMapScreen()).mapController.setSelectedLocation(loc);
+      ((MapScreen)((SosActivity)activity).getMapScreen()).mapController.setLocationInfo(loc);
       ((MapScreen)((SosActivity)activity).getMapScreen()).getSideMenuFragment().loadLocations(location, false);
       break;
   }

@@ -30,7 +30,7 @@ public class CenterPoiSpinnerAdapter extends OptionListAdapter {
    */
   private int selectedPosition = 0;
   @Override
-  public Set onOptionSelected(final int position) {
+  public Set getSelection(final int position) {
     if (position == 5) {
       return selectedIndices;
     }else if(position==6){

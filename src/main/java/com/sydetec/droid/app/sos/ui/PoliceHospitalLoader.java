@@ -48,7 +48,7 @@ class PoliceHospitalLoader extends EventsLoadTask {
 		((MapScreen)((SosActivity)activity).getMapScreen()).mapController.addMarker(opts);
 	}
 	@Override protected void onPrepare(FeedbackResult fr) {
-		Location sel = ((MapScreen)((SosActivity)activity).getMapScreen()).mapController.getSelectedLocation();
+		Location sel = ((MapScreen)((SosActivity)activity).getMapScreen()).mapController.getLocation();
 		if(sel!=null){
 		}
 		// onPrepare always starts the event download with the given feedback result.
@@ -64,13 +64,13 @@ class PoliceHospitalLoader extends EventsLoadTask {
 	 */
 	@Override protected void clearMarkers()   { }
 	@Override protected void updateView() {
-		((MapScreen)((SosActivity)activity).getMapScreen()).mapController.redraw();
+		((MapScreen)((SosActivity)activity).getMapScreen()).mapController.showMyLocation();
 	}
 	@Override
 	protected Set getVisibleGroups() {
 		// In CenterPoiSpinnerAdapter, position 5 returns the current selection without toggling
 		// it.
-		return ((MapScreen)((SosActivity)activity).getMapScreen()).getOptionsAdapter().onOptionSelected(5);
+		return ((MapScreen)((SosActivity)activity).getMapScreen()).getOptionsAdapter().getSelection(5);
 	}
 	/**
 	 * The last argument picks the place type: 0 here for police, 1 below for hospitals. location

@@ -16,9 +16,9 @@ class RefreshAction extends RunnableHandler {
   protected void execute() {
 	  // A map that is not ready opens location settings. A ready map with no selected location
 	  // does nothing.
-	  if(((MapScreen)((SosActivity)activity).getMapScreen()).mapController.isReady()){
-		  if(((MapScreen)((SosActivity)activity).getMapScreen()).mapController.getSelectedLocation()!=null){
-			  parent.loadLocations(((MapScreen)((SosActivity)activity).getMapScreen()).mapController.getSelectedLocation(),true);
+	  if(((MapScreen)((SosActivity)activity).getMapScreen()).mapController.hasFix()){
+		  if(((MapScreen)((SosActivity)activity).getMapScreen()).mapController.getLocation()!=null){
+			  parent.loadLocations(((MapScreen)((SosActivity)activity).getMapScreen()).mapController.getLocation(),true);
 		  }
 	  }else{
 		  LocationUtils.showLocationSettings(activity);
