@@ -39,7 +39,7 @@ public class ShowCorrectScreenAction extends RunnableHandler {
                         SosScreens.homeScreen.showScreen(activity, null, null);
                     } else if(mode == SosScreens.mapScreen) {
                         MapScreen ms = (MapScreen) mode;
-                        ms.mapController.refresh();
+                        ms.mapController.loadMap();
                     } else if(mode == Instantiator.identity(Screens.register) || mode == Instantiator.identity(Screens.registerEmail)) {
                         SosScreens.homeScreen.open(activity);
                     }

@@ -8,7 +8,7 @@ public class InstanceIdListener extends com.google.android.gms.iid.b {
 	public void b() {
 		// Each refresh builds a new handler and renews the push registration for this service.
 		final PushRegistrationHandler h = new PushRegistrationHandler();
-		h.refreshRegistration(this);
+		h.ensureRegistered(this);
 	}
 
 }

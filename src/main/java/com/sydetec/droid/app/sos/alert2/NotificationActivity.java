@@ -19,7 +19,7 @@ import com.sydetec.droid.app.sos.actions.EmergencyContactsManager;
 import com.sydetec.droid.app.sos.actions.ReachOnTimeDialog;
 import com.sydetec.droid.app.sos.actions.SosHelper;
 import com.sydetec.droid.app.sos.actions.TrackingManager;
-import com.sydetec.droid.common.config.AppTextKey;
+import com.sydetec.droid.app.sos.actions.UiConfigKey;
 import com.sydetec.droid.sos.settings.AdsPrefs;
 import com.sydetec.droid.sos.settings.ReachOnTimePrefs;
 import com.sydetec.droid.sos.settings.WalkWithMePrefs;
@@ -61,7 +61,7 @@ public class NotificationActivity extends Activity {
 		// rebound each time.
 		setContentView(R.layout.notification_layout);
 		TextView titlebox = (TextView) findViewById(R.id.alertTitle);
-		titlebox.setText(AppTextKey.Title.readString(this));
+		titlebox.setText(UiConfigKey.Title.readString(this));
 
 		Intent intent = getIntent();
 		if( intent!=null ) {
