@@ -70,7 +70,7 @@ class PoliceHospitalLoader extends EventsLoadTask {
 	protected Set getVisibleGroups() {
 		// In CenterPoiSpinnerAdapter, position 5 returns the current selection without toggling
 		// it.
-		return ((MapScreen)((SosActivity)activity).getMapScreen()).getOptionsAdapter().onOptionSelected(5);
+		return ((MapScreen)((SosActivity)activity).getMapScreen()).getOptionsAdapter().getSelection(5);
 	}
 	/**
 	 * The last argument picks the place type: 0 here for police, 1 below for hospitals. location
