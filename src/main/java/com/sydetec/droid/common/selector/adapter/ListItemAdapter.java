@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class ListItemAdapter extends BaseAdapter {
     private final Activity activity;
-    private List<ListItem> items = new ArrayList<ListItem>();
+    private List<? extends ListItem> items = new ArrayList<ListItem>();
     private IconStyle iconStyle = IconStyle.Plain;
     private boolean editable = false;
     
@@ -50,7 +50,7 @@ public class ListItemAdapter extends BaseAdapter {
         this.editable = editable;
     }
     
-    public ListItemAdapter(List<ListItem> entries, Activity activity) {
+    public ListItemAdapter(List<? extends ListItem> entries, Activity activity) {
         // The caller's list is kept as is, not copied, so later changes to it show up after
         // notifyDataSetChanged.
         this.items = entries;
