@@ -9,7 +9,7 @@ import com.sydetec.droid.app.sos.actions.SosHelper;
 import com.sydetec.droid.app.sos.actions.TrackingFlags;
 import com.sydetec.droid.app.sos.actions.TrackingManager;
 import com.sydetec.droid.app.sos.actions.UiConfigKey;
-import com.sydetec.droid.app.sos.activity.SosActivity;
+import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.app.sos.alerts.SosAlertSender;
 import com.sydetec.droid.sos.settings.SosMessageType;
 import com.sydetec.droid.common.listeners.ClickHandler;
@@ -26,10 +26,10 @@ public class SendAlarmAction extends ClickHandler {
   @Override
   protected void performClick(View view) {
     // An alarm that is already active is not triggered again; the alert dialog is shown instead.
-    if ( TrackingManager.getPreferences().shouldShowSmsAlert() ) {
+    if ( TrackingManager.getPreferences().isAlarmActive() ) {
       SosHelper.showAlertDialog(activity, true, true, false);
     }
-    else if( EmergencyContactsManager.getLogger().getWalkContactCount() == 0 ){
+    else if( EmergencyContactsManager.getInstance().getWalkContactCount() == 0 ){
       // Without contacts the alarm is only raised in test mode with a configured test number
       if ( TrackingFlags.testMode && Strings.isNotEmpty(TrackingManager.getPreferences().getTestNumber()) ) {
         // Test mode fires the alarm with no contacts and shows a brief notification.
