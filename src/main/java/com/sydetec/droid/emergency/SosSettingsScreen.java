@@ -70,7 +70,7 @@ public abstract class SosSettingsScreen extends BaseScreen {
                 .setIconResource(ResourceHolder.getInstance().getIcon(activity))
             .setCustomView(view)
             .setFirstButton("SAVE",createSaveListener(activity,view))
-            .setThirdButton("CANCEL", AndroidUtils.createActivityDialog(activity, EventType.CLICK_CANCEL_POWERSENS_CONFIG))
+            .setThirdButton("CANCEL", AndroidUtils.createTrackedListener(activity, EventType.CLICK_CANCEL_POWERSENS_CONFIG))
             .show2();
     }
 
