@@ -43,7 +43,6 @@ import com.sydetec.droid.app.sos.entry.WalkAlarmReceiver;
 import com.sydetec.droid.app.sos.settings.SosScreens;
 import com.sydetec.droid.app.sos.ui.AlertWidgetProvider;
 import com.sydetec.droid.common.listeners.ClickHandler;
-import com.sydetec.droid.common.registry.AppUiConfig;
 import com.sydetec.droid.common.widgets.DialogBuilder;
 import com.sydetec.droid.common.widgets.ToolbarBuilder;
 import com.sydetec.droid.sos.settings.LicenseState;
@@ -74,19 +73,19 @@ public class SosHelper {
      */
     public static Toolbar buildToolbar(SosActivity activity, String title) {
         ToolbarBuilder builder = new ToolbarBuilder()
-                .setLogoResource(AppUiConfig.Icon.getIntValue(activity));
+                .setLogoResource(UiConfigKey.Icon.readInt(activity));
         return builder.createToolbar(activity, title, activity.getMode(), new DashboardClickListener(activity));
     }
 
 
     public static Toolbar buildToolbarWithAction(SosActivity activity, String title, int drawable, ClickHandler clickHandler) {
-        ToolbarBuilder builder = new ToolbarBuilder().setLogoResource(AppUiConfig.Icon.getIntValue(activity));
-        return builder.createToolbarWithIcon(activity, title, activity.getMode(), new DashboardClickListener(activity), drawable, new DelegatingClickListener(activity, clickHandler));
+        ToolbarBuilder builder = new ToolbarBuilder().setLogoResource(UiConfigKey.Icon.readInt(activity));
+        return builder.createToolbar(activity, title, activity.getMode(), new DashboardClickListener(activity), drawable, new DelegatingClickListener(activity, clickHandler));
     }
 
     public static Toolbar buildToolbarWithLabel(SosActivity activity, String title, String label, ClickHandler clickHandler) {
-        ToolbarBuilder builder = new ToolbarBuilder().setLogoResource(AppUiConfig.Icon.getIntValue(activity));
-        return builder.createToolbarWithText(activity, title, activity.getMode(), new DashboardClickListener(activity), label, new DelegatingClickListener(activity, clickHandler));
+        ToolbarBuilder builder = new ToolbarBuilder().setLogoResource(UiConfigKey.Icon.readInt(activity));
+        return builder.createToolbar(activity, title, activity.getMode(), new DashboardClickListener(activity), label, new DelegatingClickListener(activity, clickHandler));
     }
 
     /**
@@ -152,7 +151,7 @@ public class SosHelper {
     }
 
     public static void showNoContactsDialog(Activity activity, boolean empTrackingEnabled, boolean walkEnabled) {
-        DialogBuilder builder = new DialogBuilder(activity).setIconResource(AppUiConfig.Icon.getIntValue(activity)).setMessage("Error").setTitle("No emergency contacts yet. Please add atleast one to enable this feature. Would you like to add it now?")
+        DialogBuilder builder = new DialogBuilder(activity).setIconResource(UiConfigKey.Icon.readInt(activity)).setMessage("Error").setTitle("No emergency contacts yet. Please add atleast one to enable this feature. Would you like to add it now?")
                 .setFirstButton("YES", new ConfirmAddContactListener(activity, empTrackingEnabled)).setThirdButton("NO", new NoEmergencyContactCancelListener(activity, empTrackingEnabled, walkEnabled));
         builder.show2();
     }
@@ -263,19 +262,19 @@ public class SosHelper {
         // the previous one.
         if(Strings.isEmpty(message)) return;
         Context context = AppContext.getContext();
-        AndroidUtils.postSilentNotification(context, AppUiConfig.Title.getStringValue(context), message, AppUiConfig.NotificationIcon.getIntValue(context), 1000, TrackingManager.getLogger().notificationTarget);
+        AndroidUtils.postSilentNotification(context, UiConfigKey.Title.readString(context), message, UiConfigKey.NotificationIcon.readInt(context), 1000, TrackingManager.getLogger().notificationTarget);
     }
 
     public static void notifyWithWebPage(String message, String url) {
         if(Strings.isEmpty(message)) return;
         Context context = AppContext.getContext();
-        NotificationLauncher.showWebPageNotification(context, AppUiConfig.Title.getStringValue(context), message, AppUiConfig.NotificationIcon.getIntValue(context), url, TrackingManager.getLogger().notificationTarget, NotifWebPageViewerActivity.class,false);
+        NotificationLauncher.showWebPageNotification(context, UiConfigKey.Title.readString(context), message, UiConfigKey.NotificationIcon.readInt(context), url, TrackingManager.getLogger().notificationTarget, NotifWebPageViewerActivity.class,false);
     }
 
     public static void notifyWithWebPageAndUrl(String message, String url, String customUrl) {
         if(Strings.isEmpty(message)) return;
         Context context = AppContext.getContext();
-        NotificationLauncher.showWebPageNotificationWithLink(context, AppUiConfig.Title.getStringValue(context), message, AppUiConfig.NotificationIcon.getIntValue(context), url,true, TrackingManager.getLogger().notificationTarget, NotifWebPageViewerActivity.class, customUrl, false);
+        NotificationLauncher.showWebPageNotificationWithLink(context, UiConfigKey.Title.readString(context), message, UiConfigKey.NotificationIcon.readInt(context), url,true, TrackingManager.getLogger().notificationTarget, NotifWebPageViewerActivity.class, customUrl, false);
     }
 
     public static boolean isNotExpired(){
@@ -290,7 +289,7 @@ public class SosHelper {
 
     public static void promptLocationShare(Activity activity) {
         // YES opens location settings. NO finishes the current activity.
-        DialogBuilder builder = new DialogBuilder(activity).setMessage("Error").setTitle("You need to share your location with " + AppUiConfig.Title.getStringValue(activity) + " before. Share now ? ")
+        DialogBuilder builder = new DialogBuilder(activity).setMessage("Error").setTitle("You need to share your location with " + UiConfigKey.Title.readString(activity) + " before. Share now ? ")
                 .setFirstButton("YES", new LocationSettingsListener(activity)).setThirdButton("NO", new CloseDialogListener(activity));
         builder.show2();
     }
@@ -318,7 +317,7 @@ public class SosHelper {
 
             // Id 994 is fixed, so each call updates the one ongoing notification in place.
             // cancelNotification removes it by the same id.
-            AndroidUtils.showOngoingNotification(context, premiumRemoteViews, intent, AppUiConfig.Icon.getIntValue(context), 994);
+            AndroidUtils.showOngoingNotification(context, premiumRemoteViews, intent, UiConfigKey.Icon.readInt(context), 994);
         }
     }
 
@@ -340,7 +339,7 @@ public class SosHelper {
         // A new id for each call, so these notifications stack instead of replacing one another.
         int id = generateNotificationId();
         Context context = AppContext.getContext();
-        AndroidUtils.postNotification(context, AppUiConfig.Title.getStringValue(context), message, AppUiConfig.NotificationIcon.getIntValue(context), id, TrackingManager.getLogger().notificationTarget);
+        AndroidUtils.postNotification(context, UiConfigKey.Title.readString(context), message, UiConfigKey.NotificationIcon.readInt(context), id, TrackingManager.getLogger().notificationTarget);
     }
 
     public static boolean isExpired() {
@@ -367,7 +366,7 @@ public class SosHelper {
             int id = generateNotificationId();
             Context context = AppContext.getContext();
             String packageName = context.getPackageName();
-            NotificationLauncher.showIntentNotification(context, new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+packageName)),AppUiConfig.Title.getStringValue(context), message, AppUiConfig.NotificationIcon.getIntValue(context), id);
+            NotificationLauncher.showIntentNotification(context, new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+packageName)),UiConfigKey.Title.readString(context), message, UiConfigKey.NotificationIcon.readInt(context), id);
         }catch(Throwable t) {
             TrackingErrorCode.NOTIFICATION_FAILED.reporter.report();
         }
