@@ -160,15 +160,6 @@ public class SosHelper {
         showAlertConfirm(activity, new SmsNoteOkListener(activity, empTrackingEnabled, smsenabled, walkEnabled), new SmsNoteCancelListener(activity, empTrackingEnabled, smsenabled, walkEnabled));
     }
 
-    /**
-     * Stores the icon and title that dialogs, toolbars and notifications read from the UI config.
-     */
-    public static void initialize(Context context) {
-        UiConfigKey.Icon.writeInt(context, R.drawable.app_icon);
-        UiConfigKey.NotificationIcon.writeInt(context, R.drawable.app_icon);
-        UiConfigKey.Title.writeString(context, context.getApplicationInfo().loadLabel(context.getPackageManager()).toString());
-    }
-
     public static void stopWalkWithMe(Context context) {
         AlarmId.WALK_WITH_ME_OFF.notification.report();
         // Preferences must be updated before showPremiumNotification, which reads them to choose

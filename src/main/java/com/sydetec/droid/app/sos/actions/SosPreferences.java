@@ -370,33 +370,6 @@ public class SosPreferences extends CommonPreferences {
         return RegistrationState.getInstance().isEulaAccepted() && hasAccountEmail();
     }
 
-    public int getLastVersion() {
-        return getInt("lastVersion", -1);
-    }
-
-    public void setLastVersion(int version) {
-        putInt("lastVersion", version);
-    }
-
-    /**
-     * A version that the server killed or deactivated has expired.
-     */
-    public boolean isVersionExpired() {
-        return isKillThisVersion() || isDeactivateThisVersion();
-    }
-
-    public void setReturnToReachOnTime(boolean returnToReachOnTime) {
-        putBoolean("returnToReachOnTime", returnToReachOnTime);
-    }
-
-    public void setReturnToAlarm(boolean returnToAlarm) {
-        putBoolean("returnToAlarm", returnToAlarm);
-    }
-
-    public String getTestNumber() {
-        return getString("testNumber", "");
-    }
-
     public boolean isAlarmContact() {
         return getBoolean("alarmContact", true);
     }

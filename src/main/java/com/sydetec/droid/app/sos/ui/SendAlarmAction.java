@@ -26,7 +26,7 @@ public class SendAlarmAction extends ClickHandler {
   @Override
   protected void performClick(View view) {
     // An alarm that is already active is not triggered again; the alert dialog is shown instead.
-    if ( TrackingManager.getPreferences().shouldShowSmsAlert() ) {
+    if ( TrackingManager.getPreferences().isAlarmActive() ) {
       SosHelper.showAlertDialog(activity, true, true, false);
     }
     else if( EmergencyContactsManager.getInstance().getWalkContactCount() == 0 ){
