@@ -19,7 +19,7 @@ public abstract class PowerButtonReceiver extends BaseBroadcastReceiver{
      * Sends an alarm only when press-to-alarm is on and the press threshold is met; the sender is
      * given a null context.
      */
-    @Override public void handleIntent(Context context,Intent intent){
+    @Override public void handleReceive(Context context,Intent intent){
         SosPrefs prefs=SosPrefs.getInstance();
         if(!prefs.isPressPowerToAlarmEnabled())
             return;

@@ -25,7 +25,7 @@ public abstract class SmsFeedbackReceiver extends BaseBroadcastReceiver {
     protected abstract int getErrorTitleResId(final Context context);
 
     @Override
-    public void handleIntent(final Context context, final Intent intent) {
+    public void handleReceive(final Context context, final Intent intent) {
         // Both action names come from string resources supplied by the subclass; the second comes
         // from getFailedActionResId.
         final String SENT = context.getResources().getString(getSentActionResId());

@@ -213,7 +213,7 @@ public class LocationSharingMap implements g {
         return attachMapFragment(null);
     }
 
-    public void release() {
+    public void stopLocationUpdates() {
         if(apiClient.d()){
             apiClient.c();
         }

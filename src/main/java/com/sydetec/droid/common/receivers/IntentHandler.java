@@ -5,5 +5,5 @@ import android.content.Intent;
 
 public interface IntentHandler
 {
-    public void handleIntent(Context context, Intent intent);
+    public void handleReceive(Context context, Intent intent);
 }

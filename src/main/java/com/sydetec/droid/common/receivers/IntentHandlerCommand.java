@@ -27,7 +27,7 @@ final class IntentHandlerCommand
 
     public Void execute(Void v)
     {
-        handler.handleIntent(context,intent);
+        handler.handleReceive(context,intent);
         return null;
     }
 }

@@ -211,7 +211,7 @@ public class SosActivity extends e {
 			try{
 				MapScreen ms = (MapScreen)currentMode;
 				// Map controller errors are logged so the pause still reaches super.
-				ms.mapController.release();
+				ms.mapController.stopLocationUpdates();
 			}catch(Throwable t){
 				Defaults.printError(t);
 			}
