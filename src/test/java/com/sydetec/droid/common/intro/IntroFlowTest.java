@@ -51,7 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class IntroFlowTest {
 
-    static class Theme extends UiResourceIds implements ThemeConfig {
+    public static class Theme extends UiResourceIds implements ThemeConfig {
         public Animation getProgressAnimation() { return null; }
     }
     static class Host extends ExitAnimationIds implements ViewHost {
