@@ -54,7 +54,7 @@ public class IntroFlowTest {
     public static class Theme extends UiResourceIds implements ThemeConfig {
         public Animation getProgressAnimation() { return null; }
     }
-    static class Host extends ExitAnimationIds implements ViewHost {
+    public static class Host extends ExitAnimationIds implements ViewHost {
         public void setCallback(Screen screen) {}
         public ThrowingMapper getTrack() { return title -> new Toolbar(RuntimeEnvironment.getApplication(), null); }
         public int getMinZoom() { return 0; }
