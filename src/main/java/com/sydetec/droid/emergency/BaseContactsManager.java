@@ -130,7 +130,7 @@ public class BaseContactsManager{
     public Set findPhoneNumbers(EntityDao dao,AlertType alertType){
         ColumnFilter filter1=new ColumnFilter("phone",CriterionOperator.NE,"null");
         ColumnFilter filter2=new ColumnFilter("type",CriterionOperator.NE,alertType.label);
-        List<Contact> list=dao.queryList(new QueryParams(new Contact(),Arrays.asList(filter1,filter2),"-id"));                        
+        List<Contact> list=dao.findAll(new QueryParams(new Contact(),Arrays.asList(filter1,filter2),"-id"));                        
         Set phones=new HashSet();
         for(Contact c : list){
             phones.add(c.phoneOrDefault(""));

@@ -96,7 +96,7 @@ public abstract class EventsLoadTask extends BackgroundTask
 			ListUtils.listOf(latitudeGE, latitudeLE, alarmFilter),
 			"-time");
 		params.setOffset(0); params.setLimit(100);
-		final List reports = (List) getDataStore().queryList(params);
+		final List reports = (List) getDataStore().findAll(params);
 		final List events = new LinkedList();
 		// Decoded once and shared by every alarm marker.
 		BitmapDescriptor icon = BitmapDescriptorFactory.fromResource(getMessageId());

@@ -12,9 +12,9 @@ import java.util.Map;
  */
 public interface AddressStore extends EntityDao {
     public PointOfInterest findAddress(String configType);
-    public Map getAddressMap();
+    public Map getAddresses();
     public void saveAddresses(TrackingConfig officeConfig, TrackingConfig homeConfig, TrackingDays contactDetails);
-    public TrackingDays getContactDetails();
+    public TrackingDays getTrackingDays();
     /**
      * In AddressStoreImpl this purges location reports older than two months.
      */

@@ -21,7 +21,7 @@ class AddressStoreImpl extends EntityDaoImpl implements AddressStore {
     }
 
     @Override
-    public Map getAddressMap(){
+    public Map getAddresses(){
         // Runs in its own session; the map keys are HOME_ADDRESS and OFFICE_ADDRESS.
         return (Map)DbUtils.run(new AddressMapLoader(), null);
     }
@@ -34,7 +34,7 @@ class AddressStoreImpl extends EntityDaoImpl implements AddressStore {
     }
 
     @Override
-    public TrackingDays getContactDetails() {
+    public TrackingDays getTrackingDays() {
         TrackingDays detail = new TrackingDays();
         QueryParams query = new QueryParams(detail, null, null);
         TrackingDays contactDetail = (TrackingDays)DbUtils.run(new GetEntityOp(), query);

@@ -10,7 +10,7 @@ public interface EntityDao
     BaseEntity getFirst(QueryParams queryParams);
     void updateEntity(BaseEntity o);
     void updateEntities(List o);
-    List queryList(QueryParams filterParam);
-    void deleteEntity(BaseEntity o);
+    List findAll(QueryParams filterParam);
+    void delete(BaseEntity o);
     int count(QueryParams filterParam);
 }

@@ -37,13 +37,13 @@ public class EntityDaoImpl
     }
 
     @Override
-    public List queryList(QueryParams param)
+    public List findAll(QueryParams param)
     {
         return (List)DbUtils.run(new ListQueryOp(),param);
     }
 
     @Override
-    public void deleteEntity(BaseEntity entity)
+    public void delete(BaseEntity entity)
     {
         DbUtils.run(new DeleteOp(),entity);
     }

@@ -57,7 +57,7 @@ public class AddressStoreTest {
         assertEquals("12 Lake Road", found.getAddressOrDefault(null));
         assertNull(store.findAddress("OFFICE"));
 
-        store.deleteEntity(found);
+        store.delete(found);
         assertNull(store.findAddress("HOME"));
     }
 }
