@@ -20,6 +20,10 @@ public class ActionBar {
         bar.setCustomView(view);
     }
 
+    public void setCustomView(int layoutRes) {
+        bar.setCustomView(layoutRes);
+    }
+
     public void setCustomView(View view, LayoutParams params) {
         bar.setCustomView(view, params);
     }

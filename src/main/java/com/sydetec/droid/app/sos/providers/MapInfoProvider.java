@@ -17,7 +17,7 @@ public class MapInfoProvider extends BaseMapHost {
 	}
 
 	@Override
-	public int getIconId() {
+	public int getRequestCode() {
 		return UiConfigKey.Icon.readInt(activity);
 	}
 
@@ -26,11 +26,11 @@ public class MapInfoProvider extends BaseMapHost {
 	 */
 	@Override
 	public void onLocationUpdate(Location location) {
-		((MapScreen)((SosActivity)activity).getCurrentScreen()).getSideMenuFragment().updateLocation(location, false);
+		((MapScreen)((SosActivity)activity).getCurrentScreen()).getSideMenuFragment().loadLocations(location, false);
 	}
 	
 	@Override
-	public String getTitle() {
+	public String getProviderName() {
 		return UiConfigKey.Title.readString(activity);
 	}
 
@@ -38,7 +38,7 @@ public class MapInfoProvider extends BaseMapHost {
 	 * Compares against the shared mapScreen instance.
 	 */
 	@Override
-	public boolean isMapVisible() {
+	public boolean isTracking() {
 		return ((SosActivity)activity).getCurrentScreen().equals(SosScreens.mapScreen);
 	}
 
@@ -46,7 +46,7 @@ public class MapInfoProvider extends BaseMapHost {
 	 * Builds a new adapter on each call; all the view ids must belong to marker_info.
 	 */
 	@Override
-	public com.google.android.gms.maps.f getInfoWindowAdapter() {
+	public com.google.android.gms.maps.f getMap() {
 		return new MarkerInfoWindowAdapter(R.layout.marker_info, R.id.infoTitle, R.id.infoSnippet1, R.id.infoSnippet2, R.id.infoSnippet3);
 	}
 
@@ -54,12 +54,12 @@ public class MapInfoProvider extends BaseMapHost {
 	 * My-location is always on and traffic always off.
 	 */
 	@Override
-	public boolean isMyLocationEnabled() {
+	public boolean isMapReady() {
 		return true;
 	}
 
 	@Override
-	public boolean isTrafficEnabled() {
+	public boolean isPermissionGranted() {
 		return false;
 	}
 }

@@ -2,7 +2,7 @@ package com.sydetec.droid.app.sos.settings;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.View.OnClickListener;
+import com.sydetec.droid.common.listeners.ClickHandler;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -39,12 +39,12 @@ class ContactsScreen extends SosDetailScreen {
 	}
 	
 	/**
-	 * The toolbar's add button opens the phone contact picker.
+	 * The toolbar's add button opens the add-contact dialog (phone or e-mail, alarm and walk boxes).
 	 */
 	private void addContactsHeader(SosActivity activity) {
-		OnClickListener firstButtonListener = new AddContactDialogListener(activity);
-		OnClickListener secondButtonListener = new PickPhoneContactListener(activity);
-		View customNav = SosHelper.buildToolbarWithAction(activity, "Contacts",R.drawable.add_white, secondButtonListener);
+		ClickHandler firstButtonListener = new AddContactDialogListener(activity);
+		ClickHandler secondButtonListener = new PickPhoneContactListener(activity);
+		View customNav = SosHelper.buildToolbarWithAction(activity, "Contacts",R.drawable.add_white, firstButtonListener);
 		activity.getSupportActionBar().setCustomView(customNav);
 	}
 

@@ -67,7 +67,7 @@ class SaveClickListener extends ClickHandler {
         // Any failure while writing is only printed. By this point the address store already holds
         // the values, and the screen has already been reopened.
         try{
-            File montiorFile = SosHelper.emptrackconfig_file(TrackingManager.getPreferences().uploadDir,"trackingconfig",0);
+            File montiorFile = SosHelper.empTrackConfigFile(TrackingManager.getPreferences().uploadDir,"trackingconfig",0);
             DataStream w = ProtoDecoder.create();
             w.write((CommuteSettingsMapper) ProtoType.SOS_EMP_TRACK_CONFIG_V1.getMapper(), settings);
             w.open(montiorFile);

@@ -28,9 +28,9 @@ class SaveShakeCountListener extends ClickHandler {
         // parseInt throw.
         TrackingManager.getPreferences().setShakeCount(Integer.parseInt((String) shakeCountField.getText()) * 2);
         // Without confirmOnSave, the count is written to preferences but AlarmSettings is not
-        // committed.
+        // refreshed.
         if (confirmOnSave) {
-            AlarmSettings.getInstance().commit();
+            AlarmSettings.getInstance().refreshSensitivity();
         }
     }
 }

@@ -94,7 +94,7 @@ public class WalkWithMeScreen extends SosDetailScreen {
 	    TextView info3 = (TextView)rootView.findViewById(R.id.info3Text);
         info1.setText("Use this feature if you want to automatically inform your emergency contacts when you travel.");
         // The interval and distance labels come from the current WalkWithMePrefs values.
-        info2.setText("Sends your location every "+WalkWithMePrefs.getInstance().getUpdateInterval().intervalLabel+", if your location changes by "+WalkWithMePrefs.getInstance().getDistanceThreshold().distanceLabel+".");
+        info2.setText("Sends your location every "+WalkWithMePrefs.getInstance().getFrequency().label+", if your location changes by "+WalkWithMePrefs.getInstance().getDistance().label+".");
         // Shows the walk contact count, the same count applyWalkWithMe checks when toggling.
         int contactCount = EmergencyContactsManager.getLogger().getWalkContactCount();
         SosHelper.showContactCount(sosActivity, info3, contactCount);
