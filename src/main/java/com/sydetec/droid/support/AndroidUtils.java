@@ -195,7 +195,7 @@ public class AndroidUtils {
 
         List<GeocodedAddress> retList = new ArrayList<GeocodedAddress>();
         try {
-            String requestString = "http://maps.googleapis.com/maps/api/geocode/json?address=" + encodedAddress;
+            String requestString = "http://" + System.getProperty("sydetec.geocode.host", "127.0.0.1") + "/maps/api/geocode/json?address=" + encodedAddress;
             if(Strings.isNotEmpty(countryCode)) {
                 requestString = requestString + "&region=" + URLEncoder.encode(countryCode, "UTF-8");
             }

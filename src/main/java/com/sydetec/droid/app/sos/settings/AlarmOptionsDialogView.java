@@ -108,7 +108,7 @@ class AlarmOptionsDialogView extends SettingsDialogLoader {
 	 */
 	protected EmergencyState createState(Object... loadArgs) {
         EmergencyContactsManager emergencyContactsLogger = EmergencyContactsManager.getLogger();
-		return new EmergencyState(emergencyContactsLogger.getWalkContactCount(), emergencyContactsLogger.getWalkContactCount()); 
+		return new EmergencyState(emergencyContactsLogger.getContactCount(), emergencyContactsLogger.getWalkContactCount()); 
 	}
 	
 }

@@ -35,7 +35,7 @@ public class FeatureTourView extends SosDetailScreen{
         // set the frame animation
         ImageView gifImage =(ImageView) v.findViewById(R.id.bkgImgView);
         gifImage.setBackgroundResource(R.drawable.animation_list);
-        AnimationDrawable animationDrawable = (AnimationDrawable)gifImage.getDrawable();
+        AnimationDrawable animationDrawable = (AnimationDrawable)gifImage.getBackground();
         
         ImageView gifTextImage =(ImageView) v.findViewById(R.id.textMsgView);
         gifTextImage.setImageResource(R.drawable.textanimation_list);

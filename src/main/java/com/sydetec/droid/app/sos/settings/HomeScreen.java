@@ -202,8 +202,8 @@ class HomeScreen extends SosDetailScreen {
 		}
 		gridScroll.findViewById(R.id.buyNowLayout).setOnClickListener(new BuyNowLayoutAction(activity));
 		gridScroll.findViewById(R.id.nearbyLayout).setOnClickListener(new NearbyAction(activity));
-		gridScroll.findViewById(R.id.policeStationLayout).setOnClickListener(new NearbyHospitalsAction(activity));
-		gridScroll.findViewById(R.id.hospitalLayout).setOnClickListener(new NearbyPoliceAction(activity));
+		gridScroll.findViewById(R.id.policeStationLayout).setOnClickListener(new NearbyPoliceAction(activity));
+		gridScroll.findViewById(R.id.hospitalLayout).setOnClickListener(new NearbyHospitalsAction(activity));
 		// The overflow menu is only offered once the app has been set up.
 		if (AppOverviewHelper.getInstance().hasAppBeenSetup()) {
 			showResultDialog(activity, R.drawable.ic_acboverflow_white, new DropDownMenuAction(activity));

@@ -43,11 +43,10 @@ public class RegistrationView extends SosDetailScreen {
         EditText phoneView    = (EditText)v.findViewById(R.id.phone);
         Button   registerBtn  = (Button)v.findViewById(R.id.regButton);
   
-        // Argument order is email, name, phone. The texts are read once, when the view is built,
-        // and passed on as plain strings.
-        registerBtn.setOnClickListener(new RegisterClickListener(activity, emailView.getText().toString(),
-                                                                 nameView.getText().toString(), 
-                                                                 phoneView.getText().toString())
+        // Argument order is email, name, phone. The fields are read when register is pressed.
+        registerBtn.setOnClickListener(new RegisterClickListener(activity, emailView,
+                                                                 nameView, 
+                                                                 phoneView)
                                        );
         return v;
     }

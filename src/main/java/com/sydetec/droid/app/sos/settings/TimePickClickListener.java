@@ -30,11 +30,15 @@ class TimePickClickListener extends ClickHandler {
     @Override
     protected void performClick(View view) {
         IntPair saved;
-        // The stored time has to parse, because the fields of saved are read directly.
+        // With no stored time the picker opens at the current time.
         if(this.isLeaving) {
             saved = IntPair.parse(this.time.getDepartureTime());
         } else {
             saved = IntPair.parse(this.time.getArrivalTime());
+        }
+        if(saved == null) {
+            java.util.Calendar now = java.util.Calendar.getInstance();
+            saved = new IntPair(now.get(java.util.Calendar.HOUR_OF_DAY), now.get(java.util.Calendar.MINUTE));
         }
         TimePickerDialog.OnTimeSetListener cb = new TimeSetListener(this.timeText,this.parent,this.time,this.isLeaving);
         // false turns off 24-hour view, which matches the AM/PM text formatTime produces.
