@@ -94,7 +94,7 @@ public class LicenseActivationHelper {
     activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(displayFrame);
     int w = (int)(displayFrame.width()  * 0.9F);
     int h = (int)(displayFrame.height() * 0.9F);
-    int rowOffset = DialogUtils.parseFaqItems(activity, h);
+    int rowOffset = DialogUtils.dpToPx(activity, h);
     final String imei = licenseManager.getBaseUrl();
     final String flavor = licenseManager.getFlavor();
     try{

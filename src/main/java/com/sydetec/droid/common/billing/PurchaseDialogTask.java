@@ -25,7 +25,7 @@ class PurchaseDialogTask extends ValueHandler {
   protected Void showPurchaseDialog(Boolean activateLicense){
     DialogBuilder builder = new DialogBuilder(activity);
     AppSettings licenseManager = LicenseConfigProvider.get();
-    View license = AndroidUtils.inflateLayout(AppContext.get(),licenseManager.getPurchaseDialogLayout());
+    View license = AndroidUtils.inflateLayout(AppContext.get(),licenseManager.getActivateLicenseLayout());
     license.findViewById(licenseManager.getPurchaseButton()).setOnClickListener(new DismissAndRefreshAction(activity, dialog));
     TextView monthlyText = (TextView)license.findViewById(licenseManager.getPurchaseMonthlyText());
     

@@ -73,7 +73,7 @@ class VoucherLookupTask extends AsyncTask{
       try{
         Class mainActivity = licenseManager.getMainActivity();
         BillingHelper billing = (BillingHelper)mainActivity.newInstance();
-        billing.startPurchase(activity, (String)result.second, licenseManager.getBuildNumber(),licenseManager.getStartTask());
+        billing.bindAndPurchase(activity, (String)result.second, licenseManager.getBuildNumber(),licenseManager.getStartTask());
       } catch (Exception e){
         e.printStackTrace();
       }

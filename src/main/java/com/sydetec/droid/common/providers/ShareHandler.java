@@ -3,6 +3,6 @@ package com.sydetec.droid.common.providers;
 import android.app.Activity;
 
 public interface ShareHandler {
-	void share(Activity activity, String msg);
-	String localize(String url);
+	void showPurchaseSuccess(Activity activity, String sku);
+	String getLicenseMonths(String sku);
 }
