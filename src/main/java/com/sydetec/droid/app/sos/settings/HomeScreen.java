@@ -80,9 +80,9 @@ class HomeScreen extends SosDetailScreen {
 		String trialMessage = "This is base version, please try premium for more features.";
 		LicenseState licState = LicenseState.getInstance();
 		Long expiry = licState.getLicensedExpiry(); 
-		if (licState.isTriedPro() && expiry>0) trialMessage = "";
+		if (licState.hasTriedPro() && expiry>0) trialMessage = "";
 		if (licState.isFullLicense() && expiry>0) trialMessage = "License expires on " + AppConstants.createShortDateFormat().format(expiry);
-		if (licState.isExpired() && licState.isTriedPro()) trialMessage = "";
+		if (licState.isExpired() && licState.hasTriedPro()) trialMessage = "";
 		if (licState.isEnterpriseKey()) trialMessage = "";
 		// An empty trial message leaves the third line free for the status lines below.
 		boolean trialMessageEmpty = Strings.isEmpty(trialMessage);
