@@ -14,4 +14,6 @@ public interface CommandHandler {
     void showPermanentNotification();
     void setEnabledFlag();
     void applyVersionUpdate();
+    /** Shows the message, link or image that the command carries. */
+    void execute();
 }

@@ -3,7 +3,7 @@ package com.sydetec.droid.app.soservice;
 import android.util.Pair;
 
 import com.sydetec.codec.ProtoType;
-import com.sydetec.shared.proto.model.ServerCommandHandler;
+import com.sydetec.core.codec.travel.ServerMessageType;
 import com.sydetec.droid.app.sos.actions.AppFlavor;
 import com.sydetec.droid.app.sos.actions.PushRegistrationHandler;
 import com.sydetec.droid.app.sos.actions.ServerCommand;
@@ -181,10 +181,10 @@ class SoHttpService extends MessageFetcher implements SoService{
        String msgId = (String)item.get("id");
        File file = new File(TrackingManager.getPreferences().dataDir,"executedmsg.txt");
         if(GcmStore.addIfAbsent(msgId,file)){
-          ServerCommandHandler handler =
-            ServerCommandHandler.forName((String)item.get("cmd"));
+          ServerMessageType handler =
+            ServerMessageType.fromKey((String)item.get("cmd"));
           if ( handler != null ){
-            handler.execute(sc);
+            handler.handle(sc);
           }
         }
       }

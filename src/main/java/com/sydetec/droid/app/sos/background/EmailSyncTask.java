@@ -19,7 +19,7 @@ class EmailSyncTask extends SafeRunnable {
   }
 
   /**
-   * refSize records whether any alert emails were pending before the upload. logEmailsSent fires
+   * refSize records whether any alert emails were pending before the upload. logEmailsUploaded runs
    * only if some were pending and both folders are empty afterwards. The pending flag is cleared
    * whenever both are empty, and flushUploads runs in every case.
    */
@@ -46,7 +46,7 @@ class EmailSyncTask extends SafeRunnable {
     if (IoUtils.listFiles(emailsDir).size() == 0 &&
         IoUtils.listFiles(walkEmailsDir).size() == 0){
       if (refSize > 0 ){
-        TrackingManager.createLogger().logEmailsSent();
+        TrackingManager.createLogger().logEmailsUploaded();
       }
       pref.setAlertEmailUploadPending(false);
     }

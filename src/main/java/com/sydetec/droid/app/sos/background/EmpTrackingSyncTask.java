@@ -26,7 +26,7 @@ class EmpTrackingSyncTask extends SafeRunnable {
     // When offline, only a message is logged. A failure while logging is printed, not thrown.
     if ( result.isOffline(AppContext.getContext()) ){
       try{
-        TrackingManager.createLogger().logMessage("internet is off. couldn't upload emp tracking");
+        TrackingManager.createLogger().log("internet is off. couldn't upload emp tracking");
       }catch(Throwable t){
         Defaults.printError(t);
       }
@@ -41,10 +41,10 @@ class EmpTrackingSyncTask extends SafeRunnable {
       new EmpTrackingUploader(this, EventType.BACKGROUNDSYNC_UPLOAD_DIR, dir).run(checker,result);
 
       if  ( dir.list().length == 0 ){ 
-        TrackingManager.createLogger().logMessage("all tracking files uploaded");
+        TrackingManager.createLogger().log("all tracking files uploaded");
       }else{
         // Reports the files still present, e.g. "... couldn't upload all. 3 files left".
-        TrackingManager.createLogger().logMessage("tried uploading files. couldn't upload all. " +dir.list().length + " files left");
+        TrackingManager.createLogger().log("tried uploading files. couldn't upload all. " +dir.list().length + " files left");
       }
     }
   }

@@ -24,12 +24,12 @@ class TrackingSyncJob extends BackgroundTask {
 			if ( AndroidUtils.isNetworkAvailable(AppContext.getContext()) ) {
 				if ( TrackingManager.getPreferences().isCorporateUser() ) {
 					// Fetch times are compared before and after the sync, so the logger config is
-					// refreshed only when the sync recorded a different fetch time.
+					// logged only when the sync recorded a different fetch time.
 					long oldConfigTime = TrackingManager.getPreferences().getLastTrackingConfigFetchTime();
 					TrackingNotifications.syncConfigFromServer();
 					long newConfigTime = TrackingManager.getPreferences().getLastTrackingConfigFetchTime();
 					if ( oldConfigTime != newConfigTime )
-						TrackingManager.createLogger().refreshConfig();
+						TrackingManager.createLogger().log("tracking config refreshed");
 				}
 			}
 		}
