@@ -50,7 +50,7 @@ public class TraceLog {
         if(ti!=null) {
             File file = traceFile();
             if(file.exists() && file.length()>0) {
-                String url="http://tracelogs.example/mobtracelog"+ti.getUrlSuffix();
+                String url="http://"+ti.getConfig().getHostName()+"/mobtracelog"+ti.getUrlSuffix();
                 HttpFetcher.upload(url, file, null, null);
                 IoUtils.deleteRecursively(file);
             }

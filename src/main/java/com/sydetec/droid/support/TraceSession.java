@@ -9,6 +9,7 @@ import android.provider.Settings;
 import com.sydetec.a.c.device.DeviceInfo;
 import com.sydetec.core.codec.model.DeviceProfile;
 import com.sydetec.droid.common.intro.RegistrationState;
+import com.sydetec.util.AppEdition;
 
 /**
  * The device's session with the server: who the device and its owner are, and the query key that
@@ -63,6 +64,11 @@ public class TraceSession {
 
 	public String getUrlSuffix() {
 		return getKey();
+	}
+
+	/** The edition this app is, with the server host it talks to. */
+	public AppEdition getConfig() {
+		return AppEdition.fromPackage(AppContext.getContext().getPackageName());
 	}
 
 	public DeviceProfile getProfile() {

@@ -19,7 +19,7 @@ public abstract class CommonPreferences extends PreferenceSection {
 	}
 
 	public String getGcmId() {
-		return AppPreferences.getInstance().getString("CommonConfig", "gcmId", "");
+		return AppPreferences.getInstance().getString("GcmApi", "gcmId", "");
 	}
 
 	public boolean isActivityVisible() {
@@ -59,7 +59,7 @@ public abstract class CommonPreferences extends PreferenceSection {
 	}
 
 	public void setGcmId(String newId) {
-		AppPreferences.getInstance().putString("CommonConfig", "gcmId", newId);
+		AppPreferences.getInstance().putString("GcmApi", "gcmId", newId);
 	}
 
 	public void setActivityVisible(boolean visible) {
