@@ -46,7 +46,7 @@ public abstract class GcmApiBase implements GcmApi {
     }
 
     public void saveRegistrationId(final Context cxt, final String registrationId) {
-        AppPreferences.getInstance().put("CommonConfig", "gcmId", registrationId );
+        AppPreferences.getInstance().put("GcmApi", "gcmId", registrationId );
         TraceSession.getInstance().api.getDevice().setGcmId(registrationId);
     }
     
@@ -73,7 +73,7 @@ public abstract class GcmApiBase implements GcmApi {
     public final String getRegistrationId(Context cxt) {
         // A stored id is returned as "" when the saved app version differs from the running one.
         // That forces registration again after an app update.
-        String registrationId = AppPreferences.getInstance().get("CommonConfig", "gcmId","");
+        String registrationId = AppPreferences.getInstance().get("GcmApi", "gcmId","");
         if(Strings.isEmpty(registrationId)){registrationId = "";Log.i("GcmApiImpl","Registration not found.");}
         else if(getSavedAppVersion(cxt) != AndroidUtils.getVersionCode(cxt)){registrationId = "";Log.i("GcmApiImpl","App version changed.");}
         return registrationId;
