@@ -15,7 +15,7 @@ class DeleteContactTask extends ValueHandler {
     }
 
     protected Void deleteContact(Contact input){
-        AddressStoreProvider.getInstance().deleteEntity(input);
+        AddressStoreProvider.getInstance().delete(input);
         // Recounted after the delete, so removing the last walk contact gives false.
         boolean walkContactsExist = manager.getWalkContactCount()>0;
         // The monitoring service is synced only when updateContactsExist returns true.

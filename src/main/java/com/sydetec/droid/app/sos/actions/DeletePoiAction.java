@@ -32,6 +32,6 @@ class DeletePoiAction extends RunnableHandler {
             .show2();
             return;
         }
-        AddressStoreProvider.getInstance().deleteEntity(poi);
+        AddressStoreProvider.getInstance().delete(poi);
     }
 }

@@ -80,7 +80,7 @@ public class EmergencyContactsManager extends com.sydetec.droid.emergency.BaseCo
     public List getEmergencyContacts(SosActivity activity) {
         // New contacts get a delete action that reports CLICK_DELETE_EMERGENCYCONTACT.
         QueryParams queryParams = new QueryParams(new Contact(), null, "-id");
-        List<Contact> contacts = AddressStoreProvider.getInstance().queryList(queryParams);
+        List<Contact> contacts = AddressStoreProvider.getInstance().findAll(queryParams);
         return buildContactItems(activity, contacts, new DeleteContactTask(this, activity, AnalyticsEvent.CLICK_DELETE_EMERGENCYCONTACT), R.drawable.contact_icon, R.drawable.delete);
     }
 

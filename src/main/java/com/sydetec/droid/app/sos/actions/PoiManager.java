@@ -38,7 +38,7 @@ public class PoiManager {
     	List items = new ArrayList(); 
         QueryParams params = new QueryParams(new PointOfInterest(),null,"-id");
         PointOfInterest poi;
-        for(PointOfInterest p:(List<PointOfInterest>)AddressStoreProvider.getInstance().queryList(params)){
+        for(PointOfInterest p:(List<PointOfInterest>)AddressStoreProvider.getInstance().findAll(params)){
             poi=p;
             // A null or empty name or address becomes "", so rows never show null.
             String name    = Strings.isNotEmpty(poi.getName())?poi.getName():"";
@@ -68,7 +68,7 @@ public class PoiManager {
     public List getAllPois(){
         PointOfInterest poi = new PointOfInterest();
         QueryParams params = new QueryParams(poi, null, "-id");
-        return (List)AddressStoreProvider.getInstance().queryList(params);
+        return (List)AddressStoreProvider.getInstance().findAll(params);
     }
     /**
      * Counts by loading the full list with the same query as getAllPois.
@@ -76,6 +76,6 @@ public class PoiManager {
     public int countPois(){
         PointOfInterest poi = new PointOfInterest();
         QueryParams params = new QueryParams(poi, null, "-id");
-        return ((List)AddressStoreProvider.getInstance().queryList(params)).size();
+        return ((List)AddressStoreProvider.getInstance().findAll(params)).size();
     }
 }

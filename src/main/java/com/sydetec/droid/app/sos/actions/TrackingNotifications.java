@@ -101,7 +101,7 @@ public class TrackingNotifications {
             SosPreferences prefs = TrackingManager.getPreferences();
             prefs.setLastTrackingConfigFetchTime(cs.getLastSyncTime()); 
             prefs.setEmpTrackingRadius(cs.getDestRadius());
-            Map<String, TrackingConfig> addresses = AddressStoreProvider.getInstance().getAddressMap();
+            Map<String, TrackingConfig> addresses = AddressStoreProvider.getInstance().getAddresses();
             // The address map must already hold "OFFICE_ADDRESS" and "HOME_ADDRESS" entries, or
             // the setters below throw NullPointerException.
             TrackingConfig officeConfig = addresses.get("OFFICE_ADDRESS"); 
@@ -116,7 +116,7 @@ public class TrackingNotifications {
             homeConfig.setDepartureTime(cs.getHomeDepartureTime());
             homeConfig.setLatitude(cs.getHomeLatitude());
             homeConfig.setLongitude(cs.getHomeLongitude());
-            TrackingDays trackDays = AddressStoreProvider.getInstance().getContactDetails();
+            TrackingDays trackDays = AddressStoreProvider.getInstance().getTrackingDays();
             trackDays.setTrackingDays(cs.getTrackingDays());
             // Both addresses and the tracking days are edited in place, then saved together in one
             // call before the notification appears.

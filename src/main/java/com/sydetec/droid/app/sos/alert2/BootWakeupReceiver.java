@@ -27,7 +27,7 @@ public class BootWakeupReceiver extends BaseBroadcastReceiver {
 		super(EventType.RECV_WAKEUP, TrackingInitializer.create());
 	}
 	@Override
-	public void handleIntent(Context ctx, Intent intent) {
+	public void handleReceive(Context ctx, Intent intent) {
 		final SosPreferences prefs = TrackingManager.getPreferences();
 		AppFlavor flavor = AppFlavor.getInstance();
 		flavor.refresh();

@@ -47,7 +47,7 @@ class LocationUpdateHandler implements ThrowingMapper {
 		arrival.setJourneyCode(pref.getJourneyId());
 		
 		
-		Map<String, TrackingConfig> addressMap = AddressStoreProvider.getInstance().getAddressMap();
+		Map<String, TrackingConfig> addressMap = AddressStoreProvider.getInstance().getAddresses();
 		TrackingConfig destination, source;
 		// adminMode reverses the route. Admin goes home to office; otherwise office to home. Both
 		// addresses must be stored, or the next lines throw NullPointerException.

@@ -60,7 +60,7 @@ class NotificationAction extends ScreenBackHandler {
 					return;
 				}
 				else {
-					((MapScreen)this.screen).mapController.release();
+					((MapScreen)this.screen).mapController.stopLocationUpdates();
 					SupportMapFragment objMapFragment = (SupportMapFragment) ((SosActivity)activity).getSupportFragmentManager().findFragmentById(R.id.map);
 		            if(objMapFragment != null){
 		                objMapFragment.getFragmentManager().beginTransaction().remove(objMapFragment).commit();

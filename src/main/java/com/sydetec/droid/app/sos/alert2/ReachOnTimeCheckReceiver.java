@@ -12,7 +12,7 @@ public class ReachOnTimeCheckReceiver extends BaseBroadcastReceiver {
 	public ReachOnTimeCheckReceiver(){ super(AnalyticsEvent.REACH_ON_TIME_CHECK_RECVEIVER, TrackingInitializer.create()); }
 
 	@Override
-	public void handleIntent(Context context, Intent intent) {
+	public void handleReceive(Context context, Intent intent) {
 		// Any broadcast that has extras starts ReachOnTimeService in the foreground action; the
 		// extras themselves are not read. A broadcast without extras is ignored.
 		if (intent != null && intent.getExtras()!=null) {

@@ -21,7 +21,7 @@ public class SosWidgetClickReceiver extends BaseBroadcastReceiver {
 		super(EventType.RECV_WIDGETCLICK,TrackingInitializer.create());
 	}
 	@Override
-	public void handleIntent(Context context, Intent intent) {
+	public void handleReceive(Context context, Intent intent) {
 		// Runs before the logger's activity classes are read in the branches below.
 		TrackingManager.initOnce(context.getApplicationContext());
         if(intent.getAction().equals("sos")) {

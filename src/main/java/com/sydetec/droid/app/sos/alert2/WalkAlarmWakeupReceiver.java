@@ -23,7 +23,7 @@ public class WalkAlarmWakeupReceiver extends BaseBroadcastReceiver {
         super(EventType.RECV_WAKEUP,TrackingInitializer.create());
     }
     @Override
-	public void handleIntent(Context ctx, Intent intent) {
+	public void handleReceive(Context ctx, Intent intent) {
     	SosHelper.showPremiumNotification(AppContext.get());
 		// Counts only walk contacts; any count above zero means they exist.
 		boolean walkcontactsExist = EmergencyContactsManager.getInstance().getWalkContactCount() > 0L;

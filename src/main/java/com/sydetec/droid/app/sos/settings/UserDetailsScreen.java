@@ -91,10 +91,10 @@ class UserDetailsScreen extends SosDetailScreen {
         TrackingConfig office;
         TrackingDays workingDays;
         if(bundle==null) {
-            Map addrMap = AddressStoreProvider.getInstance().getAddressMap();
+            Map addrMap = AddressStoreProvider.getInstance().getAddresses();
             home = (TrackingConfig)addrMap.get("HOME_ADDRESS");
             office = (TrackingConfig)addrMap.get("OFFICE_ADDRESS");
-            workingDays = AddressStoreProvider.getInstance().getContactDetails();
+            workingDays = AddressStoreProvider.getInstance().getTrackingDays();
         } else {
             // The bundle order is first = office, second = home, third = working days, matching
             // how EditClickListener builds it.
