@@ -33,6 +33,9 @@ abstract class ToolbarScreen extends BaseScreen {
 	}
 	
 	protected void attachScreen(AppCompatActivity com){
+		// Refreshed on every show: the screens outlive the activity whose view host they were
+		// built with.
+		this.toolbarConfig = ViewHostHolder.getViewHost();
 		this.toolbarConfig.setCallback(this);
 	}
 	
