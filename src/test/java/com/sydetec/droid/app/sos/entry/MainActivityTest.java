@@ -2,25 +2,60 @@ package com.sydetec.droid.app.sos.entry;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.sydetec.droid.app.sos.actions.AppFlavor;
+import com.sydetec.droid.app.sos.actions.SosPreferences;
+import com.sydetec.droid.app.sos.actions.TrackingManager;
+import com.sydetec.droid.common.intro.AppOverviewHelper;
 import com.sydetec.droid.common.intro.RegistrationState;
 import com.sydetec.droid.sos.settings.LicenseState;
+import com.sydetec.droid.support.AndroidUtils;
+import com.sydetec.droid.support.AppContext;
 import com.sydetec.sos.vsafe.R;
 
+import java.lang.reflect.Field;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The launcher's first start: the intro (features and EULA, registration, overview), then home. */
+/** The launcher: first start through the intro to home, and the checks the home screen runs. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+
+    /** Each test is a fresh install: the start-up takes this test's application. */
+    @Before
+    public void freshInstall() throws Exception {
+        AppContext.setContext(null);
+        Field instance = SosPreferences.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    /** Starts the app as after a completed first run. */
+    private static Activity startRegistered() {
+        TrackingManager.initialize(RuntimeEnvironment.getApplication(), true);
+        RegistrationState.getInstance().acceptEula();
+        RegistrationState.getInstance().setRegisteredEmail("ann@example.com");
+        AppOverviewHelper.getInstance().setHasAppBeenSetup(true);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
 
     private static String text(Activity a, int id) {
         ShadowLooper.idleMainLooper();
@@ -30,6 +65,15 @@ public class MainActivityTest {
     private static void click(Activity a, int id) {
         ShadowLooper.idleMainLooper();
         a.findViewById(id).performClick();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
@@ -60,5 +104,40 @@ public class MainActivityTest {
         // A later start goes straight home.
         Activity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals("No Emergency Contacts\nPlease Add Contacts", text(again, R.id.info1Text));
+    }
+
+    @Test
+    public void theOverflowOffersTheLicenceOnlyWithoutAValidOne() {
+        LicenseState licence = LicenseState.getInstance();
+        Activity a = startRegistered();
+        licence.setLicenseKey("trial");
+        licence.setLicensedExpiry(System.currentTimeMillis() + 86400000L);
+        click(a, R.id.titleRightIconContainer);
+        PopupWindow menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals(View.VISIBLE, menu.getContentView().findViewById(R.id.buy).getVisibility());
+        menu.dismiss();
+
+        licence.setLicenseKey("K-2024-0001");
+        click(a, R.id.titleRightIconContainer);
+        menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals(View.GONE, menu.getContentView().findViewById(R.id.buy).getVisibility());
+    }
+
+    @Test
+    public void aDowngradeToAVersionTheServerKilledAsksForTheUpdate() {
+        TrackingManager.initialize(RuntimeEnvironment.getApplication(), true);
+        SosPreferences prefs = TrackingManager.getPreferences();
+        prefs.setLastVersion(AndroidUtils.getVersionCode(RuntimeEnvironment.getApplication()) + 1);
+        prefs.setKillSwitch(true);
+        Activity a = startRegistered();
+        ShadowLooper.idleMainLooper();
+
+        Dialog outdated = ShadowDialog.getLatestDialog();
+        View window = outdated.getWindow().getDecorView();
+        assertNotNull(withText(window, "Outdated Version"));
+        assertFalse(Shadows.shadowOf(outdated).isCancelable());
+        withText(window, "UPDATE").performClick();
+        Intent market = Shadows.shadowOf(a).getNextStartedActivity();
+        assertEquals("market://details?id=" + a.getPackageName(), market.getDataString());
     }
 }
