@@ -4,14 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.content.Context;
-
 import com.sydetec.core.db.DbSession;
-import com.sydetec.sos.vsafe.R;
+import com.sydetec.droid.support.AppContext;
 import com.sydetec.tracking.model.ModelRegistrar;
 import com.sydetec.tracking.model.PointOfInterest;
-
-import java.io.InputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,29 +16,11 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddressStoreTest {
-    static long seq;
-
-    /** A session on the app's schema, as SosDatabaseHelper opens it. */
-    static class Session extends DbSession {
-        Session(Context context) {
-            super(context, "sos.db", 2, null);
-        }
-        @Override
-        protected long nextId() {
-            return ++seq;
-        }
-        @Override
-        protected void afterInit() {}
-        @Override
-        protected InputStream openInitScript() {
-            return RuntimeEnvironment.getApplication().getResources().openRawResource(R.raw.schema);
-        }
-    }
-
     @Test
     public void savesFindsAndDeletesAnAddress() {
+        AppContext.setContext(RuntimeEnvironment.getApplication());
         ModelRegistrar.registerAll();
-        DbSession.setPatchFactory(() -> new Session(RuntimeEnvironment.getApplication()));
+        DbSession.setPatchFactory(() -> new SosDatabaseHelper(AppContext.getContext()));
         AddressStore store = AddressStoreProvider.getInstance();
 
         PointOfInterest home = new PointOfInterest();
