@@ -9,10 +9,10 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.sydetec.droid.common.config.IconListConfig;
 import com.sydetec.droid.common.holders.IconListHolder;
 import com.sydetec.droid.common.intro.FeatureItem;
-import com.sydetec.droid.common.intro.IntroFlowTest;
+import com.sydetec.droid.app.sos.providers.AnimationProvider;
+import com.sydetec.droid.app.sos.providers.IconListLayout;
 import com.sydetec.droid.common.intro.IntroItem;
 import com.sydetec.droid.common.providers.ThemeProvider;
 import com.sydetec.droid.common.selector.adapter.ListItemAdapter;
@@ -38,7 +38,7 @@ public class ListAdaptersTest {
     @Before
     public void setUp() {
         AppContext.setContext(RuntimeEnvironment.getApplication());
-        ThemeProvider.setProvider(new IntroFlowTest.Theme());
+        ThemeProvider.setProvider(new AnimationProvider());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
@@ -61,15 +61,7 @@ public class ListAdaptersTest {
 
     @Test
     public void rightActionRunsOnlyInAnEditableList() {
-        IconListHolder.setProvider(new IconListConfig() {
-            public int getItemLayout() { return R.layout.icon_list_item; }
-            public int getHeadingId() { return R.id.iconListHeading; }
-            public int getTextId() { return R.id.iconListText; }
-            public int getLeftIconId() { return R.id.iconListLeftIcon; }
-            public int getRightIconId() { return R.id.iconListRightIcon; }
-            public int getLeftIconContainerId() { return R.id.iconListLeftIconContainer; }
-            public int getRightIconContainerId() { return R.id.iconListRightIconContainer; }
-        });
+        IconListHolder.setProvider(new IconListLayout());
         IntroItem contact = new IntroItem("Ann", "", null, new ColorDrawable(Color.RED));
         contact.setAction(() -> ran++);
         ListItemAdapter adapter = new ListItemAdapter(Arrays.asList(contact), activity);
