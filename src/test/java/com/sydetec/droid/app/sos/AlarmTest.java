@@ -1,0 +1,136 @@
+package com.sydetec.droid.app.sos;
+
+import static com.sydetec.droid.app.sos.SosTestSupport.HOME_LAT;
+import static com.sydetec.droid.app.sos.SosTestSupport.HOME_LNG;
+import static com.sydetec.droid.app.sos.SosTestSupport.SentTexts.sent;
+import static com.sydetec.droid.app.sos.SosTestSupport.addContact;
+import static com.sydetec.droid.app.sos.SosTestSupport.at;
+import static com.sydetec.droid.app.sos.SosTestSupport.awaitWhileAt;
+import static com.sydetec.droid.app.sos.SosTestSupport.clickDialogButton;
+import static com.sydetec.droid.app.sos.SosTestSupport.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.os.Looper;
+
+import com.sydetec.droid.app.sos.entry.AlertTimeoutActivity;
+import com.sydetec.droid.app.sos.entry.MainActivity;
+import com.sydetec.droid.app.sos.entry.MonitoringService;
+import com.sydetec.sos.vsafe.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The SOS alarm: texts with the position go to the alarm contacts, once a minute at most, from the
+ * home screen, the countdown screen and the power button.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = SosTestSupport.SentTexts.class, instrumentedPackages = SosTestSupport.OWN_SANDBOX)
+public class AlarmTest {
+    private Application app;
+    private final Location here = at(HOME_LAT, HOME_LNG);
+
+    @Before
+    public void setUp() throws Exception {
+        app = SosTestSupport.freshApp();
+    }
+
+    private MainActivity homeScreen() {
+        SosTestSupport.setUpDone();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private List<String> notices() {
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<String> texts = new ArrayList<>();
+        for (Notification n : shadowOf(nm).getAllNotifications()) {
+            texts.add(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)));
+        }
+        return texts;
+    }
+
+    @Test
+    public void homeScreenAlarmTextsEachAlarmContactWithTheMapLinkOnceAMinute() throws Exception {
+        MainActivity activity = homeScreen();
+        addContact("Ann", "+15550001", "BOTH");
+        addContact("Bob", "+15550002", "ALARM");
+        addContact("Walker", "+15550003", "WALK");
+
+        activity.findViewById(R.id.sendAlarmLayout).performClick();
+        // The first alarm shows the note that texts may cost money; OK sends.
+        clickDialogButton("OK");
+        awaitWhileAt(here, () -> sent.size() == 2);
+        settle(here);
+
+        List<String> texts = new ArrayList<>(sent);
+        Collections.sort(texts);
+        assertEquals(2, texts.size());
+        assertTrue(texts.get(0), texts.get(0).startsWith("+15550001 SOS ("));
+        assertTrue(texts.get(1), texts.get(1).startsWith("+15550002 SOS ("));
+        for (String text : texts) {
+            assertTrue(text, text.contains("\nMy Location : http://maps.google.com/?q=" + HOME_LAT + "%2C" + HOME_LNG));
+        }
+
+        // A second press within the minute is refused: nothing is sent and the user is told.
+        activity.findViewById(R.id.sendAlarmLayout).performClick();
+        awaitWhileAt(here, () -> notices().contains("Alarm already sent. Max 1 per min."));
+        settle(here);
+        assertEquals(2, sent.size());
+    }
+
+    @Test
+    public void countdownSendsWhenItEndsAndNotWhenCancelled() throws Exception {
+        addContact("Ann", "+15550001", "ALARM");
+
+        AlertTimeoutActivity cancelled = Robolectric.buildActivity(AlertTimeoutActivity.class).setup().get();
+        cancelled.findViewById(R.id.cancelAlertBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        settle(here);
+        assertTrue(cancelled.isFinishing());
+        assertEquals(0, sent.size());
+
+        Robolectric.buildActivity(AlertTimeoutActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(0, sent.size());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        awaitWhileAt(here, () -> sent.size() == 1);
+        assertTrue(sent.get(0), sent.get(0).startsWith("+15550001 SOS ("));
+    }
+
+    @Test
+    public void powerButtonPressesRaiseTheAlarm() throws Exception {
+        addContact("Ann", "+15550001", "ALARM");
+        Robolectric.buildService(MonitoringService.class).create().startCommand(0, 1);
+
+        // The default sensitivity wants four presses in a row; each press turns the screen off or on.
+        for (int i = 0; i < 3; i++) {
+            app.sendBroadcast(new Intent(i % 2 == 0 ? Intent.ACTION_SCREEN_OFF : Intent.ACTION_SCREEN_ON));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        settle(here);
+        assertEquals(0, sent.size());
+
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        awaitWhileAt(here, () -> sent.size() == 1);
+        assertTrue(sent.get(0), sent.get(0).startsWith("+15550001 SOS ("));
+    }
+}
