@@ -42,7 +42,7 @@ abstract class SosDetailScreen extends BaseScreen {
 		// Leaving the map screen: release the map and drop its fragment
 		if(SosScreens.mapScreen.equals(sosActivity.getMode())){
 			MapScreen mapScreen = (MapScreen)sosActivity.getMode();
-			mapScreen.mapController.release();
+			mapScreen.mapController.stopLocationUpdates();
 			SupportMapFragment mapFragment = 
 				(SupportMapFragment)sosActivity.getSupportFragmentManager().findFragmentById(R.id.map);
 			
