@@ -6,7 +6,7 @@ import java.util.Properties;
 
 /**
  * The licence the server holds for the user, read from its reply: Java properties with "key" and
- * "expiry" (epoch milliseconds). A reply without them gives an empty key and expiry -1.
+ * "expiry" (epoch milliseconds). A reply without both holds no licence and throws.
  */
 public class UserLicense {
 	public final String key;
@@ -14,8 +14,9 @@ public class UserLicense {
 
 	public UserLicense(String serverText) throws IOException {
 		Properties p = new Properties();
-		p.load(new StringReader(serverText == null ? "" : serverText));
-		key = p.getProperty("key", "");
-		expiry = Long.parseLong(p.getProperty("expiry", "-1").trim());
+		p.load(new StringReader(serverText));
+		key = p.getProperty("key");
+		if (key == null) throw new IOException("no licence in the reply");
+		expiry = Long.parseLong(p.getProperty("expiry", "").trim());
 	}
 }

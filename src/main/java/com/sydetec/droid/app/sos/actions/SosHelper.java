@@ -471,9 +471,9 @@ public class SosHelper {
 
     /**
      * -1 means no version is stored yet. The first call records the current version code and
-     * reports not expired. The stored version is never rewritten, so later calls compare against
-     * that first value. Only a downgrade consults isVersionExpired, and any exception counts as
-     * not expired.
+     * reports not expired. Later calls compare against the newest version known (a server version
+     * update raises it): only when this one is older is isVersionExpired consulted, and any
+     * exception counts as not expired.
      */
     private static boolean isExpiredCheck() {
         try{

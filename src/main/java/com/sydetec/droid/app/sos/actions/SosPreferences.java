@@ -491,9 +491,9 @@ public class SosPreferences extends CommonPreferences {
     public void setKillSwitch(Boolean kill) {
         AppPreferences.getInstance().putBoolean("CommonConfig", "killThisVersion", kill);
     }
-    /** The version stored at the first start; -1 before it. */
-    public int getLastVersion() { return getInt("lastVersion", -1); }
-    public void setLastVersion(int version) { putInt("lastVersion", version); }
+    /** The newest version known: this one from the first start, then the one the server announces; -1 before it. */
+    public int getLastVersion() { return getNewVersionInt(); }
+    public void setLastVersion(int version) { setNewVersionInt(version); }
     /** A version the server deactivated or killed has expired. */
     public boolean isVersionExpired() { return isDeactivateThisVersion() || isKillThisVersion(); }
 }
