@@ -212,6 +212,8 @@ public class ServerSyncTest {
 				.readAll(ProtoType.SOS_DISASTER_V1.mapper()).get(0);
 		assertEquals(12.9720, got.getLatitude(), 1e-9);
 		assertTrue(new String(Files.readAllBytes(report.toPath()), "UTF-8").contains("need help at the bridge"));
+		// the push itself was stored as a message record and went up with the same sync
+		awaitUpload(ProtoType.MOBILE_MESSAGE_V1.name());
 	}
 
 	@Test
@@ -225,6 +227,10 @@ public class ServerSyncTest {
 		assertTrue(SosHelper.isExpired());
 		assertEquals("Please update", prefs.getVersionExpiryMsg());
 		assertEquals(0, new File(prefs.dataDir, "vouchercodes.txt").length());
+		// push registration: the id is kept under one key, read back as the GCM id and the uniqId
+		for (int i = 0; i < 100 && prefs.getGcmId().isEmpty(); i++) Thread.sleep(50);
+		assertFalse(prefs.getGcmId().isEmpty());
+		assertEquals(prefs.getGcmId(), prefs.getUniqId());
 		// the app acknowledged what it carried out, so nothing is left queued for it
 		assertEquals("", HttpFetcher.fetchString(AppConstants.messagesUrl + "?account=" + ACCOUNT));
 	}
