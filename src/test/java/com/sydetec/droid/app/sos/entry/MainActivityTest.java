@@ -140,4 +140,21 @@ public class MainActivityTest {
         Intent market = Shadows.shadowOf(a).getNextStartedActivity();
         assertEquals("market://details?id=" + a.getPackageName(), market.getDataString());
     }
+
+    @Test
+    public void backLeadsToTheParentScreenOrToThePanelThatOpenedIt() {
+        Activity a = startRegistered();
+        click(a, R.id.contactLayout);
+        assertEquals("Contacts", text(a, R.id.titleAppName));
+        a.onBackPressed();
+        assertEquals("Home", text(a, R.id.titleAppName));
+
+        // Opened from the notification panel, back from the contacts returns to the panel.
+        TrackingManager.getPreferences().setParentPremiumNotify(true);
+        click(a, R.id.contactLayout);
+        a.onBackPressed();
+        Intent panel = Shadows.shadowOf(a).getNextStartedActivity();
+        assertEquals(PremiumNotificationActivity.class.getName(), panel.getComponent().getClassName());
+        assertTrue(a.isFinishing());
+    }
 }
