@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.sydetec.droid.app.sos.alert2.SosActivity;
+import com.sydetec.droid.support.AppContext;
 import com.sydetec.res.ViewIds;
 
 import org.junit.Before;
@@ -26,6 +27,8 @@ public class IntroFlowTest {
 
     @Before
     public void setUp() {
+        // A fresh start: the app sets its context up on the activity's first start.
+        AppContext.setContext(null);
         activity = Robolectric.buildActivity(SosActivity.class).setup().get();
     }
 

@@ -8,6 +8,7 @@ import android.webkit.WebView;
 import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.app.sos.providers.PrivacyPolicyProvider;
 import com.sydetec.droid.app.sos.settings.SosScreens;
+import com.sydetec.droid.support.AppContext;
 import com.sydetec.res.ViewIds;
 
 import org.junit.Test;
@@ -24,6 +25,7 @@ public class AboutPageTest {
 
     @Test
     public void enabledRowsOpenTheirScreensAndThePrivacyLinkLoadsThePolicy() {
+        AppContext.setContext(null);
         SosActivity activity = Robolectric.buildActivity(SosActivity.class).setup().get();
         SosScreens.aboutSosScreen.open(activity);
         activity.findViewById(ViewIds.feedbackLayout).performClick();
