@@ -17,9 +17,13 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorManager;
 import android.location.Location;
 import android.os.Looper;
 
+import com.sydetec.droid.app.sos.actions.TrackingManager;
 import com.sydetec.droid.app.sos.entry.AlertTimeoutActivity;
 import com.sydetec.droid.app.sos.entry.MainActivity;
 import com.sydetec.droid.app.sos.entry.MonitoringService;
@@ -31,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.SensorEventBuilder;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -39,7 +45,7 @@ import java.util.List;
 
 /**
  * The SOS alarm: texts with the position go to the alarm contacts, once a minute at most, from the
- * home screen, the countdown screen and the power button.
+ * home screen, the countdown screen, shaking the phone and the power button.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SosTestSupport.SentTexts.class, instrumentedPackages = SosTestSupport.OWN_SANDBOX)
@@ -114,6 +120,33 @@ public class AlarmTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         awaitWhileAt(here, () -> sent.size() == 1);
         assertTrue(sent.get(0), sent.get(0).startsWith("+15550001 SOS ("));
+    }
+
+    @Test
+    public void shakingThePhoneRaisesTheAlarmOnceShakeToAlarmIsOn() throws Exception {
+        addContact("Ann", "+15550001", "ALARM");
+        SensorManager sm = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sm).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        Robolectric.buildService(MonitoringService.class).create().startCommand(0, 1);
+
+        shake(sm);
+        settle(here);
+        assertEquals(0, sent.size());
+
+        TrackingManager.getPreferences().setShakeToAlarmEnabled(true);
+        shake(sm);
+        awaitWhileAt(here, () -> sent.size() == 1);
+        assertTrue(sent.get(0), sent.get(0).startsWith("+15550001 SOS ("));
+    }
+
+    /** Still, then two hard jolts a moment apart. */
+    private void shake(SensorManager sm) throws InterruptedException {
+        Sensor accelerometer = sm.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        for (float x : new float[] {0, 30, 0}) {
+            SensorEvent e = SensorEventBuilder.newBuilder(accelerometer, new float[] {x, 0, 0}).build();
+            shadowOf(sm).sendSensorEventToListeners(e);
+            Thread.sleep(150);
+        }
     }
 
     @Test

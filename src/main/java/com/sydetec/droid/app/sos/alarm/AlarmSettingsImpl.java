@@ -39,7 +39,7 @@ class AlarmSettingsImpl implements ShakeSettings {
 	}
 	
 	/**
-	 * Follows the proximity preference.
+	 * Follows the shake-to-alarm setting.
 	 */
 	@Override
 	public boolean isEnabled(){
