@@ -1,0 +1,160 @@
+package com.sydetec.droid.app.sos.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Binder;
+import android.os.Looper;
+import android.telephony.SmsManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.android.internal.telephony.ISms;
+import com.sydetec.core.orm.model.Contact;
+import com.sydetec.droid.app.startup.AddressStoreProvider;
+import com.sydetec.droid.sos.settings.SosPrefs;
+import com.sydetec.droid.app.sos.actions.PoiManager;
+import com.sydetec.droid.app.sos.actions.TrackingManager;
+import com.sydetec.droid.app.sos.entry.MainActivity;
+import com.sydetec.droid.common.intro.AppOverviewHelper;
+import com.sydetec.droid.common.intro.RegistrationState;
+import com.sydetec.droid.common.list.model.ListItem;
+import com.sydetec.droid.common.providers.AdHostHolder;
+import com.sydetec.droid.common.providers.ThemeProvider;
+import com.sydetec.sos.vsafe.R;
+import com.sydetec.stubgeo.GeoServer;
+
+
+import java.lang.reflect.Proxy;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowServiceManager;
+import org.robolectric.shadows.ShadowSmsManager;
+
+/**
+ * Screens opened from the home screen of a set-up app, as a user reaches them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScreensTest {
+    MainActivity activity;
+
+    @Before
+    public void openHome() {
+        // The device's SMS service (the shadow SmsManager records the sends): it answers defaults.
+        ShadowServiceManager.addBinderService("isms", ISms.class, (ISms)Proxy.newProxyInstance(ISms.class.getClassLoader(), new Class[]{ISms.class}, (proxy, method, args) -> {
+            if (!method.getName().equals("asBinder")) return method.getReturnType() == int.class ? (Object)0 : method.getReturnType() == boolean.class ? (Object)false : null;
+            Binder binder = new Binder();
+            binder.attachInterface((ISms)proxy, "com.android.internal.telephony.ISms");
+            return binder;
+        }));
+        TrackingManager.initOnce(RuntimeEnvironment.getApplication());
+        RegistrationState.getInstance().acceptEula();
+        RegistrationState.getInstance().setRegisteredEmail("user@example.org");
+        AppOverviewHelper.getInstance().setHasAppBeenSetup(true);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+    }
+
+    void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    void click(int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    void clickRow(int position) {
+        ListView list = find(activity.getWindow().getDecorView(), ListView.class);
+        list.performItemClick(list.getChildAt(position), position, position);
+        idle();
+    }
+
+    static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup)v).getChildCount(); i++) {
+            T found = find(((ViewGroup)v).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Alarm options' custom message is stored, and the next alarm SMS to a contact carries it. */
+    @Test
+    public void customAlarmMessageIsSavedAndSentWithTheNextAlarm() throws Exception {
+        Contact sam = new Contact();
+        sam.setName("Sam");
+        sam.setPhone("5550001111");
+        sam.setType("BOTH");
+        AddressStoreProvider.getInstance().updateEntity(sam);
+        SosPrefs.getInstance().updateContactsExist(true);
+        click(R.id.alarmLayout);
+        clickRow(2);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText message = find(dialog.getWindow().getDecorView(), EditText.class);
+        message.setText("Help me at the station");
+        dialog.findViewById(ThemeProvider.getThemeConfig().dialogFirstButtonId()).performClick();
+        idle();
+        assertEquals("Help me at the station", TrackingManager.getPreferences().getAlarmMsg());
+
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        click(R.id.sendAlarmLayout);
+        ShadowDialog.getLatestDialog().findViewById(ThemeProvider.getThemeConfig().dialogFirstButtonId()).performClick();
+        idle();
+        ShadowSmsManager sms = shadowOf(SmsManager.getDefault());
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(28.63);
+        here.setLongitude(77.22);
+        for (int i = 0; i < 100 && sms.getLastSentMultipartTextMessageParams() == null; i++) {
+            Thread.sleep(50);
+            shadowOf((LocationManager)activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+            idle();
+        }
+        assertEquals("5550001111", sms.getLastSentMultipartTextMessageParams().getDestinationAddress());
+        String text = String.join("", sms.getLastSentMultipartTextMessageParams().getParts());
+        assertTrue(text, text.contains("Help me at the station"));
+    }
+
+    /**
+     * Reach on time, destinations, add: a blank search finds nothing, an address search lists the
+     * geocoding stand-in's match, and picking it saves the destination under the typed name.
+     */
+    @Test
+    public void destinationFoundByAddressSearchIsSavedAndListed() throws Exception {
+        GeoServer.start();
+        click(R.id.reachOnTimeLayout);
+        clickRow(1);
+        activity.getSupportActionBar().getCustomView().findViewById(AdHostHolder.getAdHost().iconButtonContainerId()).performClick();
+        idle();
+        ((EditText)activity.findViewById(R.id.nameField)).setText("Office");
+        EditText search = (EditText)activity.findViewById(R.id.addrSuggestionsInput);
+        ListView suggestions = (ListView)activity.findViewById(R.id.addrSuggestionsList);
+        search.setText(" ");
+        idle();
+        assertEquals(0, suggestions.getAdapter().getCount());
+        search.setText("baker street");
+        idle();
+        assertEquals(1, suggestions.getAdapter().getCount());
+        suggestions.performItemClick(null, 0, 0);
+        idle();
+        assertEquals(1, PoiManager.getInstance().countPois());
+        ListView listed = find(activity.getWindow().getDecorView(), ListView.class);
+        assertEquals("Office", ((ListItem)listed.getAdapter().getItem(0)).getTitle());
+    }
+}
