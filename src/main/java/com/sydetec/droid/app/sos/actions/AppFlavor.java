@@ -31,7 +31,6 @@ public enum AppFlavor {
     public final Class entryActivity = MainActivity.class;
     public final Class targetActivityClass = MainActivity.class;
     public final Class homeActivityClass = MainActivity.class;
-    public final Class launchActivityClass = MainActivity.class;
     public final Class sosActivityClass = AlertTimeoutActivity.class;
     public final Class walkServiceClass = TrackLocationSenderService.class;
     public final Class receiverClass = SMSFeedbackReceiver.class;

@@ -180,10 +180,6 @@ public class TrackingManager extends CommonRegistry {
         return AppFlavor.current();
     }
 
-    public static AppFlavor getAppConfig() {
-        return AppFlavor.current();
-    }
-
     public static void restart() {
         reInitialize();
     }
