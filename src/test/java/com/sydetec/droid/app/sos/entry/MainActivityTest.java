@@ -157,4 +157,11 @@ public class MainActivityTest {
         assertEquals(PremiumNotificationActivity.class.getName(), panel.getComponent().getClassName());
         assertTrue(a.isFinishing());
     }
+
+    @Test
+    public void aCancelledContactPickReopensTheContacts() {
+        Activity a = startRegistered();
+        Shadows.shadowOf(a).callOnActivityResult(10, Activity.RESULT_CANCELED, null);
+        assertEquals("Contacts", text(a, R.id.titleAppName));
+    }
 }
