@@ -3,7 +3,11 @@ package com.sydetec.droid.common.intro;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.sydetec.droid.app.sos.alert2.SosActivity;
@@ -55,6 +59,16 @@ public class IntroFlowTest {
         assertTrue(RegistrationState.getInstance().isEmailEmpty());
         register("me@example.com", "me@example.com");
         assertEquals("me@example.com", RegistrationState.getInstance().getRegisteredEmail());
+        assertEquals("Power button", text(ViewIds.overviewHeading));
+    }
+
+    @Test
+    public void registeringWithTheAccountOnTheDeviceStoresItAndRoutesOn() {
+        shadowOf(AccountManager.get(activity)).addAccount(new Account("ann@example.com", "com.google"));
+        activity.findViewById(ViewIds.wizardContinue).performClick();
+        assertEquals("ann@example.com", ((Spinner)activity.findViewById(ViewIds.registerEmailSpinner)).getSelectedItem());
+        activity.findViewById(ViewIds.wizardNext).performClick();
+        assertEquals("ann@example.com", RegistrationState.getInstance().getRegisteredEmail());
         assertEquals("Power button", text(ViewIds.overviewHeading));
     }
 
