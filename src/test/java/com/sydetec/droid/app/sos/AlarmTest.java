@@ -17,10 +17,13 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
 import android.location.Location;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.sydetec.droid.app.sos.actions.TrackingManager;
@@ -80,6 +83,13 @@ public class AlarmTest {
         addContact("Ann", "+15550001", "BOTH");
         addContact("Bob", "+15550002", "ALARM");
         addContact("Walker", "+15550003", "WALK");
+        TrackingManager.getPreferences().setPoliceControlRoomNumber("100");
+        // A phone app that places calls.
+        ResolveInfo dialer = new ResolveInfo();
+        dialer.activityInfo = new ActivityInfo();
+        dialer.activityInfo.packageName = "com.example.dialer";
+        dialer.activityInfo.name = "Dialer";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_CALL, Uri.parse("tel:+91100")), dialer);
 
         activity.findViewById(R.id.sendAlarmLayout).performClick();
         // The first alarm shows the note that texts may cost money; OK sends.
@@ -95,6 +105,11 @@ public class AlarmTest {
         for (String text : texts) {
             assertTrue(text, text.contains("\nMy Location : http://maps.google.com/?q=" + HOME_LAT + "%2C" + HOME_LNG));
         }
+        // Then the stored police number is called.
+        awaitWhileAt(null, () -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent call = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:+91100", call.getDataString());
 
         // A second press within the minute is refused: nothing is sent and the user is told.
         activity.findViewById(R.id.sendAlarmLayout).performClick();
