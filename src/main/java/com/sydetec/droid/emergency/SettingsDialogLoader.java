@@ -17,7 +17,7 @@ import com.sydetec.sos.vsafe.R;
 import java.util.List;
 
 /**
- * Background task whose result must be a EmergencyState. It builds the settings screen and replaces
+ * Background task whose result must be an EmergencyState. It builds the settings screen and replaces
  * the activity content with it.
  */
 public abstract class SettingsDialogLoader extends BackgroundTask {

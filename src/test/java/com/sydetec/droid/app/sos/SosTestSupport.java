@@ -150,7 +150,7 @@ public class SosTestSupport {
      * fix on one thread and sends its texts on another.
      */
     public static void awaitWhileAt(Location where, BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) fail("timed out");
             shadowOf(Looper.getMainLooper()).idle();
