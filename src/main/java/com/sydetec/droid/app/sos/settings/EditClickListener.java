@@ -67,8 +67,11 @@ class EditClickListener extends ClickHandler {
         ConfigBundle bundle = new ConfigBundle(this.officeAddress,this.homeAddress,this.workingDays);
         LatoTextView tv= (LatoTextView)this.screen.findViewById(R.id.homeAddress);
         tv.setEnabled(true);
-        // Passing false selects the home address. Only the home field gets an address picker here.
+        // Passing false selects the home address, true the office address.
         tv.setOnClickListener(new EnterAddressClickListener(act,bundle,this.screen,false,this.userDetails));
+        LatoTextView officeView = (LatoTextView)this.screen.findViewById(R.id.officeAddress);
+        officeView.setEnabled(true);
+        officeView.setOnClickListener(new EnterAddressClickListener(act,bundle,this.screen,true,this.userDetails));
         
         ((LinearLayout)this.screen.findViewById(R.id.homeLeavingTimeContainer)).setClickable(true);
         ((LinearLayout)this.screen.findViewById(R.id.officeArrivalTimeContainer)).setClickable(true);
