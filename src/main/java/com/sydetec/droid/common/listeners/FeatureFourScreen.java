@@ -18,8 +18,6 @@ public class FeatureFourScreen extends FeatureScreen {
     FeatureFourScreen(Screen prevScreen, String title,
                       Supplier eventCodeSupplier) {
         super(prevScreen, title,eventCodeSupplier);
-        // FeatureLabelsHolder is read at construction, which for the Screens instance happens when
-        // Screens loads.
         featureLabels = FeatureCardHolder.getInstance();
     }
 
@@ -39,7 +37,7 @@ public class FeatureFourScreen extends FeatureScreen {
 
     @Override
     protected String getTitle() {
-        return featureLabels.getEmergencySupportTitle();
+        return FeatureCardHolder.getInstance().getEmergencySupportTitle();
     }
 
     @Override
@@ -49,11 +47,11 @@ public class FeatureFourScreen extends FeatureScreen {
 
     @Override
     protected String getDescription() {
-        return featureLabels.getEmergencySupportText();
+        return FeatureCardHolder.getInstance().getEmergencySupportText();
     }
 
     @Override
     protected Integer getIconRes() {
-        return featureLabels.getShareLocationIcon();
+        return FeatureCardHolder.getInstance().getShareLocationIcon();
     }
 }

@@ -39,7 +39,7 @@ public class FeatureOneScreen extends FeatureScreen {
 
     @Override
     protected String getTitle() {
-        return featureLabels.getPowerButtonTitle();
+        return FeatureCardHolder.getInstance().getPowerButtonTitle();
     }
 
     @Override
@@ -60,11 +60,11 @@ public class FeatureOneScreen extends FeatureScreen {
 
     @Override
     protected String getDescription() {
-        return featureLabels.getPowerButtonText();
+        return FeatureCardHolder.getInstance().getPowerButtonText();
     }
 
     @Override
     protected Integer getIconRes() {
-        return featureLabels.getPowerButtonIcon();
+        return FeatureCardHolder.getInstance().getPowerButtonIcon();
     }
 }

@@ -34,7 +34,7 @@ public class FeatureThreeScreen extends FeatureScreen {
 
     @Override
     protected String getTitle() {
-        return featureLabels.getReachOnTimeTitle();
+        return FeatureCardHolder.getInstance().getReachOnTimeTitle();
     }
 
     @Override
@@ -44,11 +44,11 @@ public class FeatureThreeScreen extends FeatureScreen {
 
     @Override
     protected String getDescription() {
-        return featureLabels.getReachOnTimeText();
+        return FeatureCardHolder.getInstance().getReachOnTimeText();
     }
 
     @Override
     protected Integer getIconRes() {
-        return featureLabels.getReachOnTimeIcon();
+        return FeatureCardHolder.getInstance().getReachOnTimeIcon();
     }
 }

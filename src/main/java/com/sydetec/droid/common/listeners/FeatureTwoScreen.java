@@ -34,7 +34,7 @@ public class FeatureTwoScreen extends FeatureScreen {
 
     @Override
     protected String getTitle() {
-        return featureLabels.getWalkTitle();
+        return FeatureCardHolder.getInstance().getWalkTitle();
     }
 
     @Override
@@ -44,11 +44,11 @@ public class FeatureTwoScreen extends FeatureScreen {
 
     @Override
     protected String getDescription() {
-        return featureLabels.getWalkText();
+        return FeatureCardHolder.getInstance().getWalkText();
     }
 
     @Override
     protected Integer getIconRes() {
-        return featureLabels.getWalkIcon();
+        return FeatureCardHolder.getInstance().getWalkIcon();
     }
 }

@@ -1,0 +1,275 @@
+package com.sydetec.droid.common.billing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.android.vending.billing.InAppBillingService;
+import com.sydetec.droid.app.sos.alert2.LicenseChecker;
+import com.sydetec.droid.app.sos.alert2.SosActivity;
+import com.sydetec.droid.app.sos.config.AppConstants;
+import com.sydetec.droid.app.sos.entry.MainActivity;
+import com.sydetec.droid.common.intro.RegistrationState;
+import com.sydetec.droid.sos.settings.AdsPrefs;
+import com.sydetec.droid.sos.settings.LicenseState;
+import com.sydetec.droid.support.AppContext;
+import com.sydetec.sos.vsafe.R;
+import com.sydetec.stubserver.StubServer;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentSenderRequest;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The licence jobs through the app as it starts: a registered user's first start runs the tour
+ * and the trial, then the buy screen's Play purchase, product key and voucher, and the expiry
+ * gates on the home screen. The billing stand-in answers unpaid and the server stand-in refuses
+ * every key.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LicenceTest {
+    static final long DAY = TimeUnit.DAYS.toMillis(1);
+    SosActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(new File("stubs/com/sydetec/stubserver/places.csv"));
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        AppContext.setContext(null); // each test is a fresh install, started anew
+        InAppBillingService.setPurchase(null, null, null);
+    }
+
+    /** A registered user's start; the first one walks through the four tour pages. */
+    private void start() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+        RegistrationState.getInstance().acceptEula();
+        RegistrationState.getInstance().setRegisteredEmail("ann@mail.example");
+        activity = controller.start().resume().visible().get();
+        for (View next; (next = find(screen(), "Next")) != null; idle()) {
+            next.performClick();
+        }
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private View screen() {
+        return activity.getWindow().getDecorView();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The texts shown in a view tree, each followed by "|". */
+    private static String texts(View v) {
+        if (v.getVisibility() != View.VISIBLE) return "";
+        StringBuilder sb = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + "|" : "");
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            sb.append(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return sb.toString();
+    }
+
+    private static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static String dialogTexts() {
+        return dialog().isShowing() ? texts(dialog().getWindow().getDecorView()) : "";
+    }
+
+    private static void clickInDialog(String text) {
+        find(dialog().getWindow().getDecorView(), text).performClick();
+        idle();
+    }
+
+    private void openBuyScreen() {
+        activity.findViewById(R.id.buyNowLayout).performClick();
+        idle();
+    }
+
+    private void enterKey(String key) {
+        activity.findViewById(R.id.buttonEnterKey).performClick();
+        idle();
+        ((EditText) dialog().findViewById(R.id.registerText)).setText(key);
+        clickInDialog("OK");
+    }
+
+    private static boolean shown(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (texts(d.getWindow().getDecorView()).contains(text)) return true;
+        }
+        return false;
+    }
+
+    private String menuTexts() {
+        View overflow = findClick(activity.getSupportActionBar().getCustomView());
+        overflow.performClick();
+        idle();
+        PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
+        String texts = texts(popup.getContentView());
+        popup.dismiss();
+        return texts;
+    }
+
+    private static View findClick(View v) {
+        View.OnClickListener l = shadowOf(v).getOnClickListener();
+        if (l != null && l.getClass().getSimpleName().equals("DelegatingClickListener")) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = findClick(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void firstStartBeginsTheFlavoursTrialOnce() {
+        long before = System.currentTimeMillis();
+        start();
+        LicenseState licence = LicenseState.getInstance();
+        assertEquals("VSafe-Promo", licence.getLicenseKey());
+        long expiry = licence.getLicensedExpiry();
+        assertTrue(expiry >= before + 90 * DAY && expiry <= System.currentTimeMillis() + 90 * DAY);
+        assertTrue(dialogTexts().contains("Please add at least one emergency contact."));
+        // A trial is no valid licence: the home screen offers Buy now, and so does the menu.
+        String home = texts(screen());
+        assertTrue(home.contains("Buy now"));
+        assertFalse(home.contains("This is base version"));
+        assertTrue(menuTexts().contains("Buy"));
+
+        start();
+        openBuyScreen();
+        activity.findViewById(R.id.buttonTrial).performClick();
+        assertEquals(expiry, licence.getLicensedExpiry());
+        assertEquals("VSafe-Promo", licence.getLicenseKey());
+    }
+
+    @Test
+    public void playPurchaseEndsUnpaid() {
+        start();
+        openBuyScreen();
+        activity.findViewById(R.id.button1Yearlicense).performClick();
+        idle();
+        assertEquals("Couldn't start the purchase. Please try again later", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getLastIntentSenderRequest());
+        assertFalse(new LicenseChecker().isPurchaseInProgress(activity));
+        assertFalse(LicenseState.getInstance().isValid());
+    }
+
+    @Test
+    public void purchaseSetByTheTestGivesTwelveMonthsIsConsumedAndBlocksASecondBuy() throws Exception {
+        start();
+        InAppBillingService.setPurchase(activity, "jz_12_month_license_for_999", "token-1");
+        openBuyScreen();
+        activity.findViewById(R.id.button1Yearlicense).performClick();
+        idle();
+        IntentSenderRequest buy = shadowOf(activity).getLastIntentSenderRequest();
+        assertEquals(1001, buy.requestCode);
+        buy.intentSender.sendIntent(activity, 0, null, null, null);
+        Intent paid = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).callOnActivityResult(buy.requestCode, Activity.RESULT_OK, paid);
+        idle();
+
+        LicenseState licence = LicenseState.getInstance();
+        assertEquals("TMP-LICENSE", licence.getLicenseKey());
+        long inAYear = System.currentTimeMillis() + 365 * DAY;
+        assertTrue(Math.abs(licence.getLicensedExpiry() - inAYear) < 2 * DAY);
+        assertTrue(licence.isValid());
+        String home = texts(screen());
+        assertTrue(home.contains("License expires on " + AppConstants.createShortDateFormat().format(licence.getLicensedExpiry())));
+        assertFalse(home.contains("Buy now"));
+        assertFalse(menuTexts().contains("Buy"));
+
+        // The next start consumes the purchase; the server refuses the licence fetch, so it stays pending.
+        LicenseChecker billing = new LicenseChecker();
+        assertTrue(billing.isConsumePending(activity));
+        start();
+        assertFalse(billing.isConsumePending(activity));
+        assertTrue(billing.isLicenseFetchPending(activity));
+        assertEquals("TMP-LICENSE", licence.getLicenseKey());
+
+        openBuyScreen();
+        activity.findViewById(R.id.button1Yearlicense).performClick();
+        idle();
+        assertTrue(dialogTexts().contains("You have already purchased a license."));
+    }
+
+    @Test
+    public void productKeyIsRefused() {
+        start();
+        openBuyScreen();
+        enterKey("");
+        assertTrue(dialogTexts().contains("Please specify your product key"));
+        assertFalse(shown("Validating Key"));
+
+        clickInDialog("OK");
+        ((EditText) dialog().findViewById(R.id.registerText)).setText("VS-1234-5678");
+        clickInDialog("OK");
+        assertTrue(shown("Validating Key"));
+        assertTrue(dialogTexts().contains("Licence refused by the server"));
+        assertEquals("VSafe-Promo", LicenseState.getInstance().getLicenseKey());
+    }
+
+    @Test
+    public void voucherIsNotFound() {
+        start();
+        openBuyScreen();
+        assertFalse(activity.findViewById(R.id.redeemVoucherLayout).isShown());
+        new VoucherDialogAction(activity).onClick(null);
+        idle();
+        ((EditText) dialog().findViewById(R.id.registerText)).setText("FREE-YEAR");
+        clickInDialog("OK");
+        assertTrue(dialogTexts().contains("Invalid Voucher code. Please try again"));
+        assertTrue(shadowOf(activity.getApplication()).getBoundServiceConnections().isEmpty());
+    }
+
+    @Test
+    public void expiredLicenceShowsBuyAndTurnsOnAds() {
+        start();
+        LicenseState licence = LicenseState.getInstance();
+        licence.setLicenseKey("VS-1234-5678");
+        licence.setLicensedExpiry(System.currentTimeMillis() + DAY);
+        start();
+        assertFalse(texts(screen()).contains("Buy now"));
+        assertFalse(menuTexts().contains("Buy"));
+        assertFalse(AdsPrefs.getInstance().shouldShowAds());
+
+        licence.setLicensedExpiry(System.currentTimeMillis() - DAY);
+        start();
+        assertTrue(texts(screen()).contains("Buy now"));
+        assertTrue(menuTexts().contains("Buy"));
+        assertTrue(AdsPrefs.getInstance().shouldShowAds());
+        openBuyScreen();
+        assertTrue(texts(screen()).contains("Buy License."));
+    }
+}
