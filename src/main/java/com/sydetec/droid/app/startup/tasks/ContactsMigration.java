@@ -25,7 +25,7 @@ public class ContactsMigration implements SchemaUpdater {
             e.printStackTrace();
         }
         
-        for(Object e : props.entrySet()){ Map.Entry entry = (Map.Entry)e;
+        for(Map.Entry entry : props.entrySet()){
             Contact contact = new Contact();
             // In this file keys are phone numbers and values are names.
             contact.setName((String)entry.getValue());
@@ -41,7 +41,7 @@ public class ContactsMigration implements SchemaUpdater {
             e.printStackTrace();
         }
         
-        for(Object e : emailProps.entrySet()){ Map.Entry entry = (Map.Entry)e;
+        for(Map.Entry entry : emailProps.entrySet()){
             Contact contact = new Contact();
             contact.setName((String)entry.getValue());
             // Here keys are email addresses rather than phone numbers.
@@ -58,7 +58,7 @@ public class ContactsMigration implements SchemaUpdater {
             e.printStackTrace();
         }
         
-        for(Object e : specialProps.entrySet()){ Map.Entry entry = (Map.Entry)e;
+        for(Map.Entry entry : specialProps.entrySet()){
             Contact contact = new Contact();
             contact.setName((String)entry.getValue());
             // Special contacts are keyed by email like the email file, but typed WALK.

@@ -12,6 +12,7 @@ import com.sydetec.droid.support.AppContext;
 import com.sydetec.tracking.model.ModelRegistrar;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.lang.reflect.Field;
 
 import org.junit.Before;
@@ -54,20 +55,34 @@ public class StartupTest {
     }
 
     @Test
-    public void anUpgradeAppliesEachPatchOnce() {
+    public void anUpgradeAppliesEachPatchOnce() throws Exception {
         SosPreferences prefs = TrackingManager.getPreferences();
         new SosDatabaseHelper(ctx).close();
         // An install from before the categories file patch (6).
         prefs.setDbVersion(5);
         File categories = new File(prefs.dataDir, "categories.xml");
+        // The old app kept its alarm contacts in a properties file (phone=name).
+        Files.write(new File(prefs.dataDir, "emergencycontacts.xml").toPath(), "5550100=Ann\n".getBytes());
 
         new TrackingManager().setupRegistry(ctx, false);
         assertTrue(categories.exists());
+        assertEquals(1, alarmContacts());
         assertEquals(16, prefs.getDbVersion());
 
         categories.delete();
         new TrackingManager().setupRegistry(ctx, false);
         assertFalse(categories.exists());
+        assertEquals(1, alarmContacts());
         assertEquals(16, prefs.getDbVersion());
+    }
+
+    private int alarmContacts() {
+        SosDatabaseHelper helper = new SosDatabaseHelper(ctx);
+        Cursor c = helper.getDatabase().rawQuery("select name from contact where phone = ? and type = ?",
+                new String[] {"5550100", "ALARM"});
+        int count = c.getCount();
+        c.close();
+        helper.close();
+        return count;
     }
 }
