@@ -190,8 +190,9 @@ public abstract class BaseEntity implements Entity {
         return existing;
     }
 
+    /** The first stored row that matches this entity's set fields. */
     public BaseEntity find(DbSession db){
-        return findById(db);
+        return selectFirst(db, null, null);
     }
 
     public BaseEntity findById(DbSession db){

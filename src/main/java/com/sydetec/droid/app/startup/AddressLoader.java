@@ -14,10 +14,10 @@ public class AddressLoader implements ValueConverter{
         TrackingConfigType type = new TrackingConfigType();
         type.setName(configType);
         // The found row replaces the probe object, so the config query filters on the stored type.
-        type = (TrackingConfigType)type.selectFirst(session, null, null);
+        type = (TrackingConfigType)type.find(session);
         TrackingConfig config = new TrackingConfig();
         config.setType(type);
-        config = (TrackingConfig)config.selectFirst(session, null, null);
+        config = (TrackingConfig)config.find(session);
         return config;
     }
     

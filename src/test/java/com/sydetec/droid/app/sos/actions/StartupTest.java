@@ -7,13 +7,16 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.database.Cursor;
 
+import com.sydetec.droid.app.startup.AddressStoreProvider;
 import com.sydetec.droid.app.startup.SosDatabaseHelper;
 import com.sydetec.droid.support.AppContext;
 import com.sydetec.tracking.model.ModelRegistrar;
+import com.sydetec.tracking.model.TrackingConfig;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,19 +42,19 @@ public class StartupTest {
     }
 
     @Test
-    public void databaseIsCreatedFromTheSchemaWithItsSeedRows() {
-        SosDatabaseHelper helper = new SosDatabaseHelper(ctx);
-        assertTrue(helper.isCreated());
-        Cursor c = helper.getDatabase().rawQuery("select name from mb_so_tracking_config_type order by id", null);
-        assertEquals(2, c.getCount());
-        c.moveToFirst();
-        assertEquals("HOME_ADDRESS", c.getString(0));
-        c.close();
-        helper.close();
-        assertEquals(2, TrackingManager.getPreferences().getDbVersion());
-        SosDatabaseHelper second = new SosDatabaseHelper(ctx);
-        assertFalse(second.isCreated());
-        second.close();
+    public void aFreshInstallMakesTheDatabaseFromTheSchemaAndRunsNoPatch() {
+        TrackingManager.initialize(ctx, true);
+        SosPreferences prefs = TrackingManager.getPreferences();
+        // The seed rows that the commute screens look up by name.
+        Map addresses = AddressStoreProvider.getInstance().getAddresses();
+        assertEquals(Long.valueOf(1000003), ((TrackingConfig) addresses.get("HOME_ADDRESS")).getId());
+        assertEquals(Long.valueOf(1000004), ((TrackingConfig) addresses.get("OFFICE_ADDRESS")).getId());
+        // The schema is current: the patches are recorded, not run.
+        assertEquals(16, prefs.getDbVersion());
+        assertFalse(new File(prefs.dataDir, "categories.xml").exists());
+        SosDatabaseHelper again = new SosDatabaseHelper(ctx);
+        assertFalse(again.isCreated());
+        again.close();
     }
 
     @Test
