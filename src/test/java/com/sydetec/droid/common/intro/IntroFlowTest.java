@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -49,7 +51,10 @@ public class IntroFlowTest {
     @Test
     public void firstRunGoesThroughFeaturesEulaAndEmailThenOnToTheTour() {
         assertEquals("Welcome to Acme Safety", text(ViewIds.welcomeToAppText));
-        activity.findViewById(ViewIds.wizardContinue).performClick();
+        TextView eulaLink = (TextView)activity.findViewById(ViewIds.eulaText);
+        ((Spanned)eulaLink.getText()).getSpans(0, eulaLink.length(), ClickableSpan.class)[0].onClick(eulaLink);
+        assertFalse(RegistrationState.getInstance().isEulaAccepted());
+        activity.findViewById(ViewIds.tAndCAcceptBtn).performClick();
         assertTrue(RegistrationState.getInstance().isEulaAccepted());
 
         // No account on the device: the typed e-mail form.
