@@ -34,8 +34,9 @@ class SmsSendTask extends SafeRunnable{
         ArrayList<String> messages=smsMgr.divideMessage(message);
         Intent sendIntent=new Intent(context,parent.getReceiverClass());
         sendIntent.setAction(parent.getAction());
-        // Request code 0 with an equal intent matches one PendingIntent across all sends.
-        PendingIntent broadcast=PendingIntent.getBroadcast(context,0,sendIntent,0); 
+        // Request code 0 with an equal intent matches one PendingIntent across all sends; Android 12
+        // and later refuse one that is not marked immutable or mutable.
+        PendingIntent broadcast=PendingIntent.getBroadcast(context,0,sendIntent,PendingIntent.FLAG_IMMUTABLE); 
         ArrayList<PendingIntent> broadcasts=new ArrayList<>();
         broadcasts.add(broadcast);
         try{

@@ -36,8 +36,9 @@ class VerifyNumberClickListener extends ClickHandler{
         String message=res.getString(messageResId);
         Intent sendIntent=new Intent(activity,receiverClass);
         sendIntent.setAction(message);
-        // Request code 0 and flags 0 reuse any existing matching PendingIntent.
-        PendingIntent broadcast=PendingIntent.getBroadcast(activity,0,sendIntent,0); 
+        // Request code 0 reuses any existing matching PendingIntent, which is immutable as Android 12
+        // and later require.
+        PendingIntent broadcast=PendingIntent.getBroadcast(activity,0,sendIntent,PendingIntent.FLAG_IMMUTABLE); 
         try{
             SmsManager smsMgr=SmsManager.getDefault();            
             smsMgr.sendTextMessage(phoneNumber,null,"I have added you as a contact in SOS App.\nYou will receive SMS with my location in case of an emergency.",broadcast,null);
