@@ -3,10 +3,15 @@ package com.sydetec.droid.common.intro;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.sydetec.droid.app.sos.alert2.SosActivity;
+import com.sydetec.droid.support.AppContext;
 import com.sydetec.res.ViewIds;
 
 import org.junit.Before;
@@ -26,6 +31,8 @@ public class IntroFlowTest {
 
     @Before
     public void setUp() {
+        // A fresh start: the app sets its context up on the activity's first start.
+        AppContext.setContext(null);
         activity = Robolectric.buildActivity(SosActivity.class).setup().get();
     }
 
@@ -52,6 +59,16 @@ public class IntroFlowTest {
         assertTrue(RegistrationState.getInstance().isEmailEmpty());
         register("me@example.com", "me@example.com");
         assertEquals("me@example.com", RegistrationState.getInstance().getRegisteredEmail());
+        assertEquals("Power button", text(ViewIds.overviewHeading));
+    }
+
+    @Test
+    public void registeringWithTheAccountOnTheDeviceStoresItAndRoutesOn() {
+        shadowOf(AccountManager.get(activity)).addAccount(new Account("ann@example.com", "com.google"));
+        activity.findViewById(ViewIds.wizardContinue).performClick();
+        assertEquals("ann@example.com", ((Spinner)activity.findViewById(ViewIds.registerEmailSpinner)).getSelectedItem());
+        activity.findViewById(ViewIds.wizardNext).performClick();
+        assertEquals("ann@example.com", RegistrationState.getInstance().getRegisteredEmail());
         assertEquals("Power button", text(ViewIds.overviewHeading));
     }
 
