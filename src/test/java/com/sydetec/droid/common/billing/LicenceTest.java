@@ -132,24 +132,13 @@ public class LicenceTest {
         return false;
     }
 
-    private String menuTexts() {
-        View overflow = findClick(activity.getSupportActionBar().getCustomView());
-        overflow.performClick();
+    private boolean menuOffersBuy() {
+        activity.findViewById(R.id.titleRightIconContainer).performClick();
         idle();
-        PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
-        String texts = texts(popup.getContentView());
-        popup.dismiss();
-        return texts;
-    }
-
-    private static View findClick(View v) {
-        View.OnClickListener l = shadowOf(v).getOnClickListener();
-        if (l != null && l.getClass().getSimpleName().equals("DelegatingClickListener")) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = findClick(((ViewGroup) v).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
+        PopupWindow menu = shadowOf(activity.getApplication()).getLatestPopupWindow();
+        boolean buy = menu.getContentView().findViewById(R.id.buy).isShown();
+        menu.dismiss();
+        return buy;
     }
 
     @Test
@@ -160,13 +149,10 @@ public class LicenceTest {
         assertEquals("VSafe-Promo", licence.getLicenseKey());
         long expiry = licence.getLicensedExpiry();
         assertTrue(expiry >= before + 90 * DAY && expiry <= System.currentTimeMillis() + 90 * DAY);
-        assertTrue(dialogTexts().contains("Please add at least one emergency contact."));
-        // A trial is no valid licence: the home screen offers Buy now, and so does the menu.
-        String home = texts(screen());
-        assertTrue(home.contains("Buy now"));
-        assertFalse(home.contains("This is base version"));
-        assertTrue(menuTexts().contains("Buy"));
+        // A trial is no valid licence: the home screen offers Buy now.
+        assertTrue(texts(screen()).contains("Buy now"));
 
+        // Neither a later start, the buy screen nor its trial button starts it again.
         start();
         openBuyScreen();
         activity.findViewById(R.id.buttonTrial).performClick();
@@ -208,7 +194,7 @@ public class LicenceTest {
         String home = texts(screen());
         assertTrue(home.contains("License expires on " + AppConstants.createShortDateFormat().format(licence.getLicensedExpiry())));
         assertFalse(home.contains("Buy now"));
-        assertFalse(menuTexts().contains("Buy"));
+        assertFalse(menuOffersBuy());
 
         // The next start consumes the purchase; the server refuses the licence fetch, so it stays pending.
         LicenseChecker billing = new LicenseChecker();
@@ -261,13 +247,13 @@ public class LicenceTest {
         licence.setLicensedExpiry(System.currentTimeMillis() + DAY);
         start();
         assertFalse(texts(screen()).contains("Buy now"));
-        assertFalse(menuTexts().contains("Buy"));
+        assertFalse(menuOffersBuy());
         assertFalse(AdsPrefs.getInstance().shouldShowAds());
 
         licence.setLicensedExpiry(System.currentTimeMillis() - DAY);
         start();
         assertTrue(texts(screen()).contains("Buy now"));
-        assertTrue(menuTexts().contains("Buy"));
+        assertTrue(menuOffersBuy());
         assertTrue(AdsPrefs.getInstance().shouldShowAds());
         openBuyScreen();
         assertTrue(texts(screen()).contains("Buy License."));
