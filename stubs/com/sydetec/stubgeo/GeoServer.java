@@ -1,3 +1,4 @@
+// Stand-in for the geocoding web service (address search), on loopback, for tests and runs.
 package com.sydetec.stubgeo;
 
 import com.sun.net.httpserver.HttpExchange;

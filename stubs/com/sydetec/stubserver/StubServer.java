@@ -1,3 +1,4 @@
+// Stand-in for the app's own server, on loopback, for tests and runs.
 package com.sydetec.stubserver;
 
 import com.sun.net.httpserver.HttpExchange;

@@ -51,10 +51,10 @@ public class RecordCodecTest {
 	@Test
 	public void journeyStartAndDisasterUploadsReadBackEqual() throws Exception {
 		TravelEstimate tt = new TravelEstimate();
-		tt.setStartTime(1700000000123L);
+		tt.setTimestamp(1700000000123L);
 		tt.setDestination("Office");
-		tt.setDurationMinutes(30);
-		tt.setJourneyId("j-1");
+		tt.setTravelMins(30);
+		tt.setJourneyCode("j-1");
 		TravelEstimate t2 = (TravelEstimate) upload(ProtoType.SOS_JOURNEY_START_V1, tt);
 		assertEquals(1700000000123L, t2.getTimestamp());
 		assertEquals("Office", t2.getDestination());

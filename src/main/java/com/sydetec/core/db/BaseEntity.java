@@ -190,10 +190,6 @@ public abstract class BaseEntity implements Entity {
         return existing;
     }
 
-    public BaseEntity find(DbSession db){
-        return findById(db);
-    }
-
     public BaseEntity findById(DbSession db){
         BaseEntity that = (BaseEntity)Instantiator.identity(this);
         return (BaseEntity)EntityRegistry.findById(db,that);

@@ -2,7 +2,7 @@ package com.sydetec.core.db;
 
 import android.database.Cursor;
 
-import com.sydetec.core.util.AppDefaults;
+import com.sydetec.util.Defaults;
 
 public abstract class CursorQuery {
 
@@ -24,7 +24,7 @@ public abstract class CursorQuery {
         }
     }
     
-    protected void logError(Throwable e) { AppDefaults.printError(e); }
+    protected void logError(Throwable e) { Defaults.printError(e); }
 
     /**
      * reads a range of values

@@ -1,6 +1,6 @@
 package com.sydetec.core.db;
 
-import com.sydetec.core.util.AppDefaults;
+import com.sydetec.util.Defaults;
 import com.sydetec.util.IoUtils;
 import com.sydetec.util.Strings;
 
@@ -30,7 +30,7 @@ public class DbUtils {
         try {
             result = runInSession(db,procedure,input);
         } catch(Throwable e) {
-            AppDefaults.printError(e);
+            Defaults.printError(e);
             Logger.getLogger(DbUtils.class).error("Failed to execute : " + procedure.getClass().getName(),e);
         }
         return result;

@@ -20,18 +20,6 @@ public class TravelEstimate extends BaseRecord {
         this.journeyCode = journeyCode;
     }
 
-    public void setStartTime(long startTime){
-        setTimestamp(startTime);
-    }
-
-    public void setDurationMinutes(int minutes){
-        setTravelMins(minutes);
-    }
-
-    public void setJourneyId(String journeyId){
-        setJourneyCode(journeyId);
-    }
-
     public void setDestination(String destination){
         this.destination = destination;
     }

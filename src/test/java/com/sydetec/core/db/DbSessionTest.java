@@ -70,10 +70,10 @@ public class DbSessionTest {
         // the seeded home address, found the way AddressLoader finds it: type by name, then config by type
         TrackingConfigType type = new TrackingConfigType();
         type.setName("HOME_ADDRESS");
-        type = (TrackingConfigType)type.find(db);
+        type = (TrackingConfigType)type.selectFirst(db, null, null);
         TrackingConfig config = new TrackingConfig();
         config.setType(type);
-        config = (TrackingConfig)config.find(db);
+        config = (TrackingConfig)config.selectFirst(db, null, null);
         assertEquals(type.getId(), config.getType().getId());
         assertNull(config.getLatitude());
         db.close();

@@ -16,7 +16,6 @@ public class Contact extends BaseEntity {
 	   * The name getter is isName; getProperty and toString read name through it.
 	   */
 	  public String isName() {  return name;  }
-	  public String ensureLoaded() {  return name;  }
 	  public String getPhone() {  return phone;  }
 	  public String getEmail() {  return email;  }
 	  public String getType() {  return type;  }

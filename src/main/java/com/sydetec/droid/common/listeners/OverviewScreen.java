@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.sydetec.core.util.LangUtils;
+import com.sydetec.util.Defaults;
 import com.sydetec.util.Supplier;
 import com.sydetec.droid.common.config.AboutUsConfig;
 import com.sydetec.droid.common.holders.AboutHolder;
@@ -67,7 +67,7 @@ public abstract class OverviewScreen extends ToolbarScreen {
             catch(Throwable t) {
                 // A toolbar failure is reported but does not abort building the rest of the
                 // screen.
-                LangUtils.handleError(t);
+                Defaults.printError(t);
             }
         }
         else {

@@ -7,7 +7,7 @@ import android.widget.Spinner;
 import android.widget.Toast;
 
 import com.sydetec.analytics.codes.EventType;
-import com.sydetec.core.util.StringHelper;
+import com.sydetec.util.Strings;
 import com.sydetec.droid.common.providers.PrefStoreHolder;
 import com.sydetec.droid.common.intro.IntroRouter;
 import com.sydetec.droid.common.intro.RegistrationState;
@@ -36,7 +36,7 @@ class RegisterNextClick extends ClickHandler {
         String city = cityField.getText().toString();
         // Phone and city are mandatory only when the store requires the form. An empty string in
         // either field blocks registration.
-        if (PrefStoreHolder.getStore().isFormRequired() && (StringHelper.isEmpty(city) || StringHelper.isEmpty(phoneNumber)))  {
+        if (PrefStoreHolder.getStore().isFormRequired() && (Strings.isEmpty(city) || Strings.isEmpty(phoneNumber)))  {
             Toast.makeText(activity,"Please fill all mandatory fields.",Toast.LENGTH_LONG).show();
         }
         else {

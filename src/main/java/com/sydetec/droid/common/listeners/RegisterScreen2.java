@@ -13,8 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.sydetec.core.util.LangUtils;
-import com.sydetec.core.util.StringHelper;
+import com.sydetec.util.Defaults;
+import com.sydetec.util.Strings;
 import com.sydetec.util.Supplier;
 import com.sydetec.droid.common.providers.PrefStoreHolder;
 import com.sydetec.droid.common.providers.PrefStore;
@@ -76,7 +76,7 @@ class RegisterScreen2 extends ToolbarScreen {
         // With no Google accounts there is nothing to choose. The screen either finishes or hands
         // over to registerEmail, and in both cases returns null instead of a view.
         if (googleEmails.size() == 0) {
-            if (LangUtils.defaults(show20Back)) {
+            if (Defaults.orFalse(show20Back)) {
                 activity.finish();
                 // Enter animation 0 means none; only the exit-to-right animation plays.
                 activity.overridePendingTransition(0,toolbarConfig.getExitFromRightAnimation());
@@ -96,7 +96,7 @@ class RegisterScreen2 extends ToolbarScreen {
             final View formLayout = AndroidUtils.inflateLayout(activity, layoutIds.getFormLayout());
 
             TextView titleView = (TextView) formLayout.findViewById(layoutIds.getTitleView());
-            if (StringHelper.isEmpty(layoutIds.getTitle())) {
+            if (Strings.isEmpty(layoutIds.getTitle())) {
                 titleView.setVisibility(View.GONE);
             }
             else {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.sydetec.core.util.ErrorPrinter;
+import com.sydetec.util.Defaults;
 import com.sydetec.util.Supplier;
 import com.sydetec.droid.common.providers.ViewHost;
 import com.sydetec.droid.common.providers.ViewHostHolder;
@@ -47,7 +47,7 @@ abstract class ToolbarScreen extends BaseScreen {
 			this.toolbarConfig.getTrack().apply(screenName);
 		}
 		catch (Throwable t) {
-			ErrorPrinter.printError(t);
+			Defaults.printError(t);
 		}
 	}
 	
@@ -69,7 +69,7 @@ abstract class ToolbarScreen extends BaseScreen {
 			}
 		}  
 		catch (Throwable t) {
-			ErrorPrinter.printError(t);
+			Defaults.printError(t);
 		}
 	}
 }
