@@ -190,11 +190,6 @@ public abstract class BaseEntity implements Entity {
         return existing;
     }
 
-    /** The first stored row that matches this entity's set fields. */
-    public BaseEntity find(DbSession db){
-        return selectFirst(db, null, null);
-    }
-
     public BaseEntity findById(DbSession db){
         BaseEntity that = (BaseEntity)Instantiator.identity(this);
         return (BaseEntity)EntityRegistry.findById(db,that);
