@@ -12,6 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -25,11 +26,13 @@ import android.hardware.SensorManager;
 import android.location.Location;
 import android.net.Uri;
 import android.os.Looper;
+import android.telephony.SmsManager;
 
 import com.sydetec.droid.app.sos.actions.TrackingManager;
 import com.sydetec.droid.app.sos.entry.AlertTimeoutActivity;
 import com.sydetec.droid.app.sos.entry.MainActivity;
 import com.sydetec.droid.app.sos.entry.MonitoringService;
+import com.sydetec.droid.app.sos.entry.SMSFeedbackReceiver;
 import com.sydetec.sos.vsafe.R;
 
 import org.junit.Before;
@@ -40,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -48,7 +52,8 @@ import java.util.List;
 
 /**
  * The SOS alarm: texts with the position go to the alarm contacts, once a minute at most, from the
- * home screen, the countdown screen, shaking the phone and the power button.
+ * home screen, the countdown screen, shaking the phone and the power button; the phone's report
+ * on each text is passed on to the user.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SosTestSupport.SentTexts.class, instrumentedPackages = SosTestSupport.OWN_SANDBOX)
@@ -162,6 +167,20 @@ public class AlarmTest {
             shadowOf(sm).sendSensorEventToListeners(e);
             Thread.sleep(150);
         }
+    }
+
+    @Test
+    public void sentReportsTellTheUserWhenATextDidNotGoOut() throws Exception {
+        // The verify text reports back with a toast, an alarm text that failed with a notification.
+        app.sendOrderedBroadcast(new Intent(app.getString(R.string.sms_sent_test)).setClass(app, SMSFeedbackReceiver.class),
+                null, null, null, Activity.RESULT_OK, null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("SMS sent", ShadowToast.getTextOfLatestToast());
+
+        app.sendOrderedBroadcast(new Intent(app.getString(R.string.sms_sent)).setClass(app, SMSFeedbackReceiver.class),
+                null, null, null, SmsManager.RESULT_ERROR_NO_SERVICE, null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(notices().toString(), notices().contains("No Signal. SMS could not be sent"));
     }
 
     @Test
