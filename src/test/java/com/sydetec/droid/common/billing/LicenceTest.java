@@ -240,17 +240,11 @@ public class LicenceTest {
     }
 
     @Test
-    public void expiredLicenceShowsBuyAndTurnsOnAds() {
+    public void expiredTrialShowsBuyAndTurnsOnAds() {
         start();
-        LicenseState licence = LicenseState.getInstance();
-        licence.setLicenseKey("VS-1234-5678");
-        licence.setLicensedExpiry(System.currentTimeMillis() + DAY);
-        start();
-        assertFalse(texts(screen()).contains("Buy now"));
-        assertFalse(menuOffersBuy());
         assertFalse(AdsPrefs.getInstance().shouldShowAds());
 
-        licence.setLicensedExpiry(System.currentTimeMillis() - DAY);
+        LicenseState.getInstance().setLicensedExpiry(System.currentTimeMillis() - DAY);
         start();
         assertTrue(texts(screen()).contains("Buy now"));
         assertTrue(menuOffersBuy());

@@ -16,8 +16,8 @@ class DeleteContactTask extends ValueHandler {
 
     protected Void deleteContact(Contact input){
         AddressStoreProvider.getInstance().delete(input);
-        // Recounted after the delete, so removing the last walk contact gives false.
-        boolean walkContactsExist = manager.getWalkContactCount()>0;
+        // Recounted after the delete, so removing the last alarm contact gives false.
+        boolean walkContactsExist = manager.getAlarmContactCount()>0;
         // The monitoring service is synced only when updateContactsExist returns true.
         if(SosPrefs.getInstance().updateContactsExist(walkContactsExist)) {
             SosHelper.syncMonitoringService(activity);

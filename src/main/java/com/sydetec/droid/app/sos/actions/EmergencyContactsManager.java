@@ -127,6 +127,10 @@ public class EmergencyContactsManager extends com.sydetec.droid.emergency.BaseCo
         return countContacts(AddressStoreProvider.getInstance(), AlertType.ALARM);
     }
 
+    public int getAlarmContactCount() {
+        return countContacts(AddressStoreProvider.getInstance(), AlertType.WALK);
+    }
+
     public int getContactCount() {
         return AddressStoreProvider.getInstance().count(new QueryParams(new Contact(), null, null));
     }

@@ -27,8 +27,9 @@ public class SmsNoteOkListener extends ClickHandler {
 
     @Override
     protected void performClick(View v) {
-        // With no walk contacts, only the no-contacts dialog is shown and nothing else starts.
-        if(EmergencyContactsManager.getInstance().getWalkContactCount() == 0) {
+        // With no contacts for the alarm (or walk), only the no-contacts dialog is shown and nothing else starts.
+        EmergencyContactsManager contacts = EmergencyContactsManager.getInstance();
+        if((alarmEnabled ? contacts.getAlarmContactCount() : contacts.getWalkContactCount()) == 0) {
             SosHelper.showNoContactsDialog(activity, smsEnabled, alarmEnabled);
         } else {
             // Alarm takes priority over walk; the walk-with-me path runs only when both are off.

@@ -400,7 +400,7 @@ public class SosPreferences extends CommonPreferences {
     public int getSetupProgressPercent() {
         int percent = 0;
 
-        if (EmergencyContactsManager.getInstance().getWalkContactCount() > 0) {
+        if (EmergencyContactsManager.getInstance().getContactCount() > 0) {
             percent = percent + 1;
         }
 

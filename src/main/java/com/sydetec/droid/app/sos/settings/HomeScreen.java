@@ -72,7 +72,7 @@ class HomeScreen extends SosDetailScreen {
 		view.findViewById(R.id.infoBottomImageLayout).setVisibility(View.VISIBLE);
 		ImageView statusLightImage = (ImageView)view.findViewById(R.id.statusLightImage);
 		boolean isSetupInProgress = TrackingManager.getPreferences().isSetupInProgress();
-		int walkContactCount = EmergencyContactsManager.getLogger().getWalkContactCount();
+		int walkContactCount = EmergencyContactsManager.getLogger().getContactCount();
 		SosHelper.showContactCount(activity,topLine,walkContactCount);
 		boolean isPowerButtonEnabled = SosPrefs.getInstance().isPressPowerToAlarmEnabled();
 		// Later checks overwrite earlier ones, so an enterprise key always clears the message. A

@@ -4,11 +4,12 @@ import android.view.View;
 
 import com.sydetec.analytics.codes.AlarmId;
 import com.sydetec.analytics.codes.AnalyticsEvent;
+import com.sydetec.droid.app.sos.actions.TrackingManager;
 import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.common.listeners.ClickHandler;
 
 /**
- * Turning shake alarm on fires a notification here instead of writing the preference directly.
+ * Turning shake alarm on fires a notification and writes the preference.
  */
 class ShakeToAlarmOnListener extends ClickHandler {
     public ShakeToAlarmOnListener(SosActivity activity) {
@@ -18,6 +19,7 @@ class ShakeToAlarmOnListener extends ClickHandler {
     @Override
     protected void performClick(View v) {
         AlarmId.SHAKE_TO_ALARM_ON.notification.fire();
+        TrackingManager.getPreferences().setShakeToAlarmOn(true);
         // Reopening the screen reloads the checkbox state.
         SosScreens.alarmSettingsScreen.showScreen(activity, null, null);
     }
