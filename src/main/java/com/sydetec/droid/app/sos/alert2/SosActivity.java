@@ -103,11 +103,8 @@ public class SosActivity extends e {
 	}
 	/** Redraws the options of the screen on display. */
 	public void refreshScreen(){ invalidateOptionsMenu(); }
-	/** Clears the screen on display before another is built: its header view and the drawer. */
-	public void clearScreen(){
-		getSupportActionBar().setCustomView((View)null);
-		clearSelection();
-	}
+	/** Clears what the screen on display left open before another is built: the drawer. */
+	public void clearScreen(){ clearSelection(); }
 	
 	
 	
