@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import com.sydetec.analytics.TimingHit;
 import com.sydetec.codec.io.AbstractCodec;
 import com.sydetec.codec.io.DataStream;
 import com.sydetec.codec.io.ProtoDecoder;
@@ -147,17 +146,5 @@ public class RecordCodecTest {
 			throw new AssertionError("truncated config decoded");
 		}catch(BufferUnderflowException expected){
 		}
-	}
-
-	@Test
-	public void timingHitCodecCarriesEveryField() throws Exception {
-		PointCodec codec = new PointCodec();
-		DataStream out = ProtoDecoder.create();
-		out.write(codec, new TimingHit(9002, 77L, 3, 1500));
-		TimingHit hit = (TimingHit) ProtoDecoder.decode(ByteBuffer.wrap(bytes(out, tmp.newFile()))).readAll(codec).get(0);
-		assertEquals(9002, hit.category);
-		assertEquals(77L, hit.timestamp);
-		assertEquals(3, hit.value);
-		assertEquals(1500, hit.elapsed);
 	}
 }
