@@ -141,6 +141,20 @@ public class LicenceTest {
         return buy;
     }
 
+    /** Buys a year on the buy screen, through a purchase that only this test's own call sets. */
+    private void buyWithTheTestsOwnPurchase() throws Exception {
+        InAppBillingService.setPurchase(activity, "jz_12_month_license_for_999", "token-1");
+        openBuyScreen();
+        activity.findViewById(R.id.button1Yearlicense).performClick();
+        idle();
+        IntentSenderRequest buy = shadowOf(activity).getLastIntentSenderRequest();
+        assertEquals(1001, buy.requestCode);
+        buy.intentSender.sendIntent(activity, 0, null, null, null);
+        Intent paid = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).callOnActivityResult(buy.requestCode, Activity.RESULT_OK, paid);
+        idle();
+    }
+
     @Test
     public void firstStartBeginsTheFlavoursTrialOnce() {
         long before = System.currentTimeMillis();
@@ -175,16 +189,7 @@ public class LicenceTest {
     @Test
     public void purchaseSetByTheTestGivesTwelveMonthsIsConsumedAndBlocksASecondBuy() throws Exception {
         start();
-        InAppBillingService.setPurchase(activity, "jz_12_month_license_for_999", "token-1");
-        openBuyScreen();
-        activity.findViewById(R.id.button1Yearlicense).performClick();
-        idle();
-        IntentSenderRequest buy = shadowOf(activity).getLastIntentSenderRequest();
-        assertEquals(1001, buy.requestCode);
-        buy.intentSender.sendIntent(activity, 0, null, null, null);
-        Intent paid = shadowOf(activity).getNextStartedActivity();
-        shadowOf(activity).callOnActivityResult(buy.requestCode, Activity.RESULT_OK, paid);
-        idle();
+        buyWithTheTestsOwnPurchase();
 
         LicenseState licence = LicenseState.getInstance();
         assertEquals("TMP-LICENSE", licence.getLicenseKey());
@@ -240,11 +245,10 @@ public class LicenceTest {
     }
 
     @Test
-    public void expiredLicenceShowsBuyAndTurnsOnAds() {
+    public void expiredLicenceShowsBuyAndTurnsOnAds() throws Exception {
         start();
+        buyWithTheTestsOwnPurchase();
         LicenseState licence = LicenseState.getInstance();
-        licence.setLicenseKey("VS-1234-5678");
-        licence.setLicensedExpiry(System.currentTimeMillis() + DAY);
         start();
         assertFalse(texts(screen()).contains("Buy now"));
         assertFalse(menuOffersBuy());
