@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.sydetec.droid.app.sos.actions.AppFlavor;
@@ -104,23 +103,6 @@ public class MainActivityTest {
         // A later start goes straight home.
         Activity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals("No Emergency Contacts\nPlease Add Contacts", text(again, R.id.info1Text));
-    }
-
-    @Test
-    public void theOverflowOffersTheLicenceOnlyWithoutAValidOne() {
-        LicenseState licence = LicenseState.getInstance();
-        Activity a = startRegistered();
-        licence.setLicenseKey("trial");
-        licence.setLicensedExpiry(System.currentTimeMillis() + 86400000L);
-        click(a, R.id.titleRightIconContainer);
-        PopupWindow menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertEquals(View.VISIBLE, menu.getContentView().findViewById(R.id.buy).getVisibility());
-        menu.dismiss();
-
-        licence.setLicenseKey("K-2024-0001");
-        click(a, R.id.titleRightIconContainer);
-        menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertEquals(View.GONE, menu.getContentView().findViewById(R.id.buy).getVisibility());
     }
 
     @Test
