@@ -179,8 +179,4 @@ public class TrackingManager extends CommonRegistry {
     public static AppFlavor getLogger() {
         return AppFlavor.current();
     }
-
-    public static void restart() {
-        reInitialize();
-    }
 }
