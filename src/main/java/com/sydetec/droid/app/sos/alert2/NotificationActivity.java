@@ -101,7 +101,7 @@ public class NotificationActivity extends Activity {
 		walkMe.setOnClickListener(new WalkWithMeCheckListener(this,walkWithMe,walkMe));
 		rot.setOnClickListener(new ReachOnTimeCheckListener(this,reachOnTime,rot));
 
-		int contactsCount = EmergencyContactsManager.getInstance().getWalkContactCount();
+		int contactsCount = EmergencyContactsManager.getInstance().getContactCount();
 		LinearLayout addContactLayout = (LinearLayout) findViewById(R.id.addContact);
 		TextView addContactText = (TextView) findViewById(R.id.addContactText);
 		// With zero contacts, the layout's default text is left unchanged.

@@ -25,8 +25,8 @@ public class WalkAlarmWakeupReceiver extends BaseBroadcastReceiver {
     @Override
 	public void handleReceive(Context ctx, Intent intent) {
     	SosHelper.showPremiumNotification(AppContext.get());
-		// Counts only walk contacts; any count above zero means they exist.
-		boolean walkcontactsExist = EmergencyContactsManager.getInstance().getWalkContactCount() > 0L;
+		// Counts the contacts the alarm goes to; any count above zero means they exist.
+		boolean walkcontactsExist = EmergencyContactsManager.getInstance().getAlarmContactCount() > 0L;
 		// Monitoring is synced only when this call returns true.
 		if(SosPrefs.getInstance().updateContactsExist(walkcontactsExist)) {
 			SosHelper.syncMonitoringService(ctx);

@@ -29,7 +29,7 @@ public class SendAlarmAction extends ClickHandler {
     if ( TrackingManager.getPreferences().isAlarmActive() ) {
       SosHelper.showAlertDialog(activity, true, true, false);
     }
-    else if( EmergencyContactsManager.getInstance().getWalkContactCount() == 0 ){
+    else if( EmergencyContactsManager.getInstance().getAlarmContactCount() == 0 ){
       // Without contacts the alarm is only raised in test mode with a configured test number
       if ( TrackingFlags.testMode && Strings.isNotEmpty(TrackingManager.getPreferences().getTestNumber()) ) {
         // Test mode fires the alarm with no contacts and shows a brief notification.
@@ -49,7 +49,7 @@ public class SendAlarmAction extends ClickHandler {
       }
     }
     else {
-      // With at least one walk contact, the alarm is triggered directly with no prompt.
+      // With at least one alarm contact, the alarm is triggered directly with no prompt.
       SosAlertSender.getInstance().sendAlert(activity, SosMessageType.Alarm);
     }
   }
