@@ -60,7 +60,7 @@ public class LocationSharingMap implements g {
         }
     }
 
-    public final void onLocationReady() {
+    final void onLocationReady() {
         if( lastLocation!=null ) {
             updateMap();
         }

@@ -23,11 +23,13 @@ import com.sydetec.droid.app.sos.ui.AddContactsAction;
 import com.sydetec.droid.app.sos.ui.AlarmLayoutAction;
 import com.sydetec.droid.app.sos.ui.BuyNowLayoutAction;
 import com.sydetec.droid.app.sos.ui.DropDownMenuAction;
+import com.sydetec.droid.app.sos.ui.MapLayoutAction;
 import com.sydetec.droid.app.sos.ui.NearbyAction;
 import com.sydetec.droid.app.sos.ui.NearbyHospitalsAction;
 import com.sydetec.droid.app.sos.ui.NearbyPoliceAction;
 import com.sydetec.droid.app.sos.ui.ReachOnTimeAction;
 import com.sydetec.droid.app.sos.ui.SendAlarmAction;
+import com.sydetec.droid.app.sos.ui.SettingsLayoutAction;
 import com.sydetec.droid.app.sos.ui.WalkLayoutClickListener;
 import com.sydetec.droid.common.intro.AppOverviewHelper;
 import com.sydetec.droid.common.listeners.Screen;
@@ -195,6 +197,8 @@ class HomeScreen extends SosDetailScreen {
 		gridScroll.findViewById(R.id.alarmLayout).setOnClickListener(new AlarmLayoutAction(activity));
 		gridScroll.findViewById(R.id.contactLayout).setOnClickListener(new AddContactsAction(activity));
 		gridScroll.findViewById(R.id.reachOnTimeLayout).setOnClickListener(new ReachOnTimeAction(activity));
+		gridScroll.findViewById(R.id.mapLayout).setOnClickListener(new MapLayoutAction(activity));
+		gridScroll.findViewById(R.id.settingsLayout).setOnClickListener(new SettingsLayoutAction(activity));
 		// A pending walk alert swaps the nearby/buy-now row for the police/hospital row.
 		if (SosHelper.isWalkAlertPending()) {
 			gridScroll.findViewById(R.id.nearbyBuyNowRow).setVisibility(View.GONE);

@@ -64,7 +64,7 @@ class PoliceHospitalLoader extends EventsLoadTask {
 	 */
 	@Override protected void clearMarkers()   { }
 	@Override protected void updateView() {
-		((MapScreen)((SosActivity)activity).getMapScreen()).mapController.onLocationReady();
+		((MapScreen)((SosActivity)activity).getMapScreen()).mapController.showMyLocation();
 	}
 	@Override
 	protected Set getVisibleGroups() {

@@ -14,6 +14,8 @@ import android.telephony.SmsManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 
 import com.android.internal.telephony.ISms;
@@ -28,11 +30,16 @@ import com.sydetec.droid.common.intro.RegistrationState;
 import com.sydetec.droid.common.list.model.ListItem;
 import com.sydetec.droid.common.providers.AdHostHolder;
 import com.sydetec.droid.common.providers.ThemeProvider;
+import com.sydetec.droid.model.ItemData;
 import com.sydetec.sos.vsafe.R;
 import com.sydetec.stubgeo.GeoServer;
+import com.sydetec.stubserver.StubServer;
 
-
+import java.io.File;
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -156,5 +163,36 @@ public class ScreensTest {
         assertEquals(1, PoiManager.getInstance().countPois());
         ListView listed = find(activity.getWindow().getDecorView(), ListView.class);
         assertEquals("Office", ((ListItem)listed.getAdapter().getItem(0)).getTitle());
+    }
+
+    /** The map tile opens the map, whose drawer lists the server's police and hospitals near the user. */
+    @Test
+    public void mapShowsNearbyPoliceAndHospitalsInItsDrawer() throws Exception {
+        StubServer.start(new File("stubs/com/sydetec/stubserver/places.csv"));
+        click(R.id.mapLayout);
+        assertEquals(SosScreens.mapScreen, activity.getMode());
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(12.9716);
+        here.setLongitude(77.5946);
+        shadowOf((LocationManager)activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        activity.getSupportActionBar().getCustomView().findViewById(R.id.spinnerLeftIconContainer).performClick();
+        click(R.id.refreshLayout);
+        ExpandableListAdapter places = find(activity.getWindow().getDecorView(), ExpandableListView.class).getExpandableListAdapter();
+        List<String> names = new ArrayList<>();
+        for (int group = 0; group < places.getGroupCount(); group++)
+            for (int child = 0; child < places.getChildrenCount(group); child++)
+                names.add(places.getGroup(group) + ": " + ((ItemData)places.getChild(group, child)).getFooter());
+        assertEquals(Arrays.asList("Police: Central Police Station", "Police: Lake Police Post", "Hospitals: City Hospital", "Hospitals: Care Clinic"), names);
+    }
+
+    /** The settings tile opens the settings menu: its first row flips the setup-progress setting, another opens reach on time. */
+    @Test
+    public void settingsMenuRowsActOnTheirSettings() {
+        click(R.id.settingsLayout);
+        boolean shown = TrackingManager.getPreferences().isProgressShown();
+        clickRow(0);
+        assertEquals(!shown, TrackingManager.getPreferences().isProgressShown());
+        clickRow(1);
+        assertEquals(SosScreens.reachOnTimeScreen, activity.getMode());
     }
 }
