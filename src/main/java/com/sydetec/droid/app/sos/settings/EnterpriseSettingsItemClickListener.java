@@ -45,6 +45,9 @@ class EnterpriseSettingsItemClickListener extends ItemClickHandler {
         new UploadDataTask(alertActivity,dialog).execute((Object[])null);
         break;
       case 5:
+        SosScreens.alarmSettingsScreen.open(alertActivity);
+        break;
+      case 6:
         settingsView.showLogDialog(alertActivity);
         break;
     }

@@ -100,6 +100,9 @@ class PoliceSettingsItemClickListener extends ItemClickHandler {
         new UploadDataTask(alertActivity,dialog).execute((Object[])null);
         break;
       case 6:
+        SosScreens.alarmSettingsScreen.open(alertActivity);
+        break;
+      case 7:
         settingsView.showLogDialog(alertActivity);
         break;
     }

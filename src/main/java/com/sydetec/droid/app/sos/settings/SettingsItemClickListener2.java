@@ -42,6 +42,9 @@ class SettingsItemClickListener2 extends ItemClickHandler {
         new UploadDataTask(alertActivity,dialog).execute((Object[])null);
         break;
       case 4:
+        SosScreens.alarmSettingsScreen.open(alertActivity);
+        break;
+      case 5:
         settingsView.showLogDialog(alertActivity);
         break;
     }

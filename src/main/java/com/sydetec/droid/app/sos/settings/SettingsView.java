@@ -68,6 +68,7 @@ class SettingsView extends SosDetailScreen {
     FeatureItem aboutUsItem = new FeatureItem("#FFB03E", "ABOUT US",-1);
     FeatureItem logItem = new FeatureItem("#B51E3C", "VIEW SOS LOG",-1);
     FeatureItem uploadItem = new FeatureItem("#FF6600", "UPLOAD NOW",-1);
+    FeatureItem alarmSettingsItem = new FeatureItem("#A341A9", "ALARM SETTINGS",-1);
 
     // Item order is the position map used by the click listeners; change both together.
     List<FeatureItem> items = new ArrayList<FeatureItem>();
@@ -82,8 +83,9 @@ class SettingsView extends SosDetailScreen {
       items.clear();
       items.addAll(Arrays.asList(progressItem,userDetailsItem,reachOnTimeItem,aboutUsItem,uploadItem));
     }
-    // The log item is always appended last, so its position is 4 by default, 5 in enterprise and 6
-    // in test mode.
+    // Alarm settings and then the log item are always appended last: alarm settings is at 4 by
+    // default, 5 in enterprise and 6 in test mode, and the log item follows it.
+    items.add(alarmSettingsItem);
     if ( TrackingManager.getPreferences().isLogEnabled() ){
       items.add(logItem);
     }

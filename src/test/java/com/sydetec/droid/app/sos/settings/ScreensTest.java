@@ -185,14 +185,21 @@ public class ScreensTest {
         assertEquals(Arrays.asList("Police: Central Police Station", "Police: Lake Police Post", "Hospitals: City Hospital", "Hospitals: Care Clinic"), names);
     }
 
-    /** The settings tile opens the settings menu: its first row flips the setup-progress setting, another opens reach on time. */
+    /**
+     * The settings tile opens the settings menu: its first row flips the setup-progress setting;
+     * its alarm settings turn shake-to-alarm on once the user confirms.
+     */
     @Test
     public void settingsMenuRowsActOnTheirSettings() {
         click(R.id.settingsLayout);
         boolean shown = TrackingManager.getPreferences().isProgressShown();
         clickRow(0);
         assertEquals(!shown, TrackingManager.getPreferences().isProgressShown());
-        clickRow(1);
-        assertEquals(SosScreens.reachOnTimeScreen, activity.getMode());
+        clickRow(4);
+        assertEquals(SosScreens.alarmSettingsScreen, activity.getMode());
+        clickRow(2);
+        ShadowDialog.getLatestDialog().findViewById(ThemeProvider.getThemeConfig().dialogFirstButtonId()).performClick();
+        idle();
+        assertTrue(TrackingManager.getPreferences().isShakeToAlarmOn());
     }
 }
