@@ -327,6 +327,10 @@ public class SosPreferences extends CommonPreferences {
         putBoolean("hasRotDemoShown", isRotShown);
     }
 
+    public boolean hasRotDemoShown() {
+        return getBoolean("hasRotDemoShown", false);
+    }
+
     /**
      * Clears the about-to-expire warning and stores the key. The deactivation flag is set only
      * when the license is enterprise, i.e. isNotEnterprise is false. Returns isNotEnterprise.

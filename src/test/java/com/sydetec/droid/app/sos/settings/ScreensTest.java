@@ -139,13 +139,14 @@ public class ScreensTest {
     }
 
     /**
-     * Reach on time, destinations, add: a blank search finds nothing, an address search lists the
+     * Reach on time (after its help page), destinations, add: a blank search finds nothing, an address search lists the
      * geocoding stand-in's match, and picking it saves the destination under the typed name.
      */
     @Test
     public void destinationFoundByAddressSearchIsSavedAndListed() throws Exception {
         GeoServer.start();
         click(R.id.reachOnTimeLayout);
+        click(R.id.gotIt);
         clickRow(1);
         activity.getSupportActionBar().getCustomView().findViewById(AdHostHolder.getAdHost().iconButtonContainerId()).performClick();
         idle();
