@@ -40,7 +40,7 @@ public class ActivityResultHandler extends Loggable {
         }
         break;
       case 11:
-        new DialogBuilder(activity).setTitle("The connection error with Google Play services could not be resolved. This means that your Google Map may not display correctly and alarms sent may not have your exact location. Please install Google Play Services to enjoy full benefits of "+UiConfigKey.Title.readString(activity));
+        new DialogBuilder(activity).setTitle("The connection error with Google Play services could not be resolved. This means that your Google Map may not display correctly and alarms sent may not have your exact location. Please install Google Play Services to enjoy full benefits of "+UiConfigKey.Title.readString(activity)).setFirstButton("OK", null).show2();
         break;
       case 1001:
         LicenseChecker checker = new LicenseChecker();
