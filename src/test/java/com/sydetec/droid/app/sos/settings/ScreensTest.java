@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.pm.PackageInfo;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Binder;
@@ -202,5 +203,16 @@ public class ScreensTest {
         ShadowDialog.getLatestDialog().findViewById(ThemeProvider.getThemeConfig().dialogFirstButtonId()).performClick();
         idle();
         assertTrue(TrackingManager.getPreferences().isShakeToAlarmOn());
+    }
+
+    /** Nearby's police row asks the maps app for police stations. */
+    @Test
+    public void nearbyPoliceRowSearchesTheMapsApp() {
+        PackageInfo maps = new PackageInfo();
+        maps.packageName = "com.google.android.apps.maps";
+        shadowOf(activity.getPackageManager()).installPackage(maps);
+        click(R.id.nearbyLayout);
+        clickRow(1);
+        assertEquals("geo:0,0?q=police stations", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 }
