@@ -69,7 +69,7 @@ public class SendFeedbackAction extends ClickHandler {
         rpt.setRptType("Bug");
         break;
       }
-      File feedbackFile = SosHelper.pushFeedbackFile(TrackingManager.getPreferences().dataDir, "feedback", 0);
+      File feedbackFile = SosHelper.pushFeedbackFile(TrackingManager.getPreferences().uploadDir, "feedback", 0);
       // The report must be fully written to feedbackFile before zipping. The plain file is deleted
       // only after the zip is created.
       DataStream bfos = DataStreams.create();
@@ -81,11 +81,11 @@ public class SendFeedbackAction extends ClickHandler {
       // The report file name must contain a dot. For example, "report.dat" gives the base name
       // "report" and the zip name "report.zip".
       String fileNameNew = feedbackFile.getName().substring(0, idx);
-      File zipFile = new File(new File(TrackingManager.getPreferences().dataDir, "feedback"), fileNameNew + ".zip");
+      File zipFile = new File(new File(TrackingManager.getPreferences().uploadDir, "feedback"), fileNameNew + ".zip");
       ZipUtil.zipFiles(Arrays.asList(feedbackFile, new File(TrackingManager.getPreferences().dataDir, "log.log"), new File(TrackingManager.getPreferences().dataDir, "log1.log")), zipFile);
       feedbackFile.delete();
       // getExternalFilesDir returns null when shared storage is unavailable. The export copy is
-      // then skipped, and only the zip under dataDir remains.
+      // then skipped, and only the zip under uploadDir remains.
       File exportDir = activity.getExternalFilesDir(null);
       if( exportDir != null ){
         FileUtils.copy(zipFile, new File(exportDir, zipFile.getName()));

@@ -44,14 +44,19 @@ import com.sydetec.droid.support.AppContext;
 import com.sydetec.droid.support.FeedbackResult;
 import com.sydetec.droid.support.HttpFetcher;
 import com.sydetec.stubserver.StubServer;
+import com.sydetec.travel.model.FeedbackReport;
 import com.sydetec.travel.model.JourneyLocation;
+import com.sydetec.droid.common.intro.AppOverviewHelper;
+import com.sydetec.sos.vsafe.R;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.zip.ZipInputStream;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -291,5 +296,32 @@ public class ServerSyncTest {
 		}
 		assertEquals(Arrays.asList("Lake Police Post 108 m away", "Central Police Station 2.6 km away",
 				"City Hospital 1.9 km away", "Care Clinic 4.6 km away"), rows);
+	}
+
+	@Test
+	public void feedbackSentFromTheMenuIsUploadedAndLeavesNothingOnThePhone() throws Exception {
+		RegistrationState.getInstance().acceptEula();
+		AppOverviewHelper.getInstance().setHasAppBeenSetup(true);
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		activity.findViewById(R.id.titleRightIconContainer).performClick();
+		ShadowLooper.idleMainLooper();
+		shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sendFeedback).performClick();
+		ShadowLooper.idleMainLooper();
+		View form = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+		form.findViewById(R.id.sendFeedbackRadioBug).performClick();
+		((EditText) form.findViewById(R.id.sendFeedbackInputBox)).setText("The map tile froze after I added a contact");
+		find(form, "Send").performClick();
+
+		File zip = awaitUpload(ProtoType.SOS_PUSH_FEEDBACK_DATA_V1.name());
+		assertTrue(zip.getName().endsWith(".zip"));
+		try (ZipInputStream in = new ZipInputStream(new FileInputStream(zip))) {
+			while (!in.getNextEntry().getName().endsWith(".dat")) { }
+			FeedbackReport got = (FeedbackReport) ProtoDecoder.decode(ByteBuffer.wrap(in.readAllBytes()))
+					.readAll(ProtoType.SOS_PUSH_FEEDBACK_DATA_V1.mapper()).get(0);
+			assertEquals("The map tile froze after I added a contact", got.getFeedback());
+			assertEquals("Bug", got.getRptType());
+		}
+		for (int i = 0; i < 100 && new File(prefs.uploadDir, "feedback").list().length > 0; i++) Thread.sleep(50);
+		assertEquals(0, new File(prefs.uploadDir, "feedback").list().length);
 	}
 }
