@@ -4,6 +4,7 @@ import com.sydetec.core.orm.model.Contact;
 import com.sydetec.util.Supplier;
 import com.sydetec.droid.app.startup.AddressStoreProvider;
 import com.sydetec.droid.app.sos.alert2.SosActivity;
+import com.sydetec.droid.app.sos.settings.SosScreens;
 import com.sydetec.droid.common.listeners.ValueHandler;
 import com.sydetec.droid.sos.settings.SosPrefs;
 
@@ -22,6 +23,7 @@ class DeleteContactTask extends ValueHandler {
         if(SosPrefs.getInstance().updateContactsExist(walkContactsExist)) {
             SosHelper.syncMonitoringService(activity);
         }
+        SosScreens.contactsScreen.showScreen(activity, null, null);
         return null;
     }
 

@@ -2,6 +2,7 @@ package com.sydetec.droid.app.sos.actions;
 
 import com.sydetec.analytics.codes.AnalyticsEvent;
 import com.sydetec.droid.app.sos.alert2.SosActivity;
+import com.sydetec.droid.app.sos.settings.SosScreens;
 import com.sydetec.droid.app.startup.AddressStoreProvider;
 import com.sydetec.droid.common.listeners.RunnableHandler;
 import com.sydetec.droid.common.widgets.DialogBuilder;
@@ -10,7 +11,7 @@ import com.sydetec.tracking.model.PointOfInterest;
 
 /**
  * Deletes the point bound at construction, unless it is the current reach-on-time destination
- * while that feature is enabled.
+ * while that feature is enabled, and shows the destinations list anew.
  */
 class DeletePoiAction extends RunnableHandler {
     final PointOfInterest poi;
@@ -33,5 +34,6 @@ class DeletePoiAction extends RunnableHandler {
             return;
         }
         AddressStoreProvider.getInstance().delete(poi);
+        SosScreens.destinationsScreen.showScreen(activity, null, null);
     }
 }

@@ -22,6 +22,8 @@ import android.widget.ListView;
 import com.android.internal.telephony.ISms;
 import com.sydetec.core.orm.model.Contact;
 import com.sydetec.droid.app.startup.AddressStoreProvider;
+import com.sydetec.droid.sos.settings.FreqInterval;
+import com.sydetec.droid.sos.settings.ReachOnTimePrefs;
 import com.sydetec.droid.sos.settings.SosPrefs;
 import com.sydetec.droid.app.sos.actions.PoiManager;
 import com.sydetec.droid.app.sos.actions.TrackingManager;
@@ -35,6 +37,7 @@ import com.sydetec.droid.model.ItemData;
 import com.sydetec.sos.vsafe.R;
 import com.sydetec.stubgeo.GeoServer;
 import com.sydetec.stubserver.StubServer;
+import com.sydetec.tracking.model.PointOfInterest;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
@@ -214,5 +217,62 @@ public class ScreensTest {
         click(R.id.nearbyLayout);
         clickRow(1);
         assertEquals("geo:0,0?q=police stations", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    /** The titles of the rows that the list on screen shows. */
+    List<String> listed() {
+        ListView list = find(activity.getWindow().getDecorView(), ListView.class);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (list.getAdapter().getItem(i) instanceof ListItem) titles.add(((ListItem)list.getAdapter().getItem(i)).getTitle());
+        }
+        return titles;
+    }
+
+    /** Presses the delete icon of the listed row with this title. */
+    void deleteListed(String title) {
+        ListView list = find(activity.getWindow().getDecorView(), ListView.class);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        int row = listed().indexOf(title) + list.getHeaderViewsCount();
+        list.getChildAt(row).findViewById(R.id.iconListRightIconContainer).performClick();
+        idle();
+    }
+
+    /** Deleting a contact or a destination takes its row off the list; a refused delete keeps it. */
+    @Test
+    public void deletedContactsAndDestinationsLeaveTheList() {
+        for (String name : new String[] {"Ann", "Bob", "Cy"}) {
+            Contact c = new Contact();
+            c.setName(name);
+            c.setPhone("555000" + name.length() + name.charAt(0));
+            c.setType("BOTH");
+            AddressStoreProvider.getInstance().updateEntity(c);
+        }
+        click(R.id.contactLayout);
+        deleteListed("Bob");
+        assertEquals(Arrays.asList("Cy", "Ann"), listed());
+
+        PointOfInterest active = null;
+        for (String name : new String[] {"Home", "Office", "Gym"}) {
+            PointOfInterest poi = new PointOfInterest();
+            poi.setName(name);
+            poi.setAddress(name + " street");
+            poi.setLatitude(12.97);
+            poi.setLongitude(77.59);
+            PoiManager.getInstance().savePoi(poi);
+            if (active == null) active = poi;
+        }
+        ReachOnTimePrefs.create().startReachOnTime(FreqInterval.MINS30, active, 1000);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        click(R.id.reachOnTimeLayout);
+        click(R.id.gotIt);
+        clickRow(1);
+        deleteListed("Office");
+        assertEquals(Arrays.asList("Gym", "Home"), listed());
+        deleteListed("Home");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(Arrays.asList("Gym", "Home"), listed());
     }
 }
