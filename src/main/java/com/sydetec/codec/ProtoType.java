@@ -1,5 +1,8 @@
 package com.sydetec.codec;
 
+import com.sydetec.analytics.CodeHit;
+import com.sydetec.analytics.MessageHit;
+import com.sydetec.analytics.TimingHit;
 import com.sydetec.codec.io.AbstractCodec;
 import com.sydetec.codec.travel.tracking.AlarmEvent;
 import com.sydetec.codec.travel.tracking.LocationFix;
@@ -38,7 +41,10 @@ public enum ProtoType {
 	COMMON_FEEDBACK_V1(new FeedbackRecordMapper(), FeedbackRecord.class),
 	MOBILE_MESSAGE_V1(new GcmMessageMapper(), GcmMessage.class),
 	SOS_BUILDING_V1(new LocationFixMapper(), LocationFix.class),
-	SOS_AUDITEVENT_V1(new AlarmEventMapper(), AlarmEvent.class);
+	SOS_AUDITEVENT_V1(new AlarmEventMapper(), AlarmEvent.class),
+	ANALYTICS_CODE_V1(new TimedCodec(), CodeHit.class),
+	ANALYTICS_MESSAGE_V1(new LabeledCodec(), MessageHit.class),
+	ANALYTICS_TIMING_V1(new PointCodec(), TimingHit.class);
 
 	public final int version;
 	private final AbstractCodec codec;

@@ -2,6 +2,7 @@ package com.sydetec.droid.app.sos.actions;
 
 import android.content.Context;
 
+import com.sydetec.analytics.VisitorHolder;
 import com.sydetec.core.db.DbSession;
 import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.app.sos.background.BackgroundManager;
@@ -20,6 +21,7 @@ import com.sydetec.droid.app.sos.providers.SettingsLayoutProvider;
 import com.sydetec.droid.app.sos.providers.ToolbarProvider;
 import com.sydetec.droid.app.sos.providers.VoucherPaymentProvider;
 import com.sydetec.droid.app.startup.SosDatabaseHelper;
+import com.sydetec.droid.common.analytics.HitRecorder;
 import com.sydetec.droid.common.holders.AboutHolder;
 import com.sydetec.droid.common.providers.AdHostHolder;
 import com.sydetec.droid.common.providers.DeviceInfoHolder;
@@ -163,6 +165,7 @@ public class TrackingManager extends CommonRegistry {
     @Override
     protected void onInit(){
         ModelRegistrar.registerAll();
+        VisitorHolder.setVisitor(new HitRecorder(getPreferences().analyticsDir));
     }
     
     /**

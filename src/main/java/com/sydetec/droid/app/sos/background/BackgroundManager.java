@@ -4,6 +4,7 @@ import com.sydetec.droid.app.sos.actions.SosPreferences;
 import com.sydetec.droid.app.sos.actions.TrackingManager;
 import com.sydetec.droid.app.soservice.SoServiceHolder;
 import com.sydetec.droid.common.analytics.AnalyticsAuditSyncTask;
+import com.sydetec.droid.common.analytics.HitRecorder;
 import com.sydetec.droid.common.background.AsyncRunner;
 import com.sydetec.droid.common.sync.MessageSyncTask;
 import com.sydetec.droid.common.background.ProcessingChecker;
@@ -40,7 +41,7 @@ public class BackgroundManager extends SafeRunnable {
     this, SoServiceHolder.getService()
   );
 
-  private final AnalyticsAuditSyncTask dataSync = new AnalyticsAuditSyncTask();
+  private final AnalyticsAuditSyncTask dataSync;
 
   final DirectoryUploadTask uploader;
 
@@ -65,6 +66,11 @@ public class BackgroundManager extends SafeRunnable {
       new File(uploadDir,"disaster"),
       new File(uploadDir, "mobile")
     );
+    dataSync = new AnalyticsAuditSyncTask(new EmailUploader(
+      this,
+      EventType.BACKGROUNDSYNC_ANALYTICS,
+      new File(pref.analyticsDir, HitRecorder.FOLDER)
+    ));
   }
 
   public static BackgroundManager getInstance(){
