@@ -47,7 +47,7 @@ import javax.net.ssl.TrustManagerFactory;
  * It keeps uploaded record files, serves the alarm events uploaded as SOS_AUDITEVENT_V1 records
  * near a point, police and hospitals within a distance from places.csv, the last tracking config
  * a user uploaded, and the messages queued for a user; licence endpoints always refuse and the
- * voucher list is empty.
+ * voucher list is empty. A test may have it refuse uploads (refuseUploads).
  */
 public class StubServer {
 	static final double NEAR_KM = 10;
@@ -60,6 +60,7 @@ public class StubServer {
 	private final Map<String, CommuteSettings> configs = new HashMap<>();
 	private final Map<String, List<String[]>> queues = new HashMap<>();
 	private int msgNum;
+	private boolean refuseUploads;
 
 	/** The one server of this JVM, started on first call with the places of placesFile. */
 	public static synchronized StubServer start(File placesFile) throws Exception {
@@ -147,6 +148,11 @@ public class StubServer {
 		queues.computeIfAbsent(account, k -> new ArrayList<>()).add(new String[] { "" + msgNum, "" + (1000 + msgNum), cmd, msg });
 	}
 
+	/** While set, every upload is refused (HTTP 503) and nothing is kept. */
+	public synchronized void refuseUploads(boolean refuse) {
+		refuseUploads = refuse;
+	}
+
 	/** The record files the user has uploaded, oldest first. */
 	public File[] uploads(String account) {
 		File[] f = new File(dir, "uploads/" + account).listFiles();
@@ -163,7 +169,10 @@ public class StubServer {
 			String account = q.getOrDefault("account", "");
 			byte[] body = read(ex.getRequestBody());
 			switch (path) {
-			case "/newsosUpload": reply(ex, 200, store(account, ex.getRequestHeaders().getFirst("Content-Type"), body)); break;
+			case "/newsosUpload":
+				if (refuseUploads) reply(ex, 503, new byte[0]);
+				else reply(ex, 200, store(account, ex.getRequestHeaders().getFirst("Content-Type"), body));
+				break;
 			case "/newsosDownload": reply(ex, 200, events(q)); break;
 			case "/sosGetBuildings": reply(ex, 200, places(q)); break;
 			case "/getuserlicense": reply(ex, 403, "licence refused".getBytes()); break;

@@ -20,6 +20,7 @@ import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import com.sydetec.analytics.CodeHit;
 import com.sydetec.codec.ProtoType;
 import com.sydetec.codec.io.DataStream;
 import com.sydetec.codec.io.ProtoDecoder;
@@ -36,13 +37,16 @@ import com.sydetec.droid.app.sos.entry.MainActivity;
 import com.sydetec.droid.app.sos.settings.MapScreen;
 import com.sydetec.droid.app.sos.settings.SosScreens;
 import com.sydetec.droid.app.startup.AddressStoreProvider;
+import com.sydetec.droid.common.analytics.HitRecorder;
 import com.sydetec.droid.common.dataaccess.QueryParams;
+import com.sydetec.droid.common.intro.AppOverviewHelper;
 import com.sydetec.droid.common.intro.RegistrationState;
 import com.sydetec.droid.model.ItemData;
 import com.sydetec.droid.sos.settings.LicenseState;
 import com.sydetec.droid.support.AppContext;
 import com.sydetec.droid.support.FeedbackResult;
 import com.sydetec.droid.support.HttpFetcher;
+import com.sydetec.sos.vsafe.R;
 import com.sydetec.stubserver.StubServer;
 import com.sydetec.travel.model.JourneyLocation;
 
@@ -291,5 +295,40 @@ public class ServerSyncTest {
 		}
 		assertEquals(Arrays.asList("Lake Police Post 108 m away", "Central Police Station 2.6 km away",
 				"City Hospital 1.9 km away", "Care Clinic 4.6 km away"), rows);
+	}
+
+	@Test
+	public void trackedTapsAreRecordedAndTheSyncSendsThemOnceTheServerTakesThem() throws Exception {
+		RegistrationState.getInstance().acceptEula();
+		AppOverviewHelper.getInstance().setHasAppBeenSetup(true);
+		MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+		ShadowLooper.idleMainLooper();
+		long before = System.currentTimeMillis();
+		home.findViewById(R.id.settingsLayout).performClick();
+		long after = System.currentTimeMillis();
+
+		server.refuseUploads(true);
+		BackgroundManager.getInstance().run();
+		server.refuseUploads(false);
+		// the refused files wait; the Settings tile's tracker (20046) recorded its start as code 28046
+		List<File> left = new ArrayList<>();
+		List<Long> tapped = new ArrayList<>();
+		for (File f : new File(prefs.analyticsDir, HitRecorder.FOLDER).listFiles()) {
+			left.add(f);
+			if (!f.getName().startsWith(ProtoType.ANALYTICS_CODE_V1.name())) continue;
+			for (Object h : ProtoDecoder.decode(ByteBuffer.wrap(Files.readAllBytes(f.toPath()))).readAll(ProtoType.ANALYTICS_CODE_V1.mapper())) {
+				if (((CodeHit) h).code == 28046) tapped.add(((CodeHit) h).timestamp);
+			}
+		}
+		assertEquals(1, tapped.size());
+		assertTrue(tapped.get(0) >= before && tapped.get(0) <= after);
+		List<byte[]> recorded = new ArrayList<>();
+		for (File f : left) recorded.add(Files.readAllBytes(f.toPath()));
+
+		BackgroundManager.getInstance().run();
+		for (int i = 0; i < left.size(); i++) {
+			assertFalse(left.get(i).exists());
+			assertArrayEquals(recorded.get(i), Files.readAllBytes(new File(server.dir, "uploads/" + ACCOUNT + "/" + left.get(i).getName()).toPath()));
+		}
 	}
 }
