@@ -2,6 +2,7 @@ package com.sydetec.droid.common.adapters;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -19,11 +20,13 @@ import java.util.List;
 /**
  * Shows OptionItem rows in the theme's nav list row: a left border in the item's colour, its text,
  * its right icon (hidden for -1) and a checkbox, shown for enabled items and checked for required
- * ones. Rows are built new on every call, so getView also works without a parent.
+ * ones. A position's row is built on its first call and handed back on later ones, so getView also
+ * works without a parent and returns the row the list shows.
  */
 public class FeatureItemAdapter extends BaseAdapter {
 	private final Activity activity;
 	private final List<? extends OptionItem> items;
+	private final SparseArray<View> rows = new SparseArray<View>();
 
 	public FeatureItemAdapter(Activity activity, List<? extends OptionItem> items) {
 		this.activity = activity;
@@ -36,6 +39,7 @@ public class FeatureItemAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
+		if( rows.get(position) != null ) return rows.get(position);
 		OptionItem item = items.get(position);
 		ThemeConfig ids = ThemeProvider.getThemeConfig();
 		View row = AndroidUtils.inflateLayout(activity, ids.getNavListItem());
@@ -47,6 +51,7 @@ public class FeatureItemAdapter extends BaseAdapter {
 		CheckBox checkBox = (CheckBox)row.findViewById(ids.getNavRightCheckbox());
 		checkBox.setVisibility(item.isEnabled() ? View.VISIBLE : View.GONE);
 		checkBox.setChecked(item.isRequired());
+		rows.put(position, row);
 		return row;
 	}
 }

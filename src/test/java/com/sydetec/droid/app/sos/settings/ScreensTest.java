@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.telephony.SmsManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
@@ -189,7 +190,8 @@ public class ScreensTest {
 
     /**
      * The settings tile opens the settings menu: its first row flips the setup-progress setting;
-     * its alarm settings turn shake-to-alarm on once the user confirms.
+     * its alarm settings show shake-to-alarm and power-to-alarm on or off as stored, and turn
+     * shake-to-alarm on once the user confirms.
      */
     @Test
     public void settingsMenuRowsActOnTheirSettings() {
@@ -199,10 +201,22 @@ public class ScreensTest {
         assertEquals(!shown, TrackingManager.getPreferences().isProgressShown());
         clickRow(4);
         assertEquals(SosScreens.alarmSettingsScreen, activity.getMode());
+        assertEquals(Arrays.asList(false, true), Arrays.asList(rowChecked(2), rowChecked(3)));
         clickRow(2);
         ShadowDialog.getLatestDialog().findViewById(ThemeProvider.getThemeConfig().dialogFirstButtonId()).performClick();
         idle();
         assertTrue(TrackingManager.getPreferences().isShakeToAlarmOn());
+        assertEquals(Arrays.asList(true, true), Arrays.asList(rowChecked(2), rowChecked(3)));
+        clickRow(3);
+        ShadowDialog.getLatestDialog().findViewById(ThemeProvider.getThemeConfig().dialogFirstButtonId()).performClick();
+        idle();
+        assertEquals(Arrays.asList(true, false), Arrays.asList(rowChecked(2), rowChecked(3)));
+    }
+
+    /** Whether the checkbox the list shows on this row is ticked. */
+    boolean rowChecked(int position) {
+        View row = find(activity.getWindow().getDecorView(), ListView.class).getChildAt(position);
+        return find(row.findViewById(R.id.navRightIconContainer), CheckBox.class).isChecked();
     }
 
     /** Nearby's police row asks the maps app for police stations. */
