@@ -7,6 +7,7 @@ import static com.sydetec.droid.app.sos.SosTestSupport.addContact;
 import static com.sydetec.droid.app.sos.SosTestSupport.at;
 import static com.sydetec.droid.app.sos.SosTestSupport.awaitWhileAt;
 import static com.sydetec.droid.app.sos.SosTestSupport.clickDialogButton;
+import static com.sydetec.droid.app.sos.SosTestSupport.clickRow;
 import static com.sydetec.droid.app.sos.SosTestSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -27,6 +28,7 @@ import android.location.Location;
 import android.net.Uri;
 import android.os.Looper;
 import android.telephony.SmsManager;
+import android.widget.SeekBar;
 
 import com.sydetec.droid.app.sos.actions.TrackingManager;
 import com.sydetec.droid.app.sos.entry.AlertTimeoutActivity;
@@ -41,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowToast;
@@ -149,21 +152,48 @@ public class AlarmTest {
         shadowOf(sm).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         Robolectric.buildService(MonitoringService.class).create().startCommand(0, 1);
 
-        shake(sm);
+        // The stored count is two shakes unless the user saved another.
+        shake(sm, 4);
         settle(here);
         assertEquals(0, sent.size());
 
         TrackingManager.getPreferences().setShakeToAlarmEnabled(true);
-        shake(sm);
+        shake(sm, 4);
         awaitWhileAt(here, () -> sent.size() == 1);
         assertTrue(sent.get(0), sent.get(0).startsWith("+15550001 SOS ("));
     }
 
-    /** Still, then two hard jolts a moment apart. */
-    private void shake(SensorManager sm) throws InterruptedException {
+    @Test
+    public void aShakeCountSavedInAlarmSettingsIsNeededAfterTheAppRestarts() throws Exception {
+        addContact("Ann", "+15550001", "ALARM");
+        MainActivity activity = homeScreen();
+        activity.findViewById(R.id.settingsLayout).performClick();
+        clickRow(activity, 4);
+        clickRow(activity, 1);
+        ((SeekBar) ShadowDialog.getLatestDialog().findViewById(R.id.shakeSeekBar)).setProgress(3);
+        clickDialogButton("OK");
+        TrackingManager.getPreferences().setShakeToAlarmEnabled(true);
+
+        // A new process: the app and its monitoring service start again with no statics kept.
+        SosTestSupport.freshApp();
+        homeScreen();
+        SensorManager sm = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sm).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        Robolectric.buildService(MonitoringService.class).create().startCommand(0, 1);
+
+        shake(sm, 4);
+        settle(here);
+        assertEquals(0, sent.size());
+        shake(sm, 6);
+        awaitWhileAt(here, () -> sent.size() == 1);
+        assertTrue(sent.get(0), sent.get(0).startsWith("+15550001 SOS ("));
+    }
+
+    /** Still, then hard jolts a moment apart; one shake of the count the settings show is two jolts. */
+    private void shake(SensorManager sm, int jolts) throws InterruptedException {
         Sensor accelerometer = sm.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-        for (float x : new float[] {0, 30, 0}) {
-            SensorEvent e = SensorEventBuilder.newBuilder(accelerometer, new float[] {x, 0, 0}).build();
+        for (int i = 0; i <= jolts; i++) {
+            SensorEvent e = SensorEventBuilder.newBuilder(accelerometer, new float[] {i % 2 * 50, 0, 0}).build();
             shadowOf(sm).sendSensorEventToListeners(e);
             Thread.sleep(150);
         }

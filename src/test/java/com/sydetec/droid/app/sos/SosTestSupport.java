@@ -3,6 +3,7 @@ package com.sydetec.droid.app.sos;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.PendingIntent;
@@ -15,6 +16,7 @@ import android.telephony.SmsManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ListView;
 
 import com.sydetec.core.orm.model.Contact;
 import com.sydetec.droid.app.sos.actions.TrackingManager;
@@ -92,6 +94,7 @@ public class SosTestSupport {
         clearStatic(SosPrefs.class, "instance", null);
         clearStatic(TrackingManager.class, "flavor", null);
         clearStatic(Class.forName("com.sydetec.droid.emergency.ShakeDetector"), "instance", null);
+        clearStatic(Class.forName("com.sydetec.droid.emergency.ShakeDetector"), "shakeCountRequired", 2);
         SentTexts.sent.clear();
         Application app = RuntimeEnvironment.getApplication();
         // A phone that can send texts.
@@ -167,6 +170,22 @@ public class SosTestSupport {
             if (where != null) deviceAt(where);
             Thread.sleep(20);
         }
+    }
+
+    /** Taps the row at this position of the list on screen. */
+    public static void clickRow(Activity activity, int position) {
+        ListView list = find(activity.getWindow().getDecorView(), ListView.class);
+        list.performItemClick(list.getChildAt(position), position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = find(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Presses the button with this text on the dialog on top. */

@@ -8,13 +8,14 @@ import com.sydetec.droid.emergency.SmsStatusReporter;
 public class AlarmSettings extends ShakeDetector{
 
 	/**
-	 * Created on first call, which also caches its settings; later calls return that same
-	 * instance.
+	 * Created on first call, which also caches its settings and applies the stored shake count;
+	 * later calls return that same instance.
 	 */
 	public static AlarmSettings getInstance(){
 		if(instance==null){
 			instance=new AlarmSettings();
 			settings=instance.getSettings();
+			instance.refreshSensitivity();
 		}
 		return (AlarmSettings) instance;
 	}
