@@ -50,6 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -124,6 +125,25 @@ public class AlarmTest {
         awaitWhileAt(here, () -> notices().contains("Alarm already sent. Max 1 per min."));
         settle(here);
         assertEquals(2, sent.size());
+    }
+
+    @Test
+    public void twoQuickAlarmTapsTextEachAlarmContactOnce() throws Exception {
+        MainActivity activity = homeScreen();
+        addContact("Ann", "+15550001", "ALARM");
+        addContact("Bob", "+15550002", "ALARM");
+        // The first tap shows the note that texts may cost money; once it is closed, a tap sends.
+        activity.findViewById(R.id.sendAlarmLayout).performClick();
+        clickDialogButton("CANCEL");
+        activity.findViewById(R.id.sendAlarmLayout).performClick();
+        activity.findViewById(R.id.sendAlarmLayout).performClick();
+        awaitWhileAt(here, () -> sent.size() >= 2);
+        settle(here);
+
+        List<String> to = new ArrayList<>();
+        for (String text : sent) to.add(text.substring(0, text.indexOf(' ')));
+        Collections.sort(to);
+        assertEquals(Arrays.asList("+15550001", "+15550002"), to);
     }
 
     @Test

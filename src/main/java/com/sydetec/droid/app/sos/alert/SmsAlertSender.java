@@ -72,6 +72,9 @@ public class SmsAlertSender extends SendAlertTask {
 
   @Override
   protected String getMessage() {
+    // Alarms raised close together run on parallel threads: one at a time checks and records the
+    // last alarm, so the once-a-minute rule holds.
+    synchronized (SmsAlertSender.class) {
     String strMessage = null;
 
     String msgs = "";
@@ -132,6 +135,7 @@ public class SmsAlertSender extends SendAlertTask {
       }
     }
     return strMessage;
+    }
   }
 
   @Override
