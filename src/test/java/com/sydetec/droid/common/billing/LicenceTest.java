@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +23,7 @@ import android.widget.TextView;
 import com.android.vending.billing.InAppBillingService;
 import com.sydetec.droid.app.sos.alert2.LicenseChecker;
 import com.sydetec.droid.app.sos.alert2.SosActivity;
+import com.sydetec.droid.app.sos.background.BackgroundManager;
 import com.sydetec.droid.app.sos.config.AppConstants;
 import com.sydetec.droid.app.sos.entry.MainActivity;
 import com.sydetec.droid.common.intro.RegistrationState;
@@ -29,6 +34,7 @@ import com.sydetec.sos.vsafe.R;
 import com.sydetec.stubserver.StubServer;
 
 import java.io.File;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -45,8 +51,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The licence jobs through the app as it starts: a registered user's first start runs the tour
  * and the trial, then the buy screen's Play purchase, product key and voucher, and the expiry
- * gates on the home screen. The billing stand-in answers unpaid and the server stand-in refuses
- * every key.
+ * gates on the home screen and the periodic sync's expiry reminder. The billing stand-in
+ * answers unpaid and the server stand-in refuses every key.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LicenceTest {
@@ -261,5 +267,42 @@ public class LicenceTest {
         assertTrue(AdsPrefs.getInstance().shouldShowAds());
         openBuyScreen();
         assertTrue(texts(screen()).contains("Buy License."));
+    }
+
+    /** The periodic sync's texted notifications (the ongoing premium one has none). */
+    private List<Notification> syncNotifications() {
+        BackgroundManager.getInstance().run();
+        List<Notification> posted = shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        posted.removeIf(n -> shadowOf(n).getContentText() == null);
+        return posted;
+    }
+
+    /** The expiry notification, tapped: the texts of the screen it opens. */
+    private String tapExpiryNotification(String text) throws Exception {
+        List<Notification> posted = syncNotifications();
+        assertEquals(1, posted.size());
+        assertEquals(text, shadowOf(posted.get(0)).getContentText());
+        shadowOf(activity.getApplication()).clearNextStartedActivities();
+        posted.get(0).contentIntent.send();
+        activity = Robolectric.buildActivity(MainActivity.class, shadowOf(activity.getApplication()).getNextStartedActivity()).setup().get();
+        idle();
+        return texts(screen());
+    }
+
+    @Test
+    public void fullLicenceNearOrPastExpiryGetsANotificationThatOpensTheNudgeScreen() throws Exception {
+        start();
+        LicenseState licence = LicenseState.getInstance();
+        licence.setLicensedExpiry(System.currentTimeMillis() + 3 * DAY);
+        assertTrue(syncNotifications().isEmpty());
+
+        buyWithTheTestsOwnPurchase();
+        licence.setLicensedExpiry(System.currentTimeMillis() + 3 * DAY);
+        assertTrue(tapExpiryNotification("Few days to expire, renew it to continue enjoying our app.")
+                .contains("Your app will expire within few days. Renew to enjoy uninterrupted services"));
+
+        licence.setLicensedExpiry(System.currentTimeMillis() - 2 * DAY);
+        assertTrue(tapExpiryNotification("License Expired, Renew for more!").contains("YOUR APP HAS EXPIRED AND PRO FEATURES HAVE BEEN DISABLED."));
+        assertEquals(Color.RED, ((TextView) activity.findViewById(R.id.ecommMsg)).getCurrentTextColor());
     }
 }

@@ -1,5 +1,7 @@
 package com.sydetec.droid.app.sos.background;
 
+import android.content.Intent;
+
 import com.sydetec.droid.app.sos.actions.SosPreferences;
 import com.sydetec.droid.app.sos.actions.TrackingManager;
 import com.sydetec.droid.app.soservice.SoServiceHolder;
@@ -9,13 +11,17 @@ import com.sydetec.droid.common.sync.MessageSyncTask;
 import com.sydetec.droid.common.background.ProcessingChecker;
 import com.sydetec.droid.common.background.DirectoryUploadTask;
 import com.sydetec.droid.common.background.VoucherSyncTask;
+import com.sydetec.droid.common.holders.LicenseExpiryHolder;
 import com.sydetec.droid.common.listeners.SafeRunnable;
+import com.sydetec.droid.common.providers.AppInfo;
 import com.sydetec.analytics.codes.EventType;
 import com.sydetec.droid.support.AndroidUtils;
 import com.sydetec.droid.support.AppContext;
 import com.sydetec.droid.support.FeedbackResult;
+import com.sydetec.droid.support.NotificationLauncher;
 
 import java.io.File;
+import java.util.concurrent.TimeUnit;
 
 import org.apache.log4j.Logger;
 
@@ -161,6 +167,22 @@ public class BackgroundManager extends SafeRunnable {
     forcedSync.run(checker, result);
 
     dataSync.run(checker, result);
+
+    notifyLicenseExpiry();
+  }
+
+  /** Licence-expiry reminder: in the policy's window or past expiry, a notification opening the nudge screen. */
+  private void notifyLicenseExpiry(){
+    AppInfo policy = LicenseExpiryHolder.getProvider();
+    long now = System.currentTimeMillis();
+    boolean soon = policy.getEndTime() <= now && now < policy.getStartTime();
+    if (policy.isEnabled() && (soon || now > policy.getStartTime())){
+      double days = (policy.getStartTime() - now) / (double) TimeUnit.DAYS.toMillis(1);
+      Intent intent = new Intent(AppContext.getContext(), policy.getTargetClass()).putExtra("ecommnudge", true)
+        .putExtra("day", (int) (soon ? Math.ceil(days) : Math.floor(days))).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+      NotificationLauncher.showIntentNotification(AppContext.getContext(), intent, policy.getTitle(),
+        soon ? policy.getUrl() : policy.getKey(), policy.getIconId(), 997);
+    }
   }
 
   public void syncInBackground(){
