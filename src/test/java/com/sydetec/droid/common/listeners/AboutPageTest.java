@@ -3,13 +3,19 @@ package com.sydetec.droid.common.listeners;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.app.sos.providers.PrivacyPolicyProvider;
 import com.sydetec.droid.app.sos.settings.SosScreens;
 import com.sydetec.droid.support.AppContext;
 import com.sydetec.res.ViewIds;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,5 +43,25 @@ public class AboutPageTest {
         activity.findViewById(ViewIds.policy).performClick();
         WebView page = (WebView)activity.findViewById(ViewIds.webView);
         assertEquals(new PrivacyPolicyProvider().getLabel(), shadowOf(page).getLastLoadedUrl());
+    }
+
+    /** The page shows only the rows that do something when tapped. */
+    @Test
+    public void showsOnlyRowsThatAct() {
+        AppContext.setContext(null);
+        SosActivity activity = Robolectric.buildActivity(SosActivity.class).setup().get();
+        List<String> shown = new ArrayList<>();
+        List<String> acting = new ArrayList<>();
+        for (int id : new int[]{ViewIds.howItWorksLayout, ViewIds.faqLayout, ViewIds.feedbackLayout, ViewIds.overviewLayout, ViewIds.syncNowLayout}) {
+            SosScreens.aboutSosScreen.open(activity);
+            ViewGroup row = (ViewGroup)activity.findViewById(id);
+            if (!row.isShown()) continue;
+            String name = ((TextView)row.getChildAt(0)).getText().toString();
+            shown.add(name);
+            row.performClick();
+            if (activity.getMode() != SosScreens.aboutSosScreen) acting.add(name);
+        }
+        assertEquals(Arrays.asList("FAQ", "App overview"), shown);
+        assertEquals(shown, acting);
     }
 }
