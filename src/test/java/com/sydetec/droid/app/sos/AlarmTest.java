@@ -168,9 +168,7 @@ public class AlarmTest {
     @Test
     public void shakingThePhoneRaisesTheAlarmOnceShakeToAlarmIsOn() throws Exception {
         addContact("Ann", "+15550001", "ALARM");
-        SensorManager sm = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
-        shadowOf(sm).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
-        Robolectric.buildService(MonitoringService.class).create().startCommand(0, 1);
+        SensorManager sm = startMonitoringWithAccelerometer();
 
         // The stored count is two shakes unless the user saved another.
         shake(sm, 4);
@@ -197,9 +195,7 @@ public class AlarmTest {
         // A new process: the app and its monitoring service start again with no statics kept.
         SosTestSupport.freshApp();
         homeScreen();
-        SensorManager sm = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
-        shadowOf(sm).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
-        Robolectric.buildService(MonitoringService.class).create().startCommand(0, 1);
+        SensorManager sm = startMonitoringWithAccelerometer();
 
         shake(sm, 4);
         settle(here);
@@ -207,6 +203,14 @@ public class AlarmTest {
         shake(sm, 6);
         awaitWhileAt(here, () -> sent.size() == 1);
         assertTrue(sent.get(0), sent.get(0).startsWith("+15550001 SOS ("));
+    }
+
+    /** A phone with an accelerometer, and the monitoring service that listens to it started. */
+    private SensorManager startMonitoringWithAccelerometer() {
+        SensorManager sm = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sm).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        Robolectric.buildService(MonitoringService.class).create().startCommand(0, 1);
+        return sm;
     }
 
     /** Still, then hard jolts a moment apart; one shake of the count the settings show is two jolts. */

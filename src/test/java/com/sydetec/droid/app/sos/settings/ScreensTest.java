@@ -1,5 +1,6 @@
 package com.sydetec.droid.app.sos.settings;
 
+import static com.sydetec.droid.app.sos.SosTestSupport.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +14,6 @@ import android.os.Binder;
 import android.os.Looper;
 import android.telephony.SmsManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
@@ -22,6 +22,7 @@ import android.widget.ListView;
 
 import com.android.internal.telephony.ISms;
 import com.sydetec.core.orm.model.Contact;
+import com.sydetec.droid.app.sos.SosTestSupport;
 import com.sydetec.droid.app.startup.AddressStoreProvider;
 import com.sydetec.droid.sos.settings.FreqInterval;
 import com.sydetec.droid.sos.settings.ReachOnTimePrefs;
@@ -92,18 +93,7 @@ public class ScreensTest {
     }
 
     void clickRow(int position) {
-        ListView list = find(activity.getWindow().getDecorView(), ListView.class);
-        list.performItemClick(list.getChildAt(position), position, position);
-        idle();
-    }
-
-    static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup)v).getChildCount(); i++) {
-            T found = find(((ViewGroup)v).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
+        SosTestSupport.clickRow(activity, position);
     }
 
     /** Alarm options' custom message is stored, and the next alarm SMS to a contact carries it. */
