@@ -48,15 +48,20 @@ public abstract class DbSession {
         // constructed session must be closed, or other threads block forever.
         dbLock.lock();
         this.lockStart = System.currentTimeMillis();
-        if ( locker == null )  {
-            locker = EventType.DB_GENERIC.tracker;
+        try {
+            if ( locker == null )  {
+                locker = EventType.DB_GENERIC.tracker;
+            }
+            locker.setEnabled(true);
+            this.locker = locker;
+            stats = this.locker.startTiming();
+            helper = new DbOpenHelper(context,dbName,version,this);
+            // The result is ignored, so db stays null if opening failed.
+            openDatabase();
+        } catch (Throwable e) {
+            dbLock.unlock();
+            throw rethrow(e);
         }
-        locker.setEnabled(true);
-        this.locker = locker;
-        stats = this.locker.startTiming();
-        helper = new DbOpenHelper(context,dbName,version,this);
-        // The result is ignored, so db stays null if opening failed.
-        openDatabase();
     }
 
     public static void setPatchFactory(DatabaseProvider factory) {
