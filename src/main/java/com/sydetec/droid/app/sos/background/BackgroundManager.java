@@ -96,9 +96,8 @@ public class BackgroundManager extends SafeRunnable {
   }
 
   public void downloadEvents(FeedbackResult result) {
-    FeedbackResult r = new FeedbackResult();
     ProcessingChecker checker = new ProcessingChecker(true);
-    downloader.run(checker, r);
+    downloader.run(checker, result);
   }
 
   /**
