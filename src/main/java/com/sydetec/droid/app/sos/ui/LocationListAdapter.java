@@ -2,6 +2,7 @@ package com.sydetec.droid.app.sos.ui;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -27,13 +28,13 @@ public class LocationListAdapter extends BaseAdapter {
 
 	/**
 	 * Compares against the address, not the displayed name. Returns the first match, or -1 if
-	 * nothing matches. A null address throws.
+	 * nothing matches.
 	 */
 	public int indexOfName(String name) {
 		int size = items.size();
 		for (int i=0;i<size;i++) {
 			PointOfInterest poi = (PointOfInterest)items.get(i);
-			if (poi.getAddress().equals(name))
+			if (TextUtils.equals(poi.getAddress(), name))
 				return i;
 		}
 		return -1;
