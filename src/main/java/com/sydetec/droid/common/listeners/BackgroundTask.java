@@ -36,8 +36,8 @@ public abstract class BackgroundTask extends AsyncTask{
 	protected final Object doInBackground(Object... params) {
 		BackgroundInvocation event = new BackgroundInvocation(this,tracker,params);
 		Object result = event.run();
-		this.succeeded = event.hasFailed();
-		if( succeeded )
+		this.succeeded = !event.hasFailed();
+		if( !succeeded )
 			error = event.getError();
 		return result;
 	}
