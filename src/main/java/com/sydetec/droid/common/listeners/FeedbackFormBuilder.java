@@ -59,7 +59,7 @@ class FeedbackFormBuilder extends ToolbarScreen {
 		((Button)feedbackForm.findViewById(ids.getTargetSdk())).setOnClickListener(new FeedbackSendClickHandler(this,activity,feedbackForm));        
 		// The form is child 1 only because the toolbar was added at index 0; its top margin equals
 		// the toolbar height so it starts below the toolbar.
-		if(hasNoActionBar(activity)){
+		if(hasNoActionBar(activity) && rowStack.getChildCount()>1){
 			float toolbarHeight = activity.getResources().getDimension(toolbarConfig.getMinZoom());
 			FrameLayout.LayoutParams mainLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT);
 			// The pixel dimension is truncated, e.g. 56.7 becomes 56.
