@@ -118,17 +118,13 @@ public class LocationSharingMap implements g {
             return;
         }
         if( loadArea ){
-            CircleOptions circleOptions = new CircleOptions().a(latLng)
-                    .a(10 * 1000.0)
-                    .b(Color.TRANSPARENT)
-                    .a(Color.TRANSPARENT);
-            circle = map.a(circleOptions);
-            // bounds spanning the circle in all four directions
+            double radius = 10 * 1000.0;
+            // bounds spanning the 10 km area in all four directions
             com.google.android.gms.maps.model.e boundsBuilder = new com.google.android.gms.maps.model.e();
-            boundsBuilder.a(LocationUtils.pointAtBearing(circle.a(), circle.b(), 0D));
-            boundsBuilder.a(LocationUtils.pointAtBearing(circle.a(), circle.b(), 90D));
-            boundsBuilder.a(LocationUtils.pointAtBearing(circle.a(), circle.b(), 180D));
-            boundsBuilder.a(LocationUtils.pointAtBearing(circle.a(), circle.b(), 270D));
+            boundsBuilder.a(LocationUtils.pointAtBearing(latLng, radius, 0D));
+            boundsBuilder.a(LocationUtils.pointAtBearing(latLng, radius, 90D));
+            boundsBuilder.a(LocationUtils.pointAtBearing(latLng, radius, 180D));
+            boundsBuilder.a(LocationUtils.pointAtBearing(latLng, radius, 270D));
             com.google.android.gms.maps.a_2 cu = com.google.android.gms.maps.b.a(boundsBuilder.a(), 5);
             map.b(cu);
         }else
