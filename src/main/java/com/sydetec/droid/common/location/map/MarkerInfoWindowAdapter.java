@@ -57,7 +57,7 @@ public class MarkerInfoWindowAdapter implements f {
 		}
 
 		hintTxt.setText("Click to navigate");
-		if (title.equals("Current Location")) {
+		if ("Current Location".equals(title)) {
 			hintTxt.setVisibility(View.GONE);
 		}
 		return view;
