@@ -11,8 +11,8 @@ public abstract class KeyValueTask extends NotificationTask {
 		if (Strings.isNotEmpty(input)) {
 			String[] params = input.split("#");
 			for (String param : params) {
-				String[] split = param.split("=");
-				m.put(split[0], split[1]);
+				String[] split = param.split("=", 2);
+				m.put(split[0], split.length > 1 ? split[1] : "");
 			}
 		}
 		return m;
