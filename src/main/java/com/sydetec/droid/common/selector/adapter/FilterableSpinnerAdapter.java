@@ -20,6 +20,12 @@ public class FilterableSpinnerAdapter extends BaseAdapter implements Filterable 
     List<CodedEntity> items;
     private Activity activity;
     private Filter filter;    
+    public FilterableSpinnerAdapter() {
+    }
+    public FilterableSpinnerAdapter(Activity activity, List<CodedEntity> items) {
+        this.activity = activity;
+        this.items = items;
+    }
     public CodedEntity getEntry(int idx) {
         return items.get(idx);
     }
