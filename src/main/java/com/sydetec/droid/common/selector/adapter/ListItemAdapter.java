@@ -157,11 +157,15 @@ public class ListItemAdapter extends BaseAdapter {
         }else {
             g.setVisibility(View.INVISIBLE);
         }
-        // In an editable list, only entries with a right action get a new click listener here.
+        // In an editable list, only entries with a right action get a new click listener here;
+        // other rows have any listener left from a recycled item cleared.
         if(editable && entry.getAction() != null) {
             LinearLayout g2 = g;
             ClickHandler rightIconClickHandler = new ItemClickHandler(this, activity, entry);
             g2.setOnClickListener(rightIconClickHandler);
+        }else {
+            g.setOnClickListener(null);
+            g.setClickable(false);
         }
         return convertView;
     }
