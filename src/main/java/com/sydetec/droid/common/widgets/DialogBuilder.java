@@ -117,6 +117,9 @@ public class DialogBuilder {
         // view, since a list scrolls on its own. Any other view replaces the scroll view's
         // content.
         if(customView != null){
+            if (customView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) customView.getParent()).removeView(customView);
+            }
             if (customView instanceof ListView) {
                 dialogBaseLayout.removeAllViews();
                 dialogBaseLayout.addView(customView);
