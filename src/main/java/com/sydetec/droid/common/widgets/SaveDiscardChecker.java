@@ -11,13 +11,13 @@ public class SaveDiscardChecker {
     public boolean hasSaveDiscardContainer(Activity activity){
         if(activity instanceof android.support.v7.app.e){
             android.support.v7.app.ActionBar actionBar = ((android.support.v7.app.e)activity).a();
-            if(actionBar != null){
+            if(actionBar != null && actionBar.getCustomView() != null){
                 View view = actionBar.getCustomView().findViewWithTag("saveDiscardContainer");
                 return (view != null);
             }
         }else{
             ActionBar actionBar = ((android.app.Activity) activity).getActionBar();
-            if (actionBar != null) {
+            if (actionBar != null && actionBar.getCustomView() != null) {
                 View view = actionBar.getCustomView().findViewWithTag("saveDiscardContainer");
                 return (view != null);
             }
