@@ -60,11 +60,11 @@ public class BaseContactsManager{
             Contact ec=(Contact)iter.next();
             // Email wins when both email and phone are set. BOTH and any other type get no suffix.
             String address=Strings.isNotEmpty(ec.getEmail()) ? ec.getEmail() : ec.getPhone();
-            if(ec.getType().equals(AlertType.ALARM.name()))
+            if(AlertType.ALARM.name().equals(ec.getType()))
                 address+="\nSEND ALERT";
-            else if(ec.getType().equals(AlertType.WALK.name()))
+            else if(AlertType.WALK.name().equals(ec.getType()))
                 address+="\nSEND WALK NOTIFICATIONS";
-            else if(ec.getType().equals(AlertType.TRACK.name()))
+            else if(AlertType.TRACK.name().equals(ec.getType()))
                 address+="\nSEND TRACK NOTIFICATIONS";
             IntroItem item=new IntroItem(activity,ec.isName(),address,iconResId,separatorResId);
             item.setAction(new ContactSelectionCallback(this,activity,handler,ec));
