@@ -31,6 +31,8 @@ class LocationCallback implements ThrowingMapper<Location,Location>{
             if(trackingEnabled && retryOnFail){
                 LocationCallback callback=new LocationCallback(task,wakeLock,false,false);
                 callback.requestLocation();
+            }else if(wakeLock!=null && wakeLock.isHeld()){
+                wakeLock.release();
             }
         }else{
             // The task takes over the wake lock and releases it when it runs.
