@@ -131,7 +131,7 @@ public abstract class EventsLoadTask extends BackgroundTask
 								address[addressLen-3],
 								address[addressLen-2]);
 					} else {
-						fullLocation = address[1];
+						fullLocation = (addressLen >= 2) ? address[1] : "";
 					}
 				ItemData child = new ItemData(
 					type,
