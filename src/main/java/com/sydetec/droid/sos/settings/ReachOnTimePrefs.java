@@ -22,7 +22,7 @@ public class ReachOnTimePrefs extends PreferenceSection {
     public void startReachOnTime(final FreqInterval delay, final PointOfInterest dest, final int radiusMeters) {
         final ReachOnTimePrefs prefs = this;
         prefs.putBoolean("rotEnabled",  true);
-        prefs.putFloat("rotLat", dest.ensureLoaded().floatValue());
+        prefs.putFloat("rotLat", dest.getLatitude().floatValue());
         prefs.putFloat("rotLng", dest.getLongitude().floatValue());
         // The deadline is now plus the delay. The largest delay is 7200 s, and 7200*1000 =
         // 7,200,000 fits in an int.
