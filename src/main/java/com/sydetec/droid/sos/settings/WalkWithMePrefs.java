@@ -46,6 +46,8 @@ public class WalkWithMePrefs extends PreferenceSection {
                 final float newlng = (float)newPos.getLongitude();
                 this.putFloat("wwmLastLat", newlat);
                 this.putFloat("wwmLastLng", newlng);
+                prevPos.setLatitude(newlat);
+                prevPos.setLongitude(newlng);
             }
             // The distance is inclusive and defaults to 1000 m.
             return prevPos.distanceTo(newPos) >= getDistanceMeters();

@@ -117,6 +117,19 @@ public class WalkAndReachTest {
     }
 
     @Test
+    public void walkWithMeStartedWithoutAFixMeasuresFromTheFirstFix() throws Exception {
+        app.sendBroadcast(new Intent(app, WidgetClickedReceiver.class).setAction("walk-1"));
+        shadowOf(Looper.getMainLooper()).idle();
+        setPref("wwmLastNotifTime", System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(16));
+
+        // The first fix is the starting point: standing at home texts nobody.
+        Intent check = fire(WalkAlarmReceiver.class);
+        Robolectric.buildService(TrackLocationSenderService.class, check).create().startCommand(0, 1);
+        settle(home);
+        assertEquals(0, sent.size());
+    }
+
+    @Test
     public void bootRestoresWalkWithMe() throws Exception {
         app.sendBroadcast(new Intent(app, WidgetClickedReceiver.class).setAction("walk-1"));
         shadowOf(Looper.getMainLooper()).idle();
