@@ -70,9 +70,8 @@ public class DialogUtils {
         if(container==null){
             container=(FrameLayout)activity.getWindow().getDecorView().findViewById(android.R.id.content);
         }
-        // If the first child is a ViewGroup, the search moves into it and skips the container's
-        // other children.
-        if(container.getChildAt(0) instanceof ViewGroup) {
+        // If the only child is a ViewGroup other than a Spinner, the search moves into it.
+        if(container.getChildCount()==1 && container.getChildAt(0) instanceof ViewGroup && !(container.getChildAt(0) instanceof Spinner)) {
             container=(ViewGroup)container.getChildAt(0);
         }
         
