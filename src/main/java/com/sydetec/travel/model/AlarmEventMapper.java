@@ -18,7 +18,7 @@ public class AlarmEventMapper extends AbstractCodec {
         s.writeTimestamp(new Timestamp(instance.getTimestamp()));
         s.writeString(instance.getTitle());
         // the alarm flag is derived from the event type
-        s.writeBoolean(instance.getType().equals("Alarm"));
+        s.writeBoolean("Alarm".equals(instance.getType()));
         s.writeDouble(instance.getLatitude());
         s.writeDouble(instance.getLongitude());
         s.writeString(instance.getMessage());
