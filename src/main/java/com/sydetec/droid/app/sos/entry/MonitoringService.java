@@ -1,10 +1,11 @@
 package com.sydetec.droid.app.sos.entry;
 
-import com.sydetec.droid.app.sos.alert2.MonitoringService2;
+import com.sydetec.droid.app.sos.actions.TrackingInitializer;
+import com.sydetec.droid.emergency.ScreenStateService;
 
 /**
- * Declares no members; all behavior comes from MonitoringService2.
+ * Screen-state service built with the tracking initializer under a fixed service name.
  */
-public class MonitoringService extends MonitoringService2 {
-	
+public class MonitoringService extends ScreenStateService {
+    public MonitoringService(){ super("SoMonitoringService", TrackingInitializer.create()); }
 }
