@@ -4,7 +4,7 @@ import com.sydetec.codec.io.AbstractCodec;
 import com.sydetec.codec.io.DataStream;
 
 /**
- * Account2 codec: shared header, then phone, website and fax, annual revenue as double, employee
+ * Account codec: shared header, then phone, website and fax, annual revenue as double, employee
  * count as int, then address, owner, industry and rating.
  */
 public class AccountSerializer extends AbstractCodec{
@@ -16,7 +16,7 @@ public class AccountSerializer extends AbstractCodec{
    * annualRevenue and numEmployees are unboxed too, so a null in either throws
    * NullPointerException.
    */
-  protected void writeAccount(Account2 in, DataStream ds){
+  protected void writeAccount(Account in, DataStream ds){
     ds.writeBoolean(in.getActive().booleanValue());
     ds.writeString(in.getCode());
     ds.writeString(in.getName());
@@ -38,13 +38,13 @@ public class AccountSerializer extends AbstractCodec{
   }
   @Override
   protected void encode(Object in, DataStream ds){
-    writeAccount((Account2)in,ds);
+    writeAccount((Account)in,ds);
   }
   /**
    * Order must stay in step with writeAccount.
    */
-  protected Account2 readAccount(DataStream ds){
-    Account2 out=new Account2();
+  protected Account readAccount(DataStream ds){
+    Account out=new Account();
     out.setActive(Boolean.valueOf(ds.readBoolean()));
     out.setCode(ds.readString());
     out.setName(ds.readString());

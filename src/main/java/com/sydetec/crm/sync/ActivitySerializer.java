@@ -4,7 +4,7 @@ import com.sydetec.codec.io.AbstractCodec;
 import com.sydetec.codec.io.DataStream;
 
 /**
- * Encodes an Activity2 as a fixed sequence of fields with no names or tags, so readActivity must
+ * Encodes an Activity as a fixed sequence of fields with no names or tags, so readActivity must
  * consume exactly the order writeActivity produces.
  */
 public class ActivitySerializer extends AbstractCodec{
@@ -16,7 +16,7 @@ public class ActivitySerializer extends AbstractCodec{
    * Every boxed field must be non-null, since each is unboxed and unboxing null throws
    * NullPointerException. The first five fields follow BaseRecordSerializer's layout.
    */
-  protected void writeActivity(Activity2 in, DataStream ds){
+  protected void writeActivity(Activity in, DataStream ds){
     ds.writeBoolean(in.getActive().booleanValue());
     ds.writeString(in.getCode());
     ds.writeString(in.getName());
@@ -42,14 +42,14 @@ public class ActivitySerializer extends AbstractCodec{
   }
   @Override
   protected void encode(Object in, DataStream ds){
-    writeActivity((Activity2)in,ds);
+    writeActivity((Activity)in,ds);
   }
   /**
    * Reads must match writeActivity field for field, because inserting or moving one shifts every
    * later read.
    */
-  protected Activity2 readActivity(DataStream ds){
-    Activity2 out=new Activity2();
+  protected Activity readActivity(DataStream ds){
+    Activity out=new Activity();
     out.setActive(Boolean.valueOf(ds.readBoolean()));
     out.setCode(ds.readString());
     out.setName(ds.readString());

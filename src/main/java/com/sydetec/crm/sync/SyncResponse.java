@@ -15,7 +15,7 @@ public class SyncResponse{
   /**
    * Every list starts empty, so an unset category encodes as an empty list. The lists are raw, and
    * each element type is set only by the codec SyncResponseSerializer pairs with it: deals hold
-   * Opportunity, organizations Account2, owners EmailRecord, pipelineStages PipelineProbability.
+   * Opportunity, organizations Account, owners EmailRecord, pipelineStages PipelineProbability.
    */
   private java.util.ArrayList industries=new java.util.ArrayList();
   private java.util.ArrayList ratings=new java.util.ArrayList();

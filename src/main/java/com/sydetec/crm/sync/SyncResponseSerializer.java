@@ -15,7 +15,7 @@ public class SyncResponseSerializer extends AbstractCodec{
   /**
    * success and maxUpdatedTime must be non-null, because unboxing null throws
    * NullPointerException. Each element codec casts its elements, so for example activities must
-   * hold only Activity2.
+   * hold only Activity.
    */
   protected void writeSyncResponse(SyncResponse in, DataStream ds){
     ds.writeBoolean(in.getSuccess().booleanValue());

@@ -4,7 +4,7 @@ package com.sydetec.crm.sync;
  * Activity record. Its encoded layout is defined in ActivitySerializer, so a new field is not
  * carried until both writeActivity and readActivity handle it.
  */
-public class Activity2 extends BaseRecord{
+public class Activity extends BaseRecord{
   /**
    * startDate, completionDate and fullDay start null and must be set before encoding, because the
    * codec unboxes them.
@@ -98,7 +98,7 @@ public class Activity2 extends BaseRecord{
     return contacts;
   }
   /**
-   * Prints only Activity2's own fields and leaves out the five BaseRecord fields.
+   * Prints only Activity's own fields and leaves out the five BaseRecord fields.
    */
   @Override
   public String toString(){

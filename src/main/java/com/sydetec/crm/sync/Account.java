@@ -3,7 +3,7 @@ package com.sydetec.crm.sync;
 /**
  * Organization record, carried in SyncResponse organizations and encoded by AccountSerializer.
  */
-public class Account2 extends BaseRecord{
+public class Account extends BaseRecord{
   private String phone;
   private String website;
   private String fax;
@@ -72,7 +72,7 @@ public class Account2 extends BaseRecord{
     return rating;
   }
   /**
-   * Prints only Account2's own fields, not the BaseRecord header.
+   * Prints only Account's own fields, not the BaseRecord header.
    */
   @Override
   public String toString(){
