@@ -14,7 +14,7 @@ public interface Screens {
     Screen features = new FeaturesScreen(null,"Features", EventType.VIEW_FEATURE_SCREEN);
 
     Screen terms    = new EulaScreen(features,"Terms and Conditions",EventType.VIEW_EULA);
-    Screen register = new RegisterScreen2(null,"Register",EventType.VIEW_REGISTER);
+    Screen register = new AccountRegisterScreen(null,"Register",EventType.VIEW_REGISTER);
     Screen registerEmail = new RegisterScreen(register,"Register",EventType.VIEW_REG_EMAIL);
 
     /**

@@ -18,7 +18,7 @@ class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
     @Override
     public void onItemSelected(final AdapterView<?> parent, final View view, final int position, final long id) {
         String str = (String)parent.getAdapter().getItem(position);
-        // Compared by value against the "Other" label that RegisterScreen2 appends last.
+        // Compared by value against the "Other" label that AccountRegisterScreen appends last.
         if (str.equals("Other")) {
             Screens.registerEmail.open(activity);
         }

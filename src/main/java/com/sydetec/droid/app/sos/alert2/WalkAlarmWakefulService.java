@@ -2,13 +2,13 @@ package com.sydetec.droid.app.sos.alert2;
 
 import com.sydetec.droid.app.sos.actions.TrackingInitializer;
 import com.sydetec.droid.app.sos.actions.TrackingManager;
-import com.sydetec.droid.emergency.WalkAlarmReceiver2;
+import com.sydetec.droid.emergency.BaseWalkAlarmReceiver;
 import com.sydetec.droid.sos.settings.WalkWithMePrefs;
 
 /**
  * Gives the base walk alarm receiver its enabled check and the service class it starts.
  */
-public class WalkAlarmWakefulService extends WalkAlarmReceiver2 {
+public class WalkAlarmWakefulService extends BaseWalkAlarmReceiver {
 	public WalkAlarmWakefulService() {
 		super(TrackingInitializer.create());
 	}

@@ -33,7 +33,7 @@ class EnterAddressClickListener extends ClickHandler {
         } else {
             // The suggestion listener is attached to the bundle as its extra, so the address
             // screen can hand the chosen entry back to this home or office slot.
-            this.addresses.setExtra(new AddressSuggestionClickListener2((SosActivity) activity,this.addresses,this.office,screen));
+            this.addresses.setExtra(new UserAddressSuggestionClickListener((SosActivity) activity,this.addresses,this.office,screen));
             SosScreens.addressScreen.showScreen(activity,this.addresses,false);
         }
     }       

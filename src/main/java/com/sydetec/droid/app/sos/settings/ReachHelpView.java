@@ -28,7 +28,7 @@ public class ReachHelpView extends SosDetailScreen {
     // Fill the host in both directions.
     v.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     Button gotIt = (Button)v.findViewById(R.id.gotIt);
-    gotIt.setOnClickListener(new GotItClickListener2(this,myself));
+    gotIt.setOnClickListener(new ReachHelpGotItClickListener(this,myself));
     return v;
   }
 }

@@ -124,7 +124,7 @@ class SettingsView extends SosDetailScreen {
     } else if ( TrackingManager.getPreferences().isEnterprise() ){
       lv.setOnItemClickListener(new EnterpriseSettingsItemClickListener(myself,alarmEnabled,this));
     } else {
-      lv.setOnItemClickListener(new SettingsItemClickListener2(myself,alarmEnabled,this));
+      lv.setOnItemClickListener(new DefaultSettingsItemClickListener(myself,alarmEnabled,this));
     }
     if ( SosHelper.isVSafe() ){
       View infoScrollView = infoView.findViewById(R.id.infoScrollView);

@@ -12,8 +12,8 @@ import org.apache.log4j.Logger;
 /**
  * On each walk alarm, starts the subclass's service when the walk alarm is enabled.
  */
-public abstract class WalkAlarmReceiver2 extends BaseWakefulReceiver {
-    public WalkAlarmReceiver2(ContextPreparer preparer) {
+public abstract class BaseWalkAlarmReceiver extends BaseWakefulReceiver {
+    public BaseWalkAlarmReceiver(ContextPreparer preparer) {
         super(EventType.RECV_WALKALARM,preparer);
     }
 

@@ -11,9 +11,9 @@ import com.sydetec.droid.common.listeners.ClickHandler;
  * Button on the help page: marks the help as seen, then shows the Reach on Time screen with no
  * parameters.
  */
-class GotItClickListener2 extends ClickHandler {
+class ReachHelpGotItClickListener extends ClickHandler {
   final ReachHelpView helpView;
-  GotItClickListener2(ReachHelpView helpView, SosActivity activity){
+  ReachHelpGotItClickListener(ReachHelpView helpView, SosActivity activity){
     super(activity,AnalyticsEvent.CLICK_OK_BTN_REACH);
     this.helpView = helpView;
   }

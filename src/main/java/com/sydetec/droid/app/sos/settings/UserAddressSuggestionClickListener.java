@@ -18,12 +18,12 @@ import com.sydetec.tracking.model.TrackingConfig;
  * Handles a pick from the address suggestion list by writing it into the bundle's home or office
  * config, then reopening the details screen.
  */
-class AddressSuggestionClickListener2 extends ItemClickHandler {
+class UserAddressSuggestionClickListener extends ItemClickHandler {
     private final ConfigBundle addresses;
     private final boolean office;
     private final ScrollView screen;
 
-    AddressSuggestionClickListener2(SosActivity act,ConfigBundle bundle,boolean isOffice,ScrollView screen){
+    UserAddressSuggestionClickListener(SosActivity act,ConfigBundle bundle,boolean isOffice,ScrollView screen){
         super(act,EventType.CLICK_ADDRESS_SUGGESTION);
         this.addresses = bundle;
         this.office = isOffice;

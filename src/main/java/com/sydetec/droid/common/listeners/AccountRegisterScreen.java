@@ -30,13 +30,13 @@ import java.util.List;
  * Registration screen that prefills its form from the device's Google accounts, profile name and
  * phone number.
  */
-class RegisterScreen2 extends ToolbarScreen {
+class AccountRegisterScreen extends ToolbarScreen {
 
     private PrefStore layoutIds;
     private StartupConfig iconProvider;
 
 
-    RegisterScreen2(Screen prevScreen, String title, Supplier eventCodeSupplier) {
+    AccountRegisterScreen(Screen prevScreen, String title, Supplier eventCodeSupplier) {
         super(prevScreen, title, eventCodeSupplier);
     }
 

@@ -13,11 +13,11 @@ import com.sydetec.droid.support.DialogUtils;
  * Default menu. Positions follow buildMenuList's default order: progress, Reach on Time, about,
  * upload, then log when enabled.
  */
-class SettingsItemClickListener2 extends ItemClickHandler {
+class DefaultSettingsItemClickListener extends ItemClickHandler {
   private final SettingsView settingsView;
   private final boolean alarmEnabled;
   private final SosActivity alertActivity;
-  SettingsItemClickListener2(SosActivity activity, boolean alarmEnabled, SettingsView settingsView){
+  DefaultSettingsItemClickListener(SosActivity activity, boolean alarmEnabled, SettingsView settingsView){
     super(activity,AnalyticsEvent.CLICK_SETTINGS_LISTITEM);
     this.alertActivity = activity;
     this.alarmEnabled = alarmEnabled;
