@@ -235,9 +235,9 @@ public abstract class DbSession {
     public Entity loadEntity(Class entityType,Long id) {
         Entity existing = lookupCached(entityType,id);
         if ( existing == null && id!=null && id>0 ) {
-            Entity e2creat = (Entity)Instantiator.newInstanceOf(entityType);
-            e2creat.setId(id);
-            existing = (Entity)Instantiator.identity(e2creat.withDatabase(this));
+            Entity entity = (Entity)Instantiator.newInstanceOf(entityType);
+            entity.setId(id);
+            existing = (Entity)Instantiator.identity(entity.withDatabase(this));
         }
         return existing;
     }

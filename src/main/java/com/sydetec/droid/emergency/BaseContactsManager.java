@@ -80,7 +80,7 @@ public class BaseContactsManager{
         .setTitle("We suggest sending a test message to verify that this number is correct.\nSend message ?")
         .setFirstButton("YES",new VerifyNumberClickListener(activity,name,phone,messageId,recvCls,action))
         .setThirdButton("NO",null)
-        .show2();
+        .show();
     }
 
     /**

@@ -66,7 +66,7 @@ public class ConfigDialogBuilder{
             .setCustomView(dialogContent)
             .setFirstButton("SAVE",new SaveConfigClickListener(this,activity,spinner2,spinner3,callback))
             .setThirdButton("CANCEL",null)
-            .create2()
+            .create()
             .show();
     }
 }

@@ -68,7 +68,7 @@ public class SosSettingsItemListener  extends ItemClickHandler {
                         .setFirstButton("SAVE", new MessageSaveListener(activity, messageInput,owner))
                         .setThirdButton("CANCEL", AndroidUtils.createTrackedListener(activity, EventType.CLICK_CANCEL_CUSTOMIZE_OUTGOINGMSG))
                         .setCancelable(false)
-                        .show2();
+                        .show();
                 break;
             case 3:
                 settings.showPowerButtonDialog(activity);

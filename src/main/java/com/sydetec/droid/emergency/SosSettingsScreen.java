@@ -71,7 +71,7 @@ public abstract class SosSettingsScreen extends BaseScreen {
             .setCustomView(view)
             .setFirstButton("SAVE",createSaveListener(activity,view))
             .setThirdButton("CANCEL", AndroidUtils.createTrackedListener(activity, EventType.CLICK_CANCEL_POWERSENS_CONFIG))
-            .show2();
+            .show();
     }
 
     @Override

@@ -30,7 +30,7 @@ class BuildingClickListener extends ClickHandler {
 			.setTitle(child.getDetail())
 			.setFirstButton("OK", null)
 			.setThirdButton("NAVIGATE",new NavigateBuildingListener(activity, adapter,child))
-			.show2();
+			.show();
 	}
 
 }

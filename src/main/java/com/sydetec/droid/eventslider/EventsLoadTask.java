@@ -259,7 +259,7 @@ public abstract class EventsLoadTask extends BackgroundTask
 			new DialogBuilder(activity)
 			.setIconResource(getErrorTitleId())	.setMessage("Error")
 			.setTitle("Internet not available. Please connect to the internet to see hospitals and police stations")
-			.setFirstButton("OK",null).show2();
+			.setFirstButton("OK",null).show();
 		}
 		expandableList.setAdapter(results.getAdapter());
 		updateView();

@@ -33,7 +33,7 @@ class IncidentClickListener extends ClickHandler{
 		alert.setMessage(child.getTitle() +title).setTitle(text)
 			.setFirstButton("OK", null)
 			.setThirdButton("NAVIGATE",new NavigateListener(activity,adapter,child))
-			.show2();
+			.show();
 	}
 	
 	

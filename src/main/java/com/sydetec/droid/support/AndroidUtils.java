@@ -545,7 +545,7 @@ public class AndroidUtils {
                 audioMode == AudioManager.MODE_RINGTONE;
     }
 
-    public static boolean isScreenOn2(Context context) {
+    public static boolean isScreenOn(Context context) {
         return ! isScreenOff(context);
     }
 

@@ -55,7 +55,7 @@ public class DialogUtils {
     public static AlertDialog buildAlertDialog(Activity ac, String message, boolean show, boolean cancelable){
         final SingleButtonDialogBuilder builder=new SingleButtonDialogBuilder(ac);
         builder.setCancelable(cancelable);
-        AlertDialog rv=builder.setTitle(message).create3();
+        AlertDialog rv=builder.setTitle(message).create();
         if(show){
             rv.show();
         }

@@ -24,7 +24,7 @@ public abstract class BillingHelper
                         "You have already purchased a license. You shall receive a license key from our servers soon. " +
                                 "Ask for license key now ?").
                 setFirstButton("OK",new AlreadyPurchasedListener(activity,whatToDo)).
-                setThirdButton("CANCEL", null).show2();
+                setThirdButton("CANCEL", null).show();
     }
     public Bundle getBuyIntentBundle(String packageName,String productId)
             throws RemoteException

@@ -50,7 +50,7 @@ public class LicenseActivationHelper {
       .setCustomView(license)
       .setFirstButton("OK", new ValidateKeyAction(activity, onSuccess, retry, licenseManager, text))
       .setThirdButton("CANCEL", new PurchaseClickAction(activity,retry))
-    .create2();
+    .create();
     dialog.setOnCancelListener(new ProductKeyCancelListener(activity, retry));
     dialog.show();
   }
@@ -65,7 +65,7 @@ public class LicenseActivationHelper {
         .setTitle(error)
         .setFirstButton("OK", new VoucherDialogAction(activity))
         .setThirdButton("CANCEL", null)
-      .show2();
+      .show();
     }
   }
 
@@ -77,7 +77,7 @@ public class LicenseActivationHelper {
         .setTitle(error)
         .setFirstButton("OK", new ProductKeyOkListener(activity, onSuccess, retry))
         .setThirdButton("CANCEL", null)
-      .show2();
+      .show();
     }
   }
   
@@ -108,7 +108,7 @@ public class LicenseActivationHelper {
         .setMessage("Purchase License")
       .setIconResource(licenseManager.getBuildNumber())
       .setCustomView(view)
-      .show2();
+      .show();
     } catch (Exception e){
     	TrackingErrorCode.ERROR_GET_PAYCHAMP_JSON.reporter.report();
     	getLogger().error(e);

@@ -30,7 +30,7 @@ class LicenseValidatedHandler extends ValueHandler {
         .setTitle(result.getConfirmMessage())
         .setFirstButton("OK",new ForceRenewAction(activity,dialog, licenseKey, licenseManager.wrapTask(onSuccess), this))
         .setThirdButton("CANCEL",null)
-      .show2();
+      .show();
     } else {
       String errorMessage = result.message;
       LicenseActivationHelper.showErrorWithRetry(activity, errorMessage, onSuccess, retry);

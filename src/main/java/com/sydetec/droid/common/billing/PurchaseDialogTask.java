@@ -39,7 +39,7 @@ class PurchaseDialogTask extends ValueHandler {
     View register = license.findViewById(licenseManager.getRegisterButton());
     register.setOnClickListener(new OkRunAction(activity, new DismissDialogAction(activity, dialog)));
     builder.setCustomView(license);
-    dialog = builder.create2();
+    dialog = builder.create();
     dialog.show();
     return null;
   }

@@ -41,7 +41,7 @@ class PurchaseServiceConnection
             if (resultCode != 0) {
                 new DialogBuilder(activity).setIconResource(requestCode).setMessage("Error").
                         setTitle("This purchase is not supported on your Google Play version. Please update Google Play or buy a license from our website.").
-                        setFirstButton("OK", null).show2();
+                        setFirstButton("OK", null).show();
             } else {
                 if(billing.isPurchaseInProgress(activity) && billing.isPurchaseRecent(activity)) {
                     Toast.makeText(activity,"A Purchase is in progress. Please wait",Toast.LENGTH_LONG).show();

@@ -21,7 +21,7 @@ public class PurchaseStarter {
       new DialogBuilder(activity)
         .setTitle("You are offline. Please connect to the internet to make a purcahse")
       .setFirstButton("OK",null)
-      .show2();
+      .show();
     } else {
       new PurchaseDialogTask(activity, dialog).apply(false);
     }

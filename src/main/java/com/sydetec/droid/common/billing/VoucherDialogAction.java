@@ -28,6 +28,6 @@ public class VoucherDialogAction extends ClickHandler{
       .setCustomView(licenseLayout)
       .setFirstButton("OK",new VoucherSubmitAction(activity, this))
       .setThirdButton("CANCEL", null)
-    .show2();
+    .show();
   }
 }

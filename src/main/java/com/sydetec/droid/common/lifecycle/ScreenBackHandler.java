@@ -23,7 +23,7 @@ public abstract class ScreenBackHandler extends RunnableHandler {
 	}
 
 	protected void handleBack() {
-		Screen parent = screen == null ? null : screen.getParent2();
+		Screen parent = screen == null ? null : screen.getParent();
 		if (parent != null) {
 			parent.open(activity);
 		} else {

@@ -59,7 +59,7 @@ public abstract class BaseScreen implements Screen {
 	public final void open(Activity com) { showScreen(com, null, false); }
 
 	@Override
-	public Screen getParent2() { return parent; }
+	public Screen getParent() { return parent; }
 
 	@Override
 	public boolean isSkippable() { return this.interactive; }

@@ -67,7 +67,7 @@ class RegisterSubmitClick extends ClickHandler {
 			if(Strings.isNotEmpty(validation)){
 				new DialogBuilder(activity)
 				.setIconResource(startupConfig.getDialogIconRes())
-				.setMessage("Error!").setTitle(validation).setFirstButton("OK", null).show2();
+				.setMessage("Error!").setTitle(validation).setFirstButton("OK", null).show();
 			}else if (SettingsHolder.getRegisterConfig().isExtraFieldsEnabled() && (Strings.isEmpty(city) || Strings.isEmpty(phoneNumber))) {
 				Toast.makeText(activity, "Please fill all mandatory fields.", Toast.LENGTH_LONG).show();
 			}else {

@@ -26,15 +26,15 @@ public abstract class SafeRunnable implements Runnable{
 	@Override
 	public final void run(){
 		if(tracker!=null){
-			EventTracker tracker2 = (EventTracker) tracker.get();
-			TimedCounter timer = tracker2.startTiming();
+			EventTracker eventTracker = (EventTracker) tracker.get();
+			TimedCounter timer = eventTracker.startTiming();
 			try {
 				doWork();
 			} catch (Throwable e) {
-				tracker2.trackException(e);
+				eventTracker.trackException(e);
 				Defaults.printError(e);
 			} finally {
-				tracker2.endTiming(timer.increment());
+				eventTracker.endTiming(timer.increment());
 			}
 		}else{
 			try{

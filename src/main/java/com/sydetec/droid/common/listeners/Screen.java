@@ -13,7 +13,7 @@ public interface Screen {
 
     boolean isSkippable();
 
-    Screen  getParent2();
+    Screen  getParent();
 
     Object  getData();
 

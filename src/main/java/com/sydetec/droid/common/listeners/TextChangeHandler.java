@@ -41,6 +41,6 @@ public abstract class TextChangeHandler extends ActivityHandler implements TextW
 	 * The hook needs a name other than onTextChanged, because a method with that signature is
 	 * already declared final here.
 	 */
-	protected abstract void onTextChanged2(CharSequence s, int start, int before, int count);
+	protected abstract void handleTextChanged(CharSequence s, int start, int before, int count);
 	
 }

@@ -4,7 +4,7 @@ import com.sydetec.util.ThrowingMapper;
 
 /**
  * Captures onTextChanged arguments. apply expects null and forwards them in the same order to
- * onTextChanged2.
+ * handleTextChanged.
  */
 class TextChangedEvent implements ThrowingMapper{
 
@@ -28,7 +28,7 @@ class TextChangedEvent implements ThrowingMapper{
 	}
 	
 	public Void invoke(Void v){
-		owner.onTextChanged2(text, start, before, count);
+		owner.handleTextChanged(text, start, before, count);
 		return null;
 	}
 

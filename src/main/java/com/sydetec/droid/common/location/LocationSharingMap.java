@@ -92,7 +92,7 @@ public class LocationSharingMap implements g {
 
     @Override
     public void a(Location location) {
-        if( host.isTracking() && map!=null && AndroidUtils.isScreenOn2(host.getActivity()) ) {
+        if( host.isTracking() && map!=null && AndroidUtils.isScreenOn(host.getActivity()) ) {
             if( LocationUtils.isSignificantMove(location, this.lastLocation) ) {
                 this.lastLocation = location;
                 double lat = location.getLatitude();
@@ -165,7 +165,7 @@ public class LocationSharingMap implements g {
                         .setTitle("You do not have location sharing turned on. You need to share your location with " +host.getProviderName() + " to see relevant content around your location. Turn on now?")
                         .setFirstButton("YES", new LocationSettingsClickListener(this))
                         .setThirdButton("NO", null)
-                        .create2();
+                        .create();
                 dialog.show();
             }
         }

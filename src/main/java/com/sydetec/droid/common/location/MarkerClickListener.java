@@ -32,7 +32,7 @@ class MarkerClickListener implements com.google.android.gms.maps.g {
                     .setTitle(title)
                     .setFirstButton("OK", null)
                     .setThirdButton("NAVIGATE", new NavigateClickListener(this, marker))
-                    .show2();
+                    .show();
         }
 
     }

@@ -24,7 +24,7 @@ import com.sydetec.droid.support.DialogUtils;
 
 /**
  * Fluent builder for a themed dialog with up to three buttons. Each setter stores a value and
- * returns this, and nothing is built until create2 or show2.
+ * returns this, and nothing is built until create or show.
  */
 public class DialogBuilder {
 
@@ -39,7 +39,7 @@ public class DialogBuilder {
     private boolean cancelable = true;
     /**
      * These are package-visible because the click handlers read them at click time. A listener set
-     * after create2 still takes effect, but button text is fixed when the dialog is built.
+     * after create still takes effect, but button text is fixed when the dialog is built.
      */
     View.OnClickListener firstButtonListener;
     View.OnClickListener secondButtonListener;
@@ -202,14 +202,14 @@ public class DialogBuilder {
     /**
      * Builds and configures a new dialog on each call, without showing it.
      */
-    public AlertDialog create2(){
+    public AlertDialog create(){
         AlertDialog dialog = new AlertDialog.Builder(activity).create();
         configureDialog(dialog);
         return dialog;
     }
 
-    public void show2(){
-        final AlertDialog dialog = create2();
+    public void show(){
+        final AlertDialog dialog = create();
         dialog.show();
     }
     

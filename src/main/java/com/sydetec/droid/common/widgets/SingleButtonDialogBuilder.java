@@ -107,7 +107,7 @@ public class SingleButtonDialogBuilder {
     /**
      * Returns the configured dialog unshown, and the caller must show it.
      */
-    public AlertDialog create3(){
+    public AlertDialog create(){
         AlertDialog dialog = new AlertDialog.Builder(context).create();
         configureDialog(dialog);
         return dialog;

@@ -43,9 +43,9 @@ public class ToolbarBuilder {
             logo.setImageResource(this.logoResource);
         }
 
-        // The nav icon shows only when the screen has a getParent2() value. Its listener goes on
+        // The nav icon shows only when the screen has a getParent() value. Its listener goes on
         // the container, not on the image.
-        if ((screen == null) || (screen.getParent2() == null)) {
+        if ((screen == null) || (screen.getParent() == null)) {
             navIcon.setVisibility(View.GONE);
         } else {
             navIcon.setVisibility(View.VISIBLE);

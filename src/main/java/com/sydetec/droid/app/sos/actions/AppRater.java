@@ -120,7 +120,7 @@ public class AppRater {
         .setMessage("Rate "+UiConfigKey.Title.readString(activity))
         .setIconResource(UiConfigKey.Icon.readInt(activity))
         .setCustomView(view)
-        .create2();
+        .create();
 
         Button ok = (Button)view.findViewById(R.id.rateButtonOk);
         ok.setText("Rate "+UiConfigKey.Title.readString(activity));

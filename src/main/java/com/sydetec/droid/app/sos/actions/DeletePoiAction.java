@@ -30,7 +30,7 @@ class DeletePoiAction extends RunnableHandler {
             .setMessage("Error")
             .setTitle("Your reach on time feature is on for this location, please change the location turn it off to delete this location.")
             .setSecondButton("Ok",null)
-            .show2();
+            .show();
             return;
         }
         AddressStoreProvider.getInstance().delete(poi);

@@ -38,7 +38,7 @@ class ReachAlarmSetListener extends ClickHandler {
         // under that name, and nothing is started.
         PointOfInterest selectedPoi = AddressStoreProvider.getInstance().findAddress(selectedPoiName);
         if(selectedPoi == null) {
-            new DialogBuilder(activity).setMessage("Error!").setTitle("Address can not be empty. Please re-add destination using suggested addresses.").setSecondButton("OK", null).show2();
+            new DialogBuilder(activity).setMessage("Error!").setTitle("Address can not be empty. Please re-add destination using suggested addresses.").setSecondButton("OK", null).show();
         } else {
             // The spinner position indexes FreqInterval.values() directly, so the spinner entries
             // must match the enum's count and declaration order.

@@ -66,7 +66,7 @@ public class ReachOnTimeDialog {
             
                 // The dialog has to exist before the add-new listener is built, because that
                 // listener dismisses this exact instance.
-                AlertDialog reachOnTimeAlertDialog = builder.create2();
+                AlertDialog reachOnTimeAlertDialog = builder.create();
                 addNew.setOnClickListener(new ReachYesListener(activity,alarmMode, reachOnTimeAlertDialog));
                 reachOnTimeAlertDialog.show();
             }

@@ -109,7 +109,7 @@ public class SosHelper {
     public static void showNoDestinationsDialog(Activity activity, Boolean flag) {
         DialogBuilder builder = new DialogBuilder(activity).setIconResource(R.drawable.app_icon).setMessage("Error!").setTitle("No destinations has been added yet. Would you like to add one?")
                 .setFirstButton("OK", new ToggleFeatureListener(activity, flag)).setThirdButton("CANCEL", new OpenPremiumListener(activity, flag));
-        builder.show2();
+        builder.show();
     }
 
 
@@ -119,7 +119,7 @@ public class SosHelper {
         TrackingManager.getPreferences().setShouldShowSmsAlert(false);
         DialogBuilder builder = new DialogBuilder(activity).setIconResource(R.drawable.app_icon).setMessage("Alert!").setFirstButton("OK", listener)
                 .setTitle("Alerts are sent via SMS to your emergency contacts. Your service provider may charge you for SMS.").setThirdButton("CANCEL", listener1);
-        builder.show2();
+        builder.show();
     }
 
     /**
@@ -153,7 +153,7 @@ public class SosHelper {
     public static void showNoContactsDialog(Activity activity, boolean empTrackingEnabled, boolean walkEnabled) {
         DialogBuilder builder = new DialogBuilder(activity).setIconResource(UiConfigKey.Icon.readInt(activity)).setMessage("Error").setTitle("No emergency contacts yet. Please add atleast one to enable this feature. Would you like to add it now?")
                 .setFirstButton("YES", new ConfirmAddContactListener(activity, empTrackingEnabled)).setThirdButton("NO", new NoEmergencyContactCancelListener(activity, empTrackingEnabled, walkEnabled));
-        builder.show2();
+        builder.show();
     }
 
     public static void showAlertDialog(Activity activity, boolean empTrackingEnabled, boolean smsenabled, boolean walkEnabled) {
@@ -217,7 +217,7 @@ public class SosHelper {
         DialogBuilder builder = new DialogBuilder(activity).setMessage("Add Contact").setIconResource(R.drawable.app_icon)
                 .setTitle("Please add at least one emergency contact.\nSMS will be sent to your emergency contacts when you need help.")
                 .setSecondButton("OK", null);
-        builder.show2();
+        builder.show();
     }
 
     public static void showContactCount(SosActivity activity, TextView view, int count) {
@@ -291,7 +291,7 @@ public class SosHelper {
         // YES opens location settings. NO finishes the current activity.
         DialogBuilder builder = new DialogBuilder(activity).setMessage("Error").setTitle("You need to share your location with " + UiConfigKey.Title.readString(activity) + " before. Share now ? ")
                 .setFirstButton("YES", new LocationSettingsListener(activity)).setThirdButton("NO", new CloseDialogListener(activity));
-        builder.show2();
+        builder.show();
     }
 
     public static void showPremiumNotification(Context context) {

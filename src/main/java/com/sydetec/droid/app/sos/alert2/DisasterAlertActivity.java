@@ -54,7 +54,7 @@ public class DisasterAlertActivity extends Activity {
 				AlertDialog dialog = builder.setFirstButton("YES",new SafeClickListener(this,et))
 						.setThirdButton("NO",new NotSafeClickListener(this,et))
 						.setCustomView(customView)
-						.create2();
+						.create();
 				// Any dismissal, by a button or by back, finishes the activity.
 				dialog.setOnDismissListener(new FinishOnDismissListener(this));
 				dialog.show();

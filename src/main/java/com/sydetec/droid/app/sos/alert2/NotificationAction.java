@@ -71,7 +71,7 @@ class NotificationAction extends ScreenBackHandler {
 			if( this.screen==SosScreens.ecommNotifScreen )
 				((SosActivity)activity).getNavigation().clearSelection();
 	
-			if( this.screen.getParent2()==SosScreens.homeScreen ) {
+			if( this.screen.getParent()==SosScreens.homeScreen ) {
 				((SosActivity)activity).getNavigation().clearSelection();
 				SosScreens.homeScreen.showScreen(activity,null,true);
 			}

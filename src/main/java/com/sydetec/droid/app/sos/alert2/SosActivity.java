@@ -185,7 +185,7 @@ public class SosActivity extends e {
 	  			if(!currentMode.equals(SosScreens.homeScreen)){
 	  				// Up from any screen but home opens that screen's parent; on home it toggles
 	  				// the drawer.
-	  				currentMode.getParent2().open(this);
+	  				currentMode.getParent().open(this);
 	  			}else{
 	  				if(drawerLayout.isDrawerOpen(contentFrame))
 	  					drawerLayout.closeDrawer(contentFrame);
@@ -242,7 +242,7 @@ public class SosActivity extends e {
 				final DialogBuilder db = new DialogBuilder(this);
 	  			db.setIconResource(UiConfigKey.Icon.readInt(this)).setMessage("Enable Location Sharing")
 	  			.setTitle("You do not have location sharing turned on. You need to share your location with "+UiConfigKey.Title.readString(this)+" to see relevant content around your location. Turn on now?")
-	  			.setFirstButton("YES", new LocationSettingsClickListener(this)).setThirdButton("NO", null).show2();
+	  			.setFirstButton("YES", new LocationSettingsClickListener(this)).setThirdButton("NO", null).show();
 		}
 		
 		Intent intent = getIntent();
@@ -300,7 +300,7 @@ public class SosActivity extends e {
 			// An empty server message falls back to the built-in text.
 			message = Strings.isEmpty(message)?"This version of "+UiConfigKey.Title.readString(this)+" is outdated and can no longer be used. Please update to the latest version":message;
 			DialogBuilder db = new DialogBuilder(this);
-			db.setIconResource(UiConfigKey.Icon.readInt(AppContext.getContext())).setMessage("Outdated Version").setTitle(message).setCancelable(false).setFirstButton("UPDATE", new UpdateClickListener(this)).show2();
+			db.setIconResource(UiConfigKey.Icon.readInt(AppContext.getContext())).setMessage("Outdated Version").setTitle(message).setCancelable(false).setFirstButton("UPDATE", new UpdateClickListener(this)).show();
 		}
 	}
 	

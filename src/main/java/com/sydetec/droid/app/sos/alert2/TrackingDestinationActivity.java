@@ -45,7 +45,7 @@ public class TrackingDestinationActivity extends Activity {
             dbld.setMessage("Error").setTitle("You need to share your location with " + UiConfigKey.Title.readString(this) + " to enable tracking. Share now ? ")
                     .setFirstButton("YES",new EnableLocationClickListener(this))
                     .setThirdButton("NO",new CancelFinishClickListener(this,this))
-                    .show2();
+                    .show();
         }
 		else {
             DialogBuilder builder = new DialogBuilder(this);
@@ -70,7 +70,7 @@ public class TrackingDestinationActivity extends Activity {
                     .setFirstButton("START",new StartTrackingClickListener(this, chooseDestinationSpinner, firstOptionSpinner))
                     .setThirdButton("CANCEL",new CancelTrackingClickListener(this, this))
                     .setCustomView(customView)
-                    .create2();
+                    .create();
             // Every dismissal finishes the activity, including after START or CANCEL.
             alert.setOnDismissListener(new TrackingDialogDismissListener(this));
             alert.show();

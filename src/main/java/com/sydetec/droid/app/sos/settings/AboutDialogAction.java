@@ -72,6 +72,6 @@ public class AboutDialogAction extends RunnableHandler {
 		listView.setClickable(false);
 		new DialogBuilder(activity).setIconResource(UiConfigKey.Icon.readInt(activity))
 				.setMessage("About " + appTitle).setCustomView(listView)
-				.setFirstButton("OK",null).show2();
+				.setFirstButton("OK",null).show();
 	}
 }

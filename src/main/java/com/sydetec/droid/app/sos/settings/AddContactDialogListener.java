@@ -25,7 +25,7 @@ class AddContactDialogListener extends ClickHandler {
         DialogBuilder dlgBuilder = new DialogBuilder(activity);
         View dialogCustomView = AndroidUtils.inflateLayout(activity, R.layout.add_contact_dlg);
         // Each button listener gets the dialog so it can dismiss it before moving on.
-        AlertDialog dialog = dlgBuilder.setCustomView(dialogCustomView).create2();
+        AlertDialog dialog = dlgBuilder.setCustomView(dialogCustomView).create();
         dialog.show();
         // The phone and email listeners share these two checkboxes, so both read the same
         // selection.

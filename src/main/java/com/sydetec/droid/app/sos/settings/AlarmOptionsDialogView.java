@@ -28,7 +28,7 @@ import java.util.List;
  */
 class AlarmOptionsDialogView extends SettingsDialogLoader {
 	
-	final AlarmOptionsScreen owner3;
+	final AlarmOptionsScreen optionsScreen;
 
 	AlarmOptionsDialogView( AlarmOptionsScreen owner,
 							SosActivity sosActivity, 
@@ -36,7 +36,7 @@ class AlarmOptionsDialogView extends SettingsDialogLoader {
 							Boolean takeScreenshotOfSettings,
 							SosSettingsScreen sosSettingsScreen) {
 		super(owner,sosActivity,alertDialog,takeScreenshotOfSettings,sosSettingsScreen);
-		this.owner3 = owner;
+		this.optionsScreen = owner;
 	}
 	
 	@Override
@@ -58,10 +58,10 @@ class AlarmOptionsDialogView extends SettingsDialogLoader {
 		FeatureItem featureItem =  new FeatureItem("#37B45A","CUSTOMIZE ALARM MESSAGE",-1);
 		FeatureItem powerButtonSetupItem = new FeatureItem("#4F2412","POWER BUTTON SETUP",-1); 
 		String notifText = "TOP NOTIFICATION DISABLED";
-		if(owner3.isSmsEnabled()){
+		if(optionsScreen.isSmsEnabled()){
 			notifText = "TOP NOTIFICATION ENABLED";
 		}
-		FeatureItem topNotifItem = new FeatureItem("#FF6600", notifText,-1,true,owner3.isSmsEnabled());
+		FeatureItem topNotifItem = new FeatureItem("#FF6600", notifText,-1,true,optionsScreen.isSmsEnabled());
 		// Order shown: power toggle, top notification toggle, message customization, power button
 		// setup.
 		return ListUtils.asList(new OptionItem[]{featureItem2,topNotifItem,featureItem,powerButtonSetupItem});

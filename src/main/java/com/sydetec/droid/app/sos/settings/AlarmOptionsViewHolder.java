@@ -7,16 +7,16 @@ import com.sydetec.droid.emergency.SaveSensitivityListener;
 import com.sydetec.droid.emergency.SosSettingsScreen;
 
 /**
- * Keeps the owner typed as AlarmOptionsScreen; owner2 is the same object passed to the base
+ * Keeps the owner typed as AlarmOptionsScreen; optionsScreen is the same object passed to the base
  * listener.
  */
 class AlarmOptionsViewHolder extends SaveSensitivityListener {
 	
-	final AlarmOptionsScreen owner2;
+	final AlarmOptionsScreen optionsScreen;
 	
 	AlarmOptionsViewHolder(AlarmOptionsScreen owner,SosActivity sosActivity,View view,SosSettingsScreen sosSettingsScreen){
 		super(owner,sosActivity,view,sosSettingsScreen);
-		this.owner2 = owner;
+		this.optionsScreen = owner;
 	}
 
 }

@@ -54,7 +54,7 @@ class AlarmSettingsListener extends ItemClickHandler {
 					.setFirstButton("SAVE", new SaveAlarmMessageListener((SosActivity)activity,editText))
 					.setThirdButton("CANCEL", AndroidUtils.createTrackedListener(activity,AnalyticsEvent.CLICK_CANCEL_CUSTOMIZE_OUTGOINGMSG))
 					.setCancelable(false)
-					.show2();
+					.show();
 			} break;
 			case 1: {
 				final DialogBuilder builder = new DialogBuilder(activity);
@@ -74,7 +74,7 @@ class AlarmSettingsListener extends ItemClickHandler {
 					.setCustomView(shakeLayout)
 					.setFirstButton("OK", new SaveShakeCountListener((SosActivity)activity, enabled, textView))
 					.setThirdButton("CANCEL", AndroidUtils.createTrackedListener(activity,AnalyticsEvent.CLICK_CANCEL_CUSTOMIZE_SHAKECOUNT))
-					.show2();
+					.show();
 			} break;
 			case 2: {
 				// The toggles run at once with no dialog, using the enabled and silent states

@@ -35,7 +35,7 @@ class ContactsScreen extends SosDetailScreen {
 			.setMessage("Error")
 			.setTitle(errorMessage)
 			.setFirstButton("OK", new RunOnClickListener(activity,dismissAction))
-			.show2();
+			.show();
 	}
 	
 	/**

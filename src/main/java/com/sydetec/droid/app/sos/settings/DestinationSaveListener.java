@@ -45,7 +45,7 @@ class DestinationSaveListener extends ItemClickHandler {
         // saved, and OK goes back to the add-destination screen.
         if (PoiManager.getInstance().hasPoiNamed(destinationName)) {
             new DialogBuilder(activity).setIconResource(R.drawable.app_icon).setMessage("Error!").setTitle("Destination with same name already exists.")
-                    .setSecondButton("OK",new DuplicateNameOkListener(DestinationSaveListener.this,(SosActivity)activity)).show2();
+                    .setSecondButton("OK",new DuplicateNameOkListener(DestinationSaveListener.this,(SosActivity)activity)).show();
         }
         else {
             destination.setName(destinationName);

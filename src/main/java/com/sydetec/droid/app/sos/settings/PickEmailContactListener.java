@@ -39,7 +39,7 @@ class PickEmailContactListener extends AlarmOptionsSelectionDialog {
                 dialogBuilder.setMessage("Add Email").setCustomView(dialogView)
                         .setFirstButton("SAVE", new ManualEmailSaveListener((SosActivity)activity,
                                                                             dialogView, firstCheckBox, secondCheckBox))
-                        .setThirdButton("CANCEL", AndroidUtils.createTrackedListener(activity, AnalyticsEvent.CLICK_CANCEL_MANUALLY_ADD_EMAIL)).show2();
+                        .setThirdButton("CANCEL", AndroidUtils.createTrackedListener(activity, AnalyticsEvent.CLICK_CANCEL_MANUALLY_ADD_EMAIL)).show();
             }
             else {
                 // The flags are stored before the picker launches. Request code 9 keeps email

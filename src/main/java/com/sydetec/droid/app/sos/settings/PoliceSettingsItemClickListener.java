@@ -63,7 +63,7 @@ class PoliceSettingsItemClickListener extends ItemClickHandler {
             setCustomView(view).
             setFirstButton("SAVE",new SavePoliceNumberClickListener(alertActivity,controRoomNumber)).
             setThirdButton("CANCEL",AndroidUtils.createTrackedListener(alertActivity,AnalyticsEvent.CLICK_CANCEL_SAVEPOLICE_NUMBER)).
-            show2();
+            show();
         }
         break;
       case 2:
@@ -84,7 +84,7 @@ class PoliceSettingsItemClickListener extends ItemClickHandler {
                            new SaveProfileClickListener(alertActivity,name,phone,bloodGroup)
             ).
             setThirdButton("CANCEL",AndroidUtils.createTrackedListener(alertActivity,AnalyticsEvent.CLICK_CANCEL_PROFILESAVE)).
-            show2();
+            show();
         }
         break;
       case 3:

@@ -36,7 +36,7 @@ class SavePoliceNumberClickListener extends ClickHandler {
     // A non-empty error is shown in a dialog and nothing is stored; otherwise the number is saved.
     if ( Strings.isNotEmpty(err) ){
       DialogBuilder builder2 = new DialogBuilder(activity);
-      builder2.setMessage("Error").setTitle(err).setFirstButton("OK",null).show2();
+      builder2.setMessage("Error").setTitle(err).setFirstButton("OK",null).show();
     } else {
       TrackingManager.getPreferences().setPoliceNumber(number);
     }

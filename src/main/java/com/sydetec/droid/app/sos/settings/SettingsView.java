@@ -101,7 +101,7 @@ class SettingsView extends SosDetailScreen {
     b.setMessage("Log").
       setTitle(logs).
       setFirstButton("OK",null).
-      show2();
+      show();
   }
 
   @Override

@@ -32,14 +32,14 @@ class TogglePowerToAlarmListener extends RunnableHandler {
                     .setTitle("Are you sure you want to disable Press Power To Alarm? If you continue an Alarm won't be sent on pressing the power button 4 times.")
                     .setFirstButton("YES",new PowerToAlarmOffListener((SosActivity)activity))
                     .setThirdButton("NO", AndroidUtils.createTrackedListener(activity, AnalyticsEvent.CLICK_CANCEL_TOGGLE_POWERTOALARM))
-                    .show2();
+                    .show();
         }
         else {
             dlgBuilder.setMessage("Enable Power To Alarm")
                     .setTitle("Press OK to enable  Press Power To Alarm. With this feature you can send an Alarm just by pressing the power button 4 times(Your screen should turn on and off 2 times.)")
                     .setFirstButton("OK",new PowerToAlarmOnListener((SosActivity)activity))
                     .setThirdButton("CANCEL", AndroidUtils.createTrackedListener(activity, AnalyticsEvent.CLICK_CANCEL_TOGGLE_POWERTOALARM))
-                    .show2();
+                    .show();
         }
     }
 }

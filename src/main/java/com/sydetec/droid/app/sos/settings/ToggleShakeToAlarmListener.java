@@ -31,14 +31,14 @@ class ToggleShakeToAlarmListener extends RunnableHandler {
                     .setTitle("Are you sure you want to disable ShakeToAlarm ? If you continue an Alarm won't be sounded on shaking the phone.")
                     .setFirstButton("YES",new ShakeToAlarmOffListener((SosActivity)activity))
                     .setThirdButton("NO", AndroidUtils.createTrackedListener(activity, AnalyticsEvent.CLICK_CANCEL_TOGGLE_SHAKETOALARM))
-                    .show2();
+                    .show();
         }
         else {
             dlgBuilder.setMessage("Enable ShakeToAlarm")
                     .setTitle("Press OK to enable ShakeToAlarm. With this feature you can send an Alarm just by shaking your phone.")
                     .setFirstButton("OK",new ShakeToAlarmOnListener((SosActivity)activity))
                     .setThirdButton("CANCEL", AndroidUtils.createTrackedListener(activity, AnalyticsEvent.CLICK_CANCEL_TOGGLE_SHAKETOALARM))
-                    .show2();
+                    .show();
         }
     }
 }

@@ -73,7 +73,7 @@ class UserDetailsScreen extends SosDetailScreen {
                 .setMessage("Error")
                 .setTitle(text)
                 .setFirstButton("OK",AndroidUtils.createTrackedListener(act,AnalyticsEvent.ENTERPRISE_ERROROK))
-                .show2();       
+                .show();       
     }           
     
     @Override

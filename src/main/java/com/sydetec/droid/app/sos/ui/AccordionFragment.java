@@ -66,7 +66,7 @@ public class AccordionFragment extends EventsFragment {
 			final AlertDialog alertDialog = builder
 				.setCustomView(inflateLayout)
 				.setCancelable(false)
-				.create2();
+				.create();
 			final PoliceHospitalLoader policeProviderTask = new PoliceHospitalLoader((SosActivity)activity,container,expandableList,location,isRefresh,alertDialog,this);
 			inflateLayout.findViewById(R.id.progressCancelButton).setOnClickListener(
 				new CancelRefreshListener(activity, this, policeProviderTask, container, alertDialog)

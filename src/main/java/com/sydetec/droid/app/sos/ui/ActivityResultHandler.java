@@ -40,7 +40,7 @@ public class ActivityResultHandler extends Loggable {
         }
         break;
       case 11:
-        new DialogBuilder(activity).setTitle("The connection error with Google Play services could not be resolved. This means that your Google Map may not display correctly and alarms sent may not have your exact location. Please install Google Play Services to enjoy full benefits of "+UiConfigKey.Title.readString(activity)).setFirstButton("OK", null).show2();
+        new DialogBuilder(activity).setTitle("The connection error with Google Play services could not be resolved. This means that your Google Map may not display correctly and alarms sent may not have your exact location. Please install Google Play Services to enjoy full benefits of "+UiConfigKey.Title.readString(activity)).setFirstButton("OK", null).show();
         break;
       case 1001:
         LicenseChecker checker = new LicenseChecker();
@@ -56,7 +56,7 @@ public class ActivityResultHandler extends Loggable {
               .setIconResource(UiConfigKey.Icon.readInt(activity))
               .setMessage(UiConfigKey.Title.readString(activity))
               .setTitle("Thank you for purchasing 1 month license. For any queries contact us at support@helpdesk.example")
-              .show2();
+              .show();
         }
         break;
     }

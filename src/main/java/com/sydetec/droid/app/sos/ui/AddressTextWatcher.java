@@ -52,7 +52,7 @@ public class AddressTextWatcher extends TextChangeHandler {
   protected void onBeforeTextChanged(CharSequence s, int start, int count, int after) {
   }
   @Override
-  protected void onTextChanged2(CharSequence s, int start, int before, int count) {
+  protected void handleTextChanged(CharSequence s, int start, int before, int count) {
     
   }
 }

@@ -58,7 +58,7 @@ public class CenterPoiSpinnerAdapter extends OptionListAdapter {
           .setMessage("Center At").setCustomView(spinnerView)
           .setFirstButton("OK", new CenterPoiClickListener((SosActivity)activity,poiSpinner))
           .setThirdButton("CANCEL", null)
-          .create2().show();
+          .create().show();
       // Position 3 leaves the selection unchanged; the centering happens later when OK is pressed.
       return selectedIndices;
     } else {

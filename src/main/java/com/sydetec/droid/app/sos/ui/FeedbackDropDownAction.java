@@ -32,7 +32,7 @@ public class FeedbackDropDownAction extends ClickHandler {
       .setMessage("Send Feedback")
       .setCustomView(layout)
       .setFirstButton("Send", new SendFeedbackAction((SosActivity)activity, layout))
-      .setThirdButton("Cancel", null).show2();
+      .setThirdButton("Cancel", null).show();
   }
 
 }

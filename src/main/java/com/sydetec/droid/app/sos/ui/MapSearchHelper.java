@@ -58,7 +58,7 @@ public class MapSearchHelper {
       new DialogBuilder(activity)
           .setTitle("You are offline. Please connect to the internet to make a purcahse")
           .setFirstButton("OK", null)
-          .show2();
+          .show();
     }
     else {
       AppFlavor.getInstance().getBuyScreen().open(activity);

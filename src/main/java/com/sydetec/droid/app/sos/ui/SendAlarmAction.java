@@ -45,7 +45,7 @@ public class SendAlarmAction extends ClickHandler {
             .setTitle("You do not have any emergency contacts added. Add Now ?")
             .setFirstButton("YES", new AddContactsAction((SosActivity)activity))
             .setThirdButton("NO", AndroidUtils.createTrackedListener(activity, AnalyticsEvent.CLICK_DONT_ADD_CONTACTS))
-            .show2();
+            .show();
       }
     }
     else {
