@@ -1,4 +1,4 @@
-// Stand-in for the support library's ActionBar: hands on to the platform android.app.ActionBar (short names a/b/c as the callers use them).
+// Stand-in for the support library's ActionBar: hands on to the platform android.app.ActionBar.
 package android.support.v7.app;
 
 import android.view.View;
@@ -32,28 +32,23 @@ public class ActionBar {
         return bar.getCustomView();
     }
 
-    /** setDisplayHomeAsUpEnabled */
-    public void a(boolean enabled) {
+    public void setDisplayHomeAsUpEnabled(boolean enabled) {
         bar.setDisplayHomeAsUpEnabled(enabled);
     }
 
-    /** setDisplayOptions */
-    public void b(int options) {
+    public void setDisplayOptions(int options) {
         bar.setDisplayOptions(options);
     }
 
-    /** setDisplayShowTitleEnabled */
-    public void b(boolean enabled) {
+    public void setDisplayShowTitleEnabled(boolean enabled) {
         bar.setDisplayShowTitleEnabled(enabled);
     }
 
-    /** setDisplayShowCustomEnabled */
-    public void c(boolean enabled) {
+    public void setDisplayShowCustomEnabled(boolean enabled) {
         bar.setDisplayShowCustomEnabled(enabled);
     }
 
-    /** show */
-    public void c() {
+    public void show() {
         bar.show();
     }
 }

@@ -27,7 +27,7 @@ import java.util.Set;
  * spinner always shows a fixed "Options" title.
  */
 public abstract class OptionListAdapter extends BaseAdapter implements SpinnerAdapter{
-	final protected android.support.v7.app.e activity;
+	final protected android.support.v7.app.AppCompatActivity activity;
 	final protected List getSelectedItems;
 	final private OptionItemLayout itemConfig;
 	protected List optionViews = new ArrayList();
@@ -37,7 +37,7 @@ public abstract class OptionListAdapter extends BaseAdapter implements SpinnerAd
 	 */
 	protected Set selectedIndices = new HashSet();
 	
-	protected OptionListAdapter(android.support.v7.app.e activity, OptionItemLayout itemConfig, List tabs) {
+	protected OptionListAdapter(android.support.v7.app.AppCompatActivity activity, OptionItemLayout itemConfig, List tabs) {
 		this.activity = activity;
 		this.getSelectedItems = tabs;
 		this.itemConfig = itemConfig;

@@ -1,7 +1,7 @@
 package com.sydetec.droid.common.listeners;
 
 import android.app.Activity;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -42,11 +42,11 @@ class AccountRegisterScreen extends ToolbarScreen {
 
     @Override
     protected View createView(Activity activity, Object inputData, Boolean show20Back) {
-        // Casts assume the host is an e and the screen takes no input data.
-        return buildView((e)activity,(Void)inputData,show20Back);
+        // Casts assume the host is an AppCompatActivity and the screen takes no input data.
+        return buildView((AppCompatActivity)activity,(Void)inputData,show20Back);
     }
 
-    protected View buildView(final e activity, Void inputData, Boolean show20Back) {
+    protected View buildView(final AppCompatActivity activity, Void inputData, Boolean show20Back) {
         layoutIds = PrefStoreHolder.getStore();
         iconProvider = IntroRouter.getStartupConfig();
 
@@ -57,7 +57,7 @@ class AccountRegisterScreen extends ToolbarScreen {
 
 
         // A toolbar is attached by hand only when a() returns null.
-        boolean hasNoToolbar = activity.a() == null;
+        boolean hasNoToolbar = activity.getSupportActionBar() == null;
         if (hasNoToolbar) {
             attachToolbar(activity, frameLayout);
         }

@@ -1,6 +1,6 @@
 package com.sydetec.droid.common.listeners;
 
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 
 import com.sydetec.util.Supplier;
 import com.sydetec.droid.common.config.OverviewConfig;
@@ -27,7 +27,7 @@ public class FeatureFourScreen extends FeatureScreen {
     }
 
     @Override
-    protected void onContinue(e activity) {
+    protected void onContinue(AppCompatActivity activity) {
         AppOverviewHelper.getInstance().setShouldShowFourthScreen(false);
         // Setup is marked complete before the action runs, so the action and later back presses
         // see hasAppBeenSetup as true.
@@ -41,7 +41,7 @@ public class FeatureFourScreen extends FeatureScreen {
     }
 
     @Override
-    protected ClickHandler createClickHandler(e activity)  {
+    protected ClickHandler createClickHandler(AppCompatActivity activity)  {
         return new SkipClick(activity);
     }
 

@@ -1,6 +1,6 @@
 package com.sydetec.droid.common.listeners;
 
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 
 import com.sydetec.util.Supplier;
 import com.sydetec.droid.common.config.OverviewConfig;
@@ -31,7 +31,7 @@ public class FeatureOneScreen extends FeatureScreen {
     }
 
     @Override
-    protected void onContinue(e activity) {
+    protected void onContinue(AppCompatActivity activity) {
         // The first-screen flag is cleared before navigating, so the page is not shown again.
         AppOverviewHelper.getInstance().setShouldShowFirstScreen(false);
         Screens.overviewTwo.open(activity);
@@ -43,7 +43,7 @@ public class FeatureOneScreen extends FeatureScreen {
     }
 
     @Override
-    protected void onBack(e activity) {
+    protected void onBack(AppCompatActivity activity) {
         // Once setup is complete, back runs the stored action instead of normal back navigation.
         if (AppOverviewHelper.getInstance().hasAppBeenSetup()) {
             ActionHolder.getAction().run();
@@ -54,7 +54,7 @@ public class FeatureOneScreen extends FeatureScreen {
     }
 
     @Override
-    protected ClickHandler createClickHandler(e activity)  {
+    protected ClickHandler createClickHandler(AppCompatActivity activity)  {
         return new FeatureTwoClick(activity);
     }
 

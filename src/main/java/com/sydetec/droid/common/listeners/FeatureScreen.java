@@ -1,7 +1,7 @@
 package com.sydetec.droid.common.listeners;
 
 import android.app.Activity;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,13 +23,13 @@ public abstract class FeatureScreen extends ToolbarScreen {
 	}
 
 	protected abstract Integer getFeatureNumber();
-	protected abstract void onContinue(e activity);
+	protected abstract void onContinue(AppCompatActivity activity);
 	protected abstract String getTitle();
 	protected abstract String getDescription();
 	protected abstract Integer getIconRes();
-	protected abstract ClickHandler createClickHandler(e activity);
+	protected abstract ClickHandler createClickHandler(AppCompatActivity activity);
 
-	protected void onBack(e activity) {
+	protected void onBack(AppCompatActivity activity) {
 		activity.onBackPressed();
 	}
 
@@ -44,7 +44,7 @@ public abstract class FeatureScreen extends ToolbarScreen {
 
 	@Override
 	protected View createView(Activity activity, Object data, Boolean animate) {
-		final e com = (e)activity;
+		final AppCompatActivity com = (AppCompatActivity)activity;
 		OverviewConfig ids = FeatureCardHolder.getInstance();
 		View page = AndroidUtils.inflateLayout(com, ids.getAppOverviewLayout());
 		ImageView icon = (ImageView)page.findViewById(ids.getOverviewImg());

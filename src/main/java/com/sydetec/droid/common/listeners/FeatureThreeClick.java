@@ -1,6 +1,6 @@
 package com.sydetec.droid.common.listeners;
 
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import com.sydetec.analytics.codes.EventType;
@@ -12,7 +12,7 @@ import com.sydetec.droid.common.intro.AppOverviewHelper;
  */
 class FeatureThreeClick extends ClickHandler {
 
-    FeatureThreeClick(e activity){
+    FeatureThreeClick(AppCompatActivity activity){
         super(activity, EventType.CLICK_FEATURE_THREE);
     }
 

@@ -1,6 +1,6 @@
 package com.sydetec.droid.common.listeners;
 
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 
 import com.sydetec.util.Supplier;
 import com.sydetec.droid.common.config.OverviewConfig;
@@ -26,7 +26,7 @@ public class FeatureThreeScreen extends FeatureScreen {
     }
 
     @Override
-    protected void onContinue(e activity) {
+    protected void onContinue(AppCompatActivity activity) {
         // Clears the third-screen flag before navigating, matching FeatureFourClick.
         AppOverviewHelper.getInstance().setShouldShowThirdScreen(false);
         Screens.overviewFour.open(activity);
@@ -38,7 +38,7 @@ public class FeatureThreeScreen extends FeatureScreen {
     }
 
     @Override
-    protected ClickHandler createClickHandler(e activity)  {
+    protected ClickHandler createClickHandler(AppCompatActivity activity)  {
         return new FeatureFourClick(activity);
     }
 

@@ -1,6 +1,6 @@
 package com.sydetec.droid.common.listeners;
 
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import com.sydetec.analytics.codes.EventType;
@@ -13,7 +13,7 @@ import com.sydetec.droid.common.intro.AppOverviewHelper;
  */
 class FeatureTwoClick extends ClickHandler {
 
-    FeatureTwoClick(e activity) {
+    FeatureTwoClick(AppCompatActivity activity) {
         super(activity,EventType.CLICK_FEATURE_TWO);
     }
 

@@ -1,6 +1,6 @@
 package com.sydetec.droid.common.listeners;
 
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import com.sydetec.analytics.codes.EventType;
@@ -11,7 +11,7 @@ import com.sydetec.droid.common.intro.RegistrationState;
  */
 class FeaturesOkClickHandler extends ClickHandler {
 	
-	FeaturesOkClickHandler(e activity){
+	FeaturesOkClickHandler(AppCompatActivity activity){
 		super(activity,EventType.CLICK_FEATURES_OK);
 	}
 	

@@ -2,7 +2,6 @@ package com.sydetec.droid.common.listeners;
 
 import android.app.Activity;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.app.e;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
@@ -140,7 +139,7 @@ class FeaturesScreen extends ToolbarScreen {
 		}
 		
 		Button continueButton = (Button)base.findViewById(featuresConfig.getContinueButtonId());
-		continueButton.setOnClickListener(new FeaturesOkClickHandler((e)com));
+		continueButton.setOnClickListener(new FeaturesOkClickHandler((AppCompatActivity)com));
 		return cont;
 	}
 }

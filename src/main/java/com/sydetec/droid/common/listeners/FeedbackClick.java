@@ -1,6 +1,6 @@
 package com.sydetec.droid.common.listeners;
 
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import com.sydetec.analytics.codes.EventType;
@@ -13,7 +13,7 @@ public class FeedbackClick extends ClickHandler {
 
     final OverviewScreen owner;
 
-    FeedbackClick(OverviewScreen owner, e activity) {
+    FeedbackClick(OverviewScreen owner, AppCompatActivity activity) {
         super(activity,EventType.CLICK_FEEDBACK);
         this.owner = owner;
     }

@@ -1,7 +1,7 @@
 package com.sydetec.droid.common.listeners;
 
 import android.app.Activity;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
@@ -30,16 +30,16 @@ class FeedbackFormBuilder extends ToolbarScreen {
 		super(prev,title,tracker);
 	}
 
-	private boolean hasNoActionBar(e activity){
-		return activity.a()==null;
+	private boolean hasNoActionBar(AppCompatActivity activity){
+		return activity.getSupportActionBar() == null;
 	}
 
 	@Override
 	protected View createView(Activity activity,Object data,Boolean animationDirection) {
-		return buildFormView((e)activity, (Void)data, animationDirection);
+		return buildFormView((AppCompatActivity)activity, (Void)data, animationDirection);
 	}
 
-	protected View buildFormView(e activity, Void data, Boolean animationDirection) {
+	protected View buildFormView(AppCompatActivity activity, Void data, Boolean animationDirection) {
 		toolbarConfig = ViewHostHolder.getViewHost();
 		ids = ConfigInfoHolder.getConfigInfo();
 		final FrameLayout rowStack = new FrameLayout(activity);

@@ -1,7 +1,7 @@
 package com.sydetec.droid.common.listeners;
 
 import android.app.AlertDialog;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -32,7 +32,7 @@ class FeedbackSendClickHandler extends ClickHandler {
 	private final View formLayout;
 	final FeedbackFormBuilder owner;
 	
-	FeedbackSendClickHandler(FeedbackFormBuilder owner,e activity, View formLayout){
+	FeedbackSendClickHandler(FeedbackFormBuilder owner,AppCompatActivity activity, View formLayout){
 		super(activity,EventType.CLICK_SEND_FEEDBACK_BTN);
 		this.owner=owner;
 		this.formLayout=formLayout;
@@ -67,7 +67,7 @@ class FeedbackSendClickHandler extends ClickHandler {
 			stream.flush();
 			AlertDialog progressDialog = DialogUtils.showAlertDialog(activity, "Sending feedback ..", true);
 			// The cast passes a null array, not an array holding one null.
-			new FeedbackSubmitTask((e)activity,progressDialog, FeedbackFormBuilder.ids.getPackageName(), feedbackFile).execute((Object[]) null);
+			new FeedbackSubmitTask((AppCompatActivity)activity,progressDialog, FeedbackFormBuilder.ids.getPackageName(), feedbackFile).execute((Object[]) null);
 		}
 	}
 

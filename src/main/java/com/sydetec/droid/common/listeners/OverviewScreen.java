@@ -1,7 +1,7 @@
 package com.sydetec.droid.common.listeners;
 
 import android.app.Activity;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,17 +39,17 @@ public abstract class OverviewScreen extends ToolbarScreen {
     /**
      * True when a() returns null, meaning no toolbar is supplied by the activity.
      */
-    private boolean hasNoToolbar(e activity) {
-        return activity.a() == null;
+    private boolean hasNoToolbar(AppCompatActivity activity) {
+        return activity.getSupportActionBar() == null;
     }
 
     @Override
     protected View createView(Activity activity, Object inputData, Boolean show20Back)  {
-        return buildOverview((e)activity,(Void)inputData,show20Back);
+        return buildOverview((AppCompatActivity)activity,(Void)inputData,show20Back);
     }
 
 
-    protected View buildOverview(final e activity, Void inputData, Boolean show20Back)  {
+    protected View buildOverview(final AppCompatActivity activity, Void inputData, Boolean show20Back)  {
         // Refreshed on every build, so each view uses the current view host.
         toolbarConfig = ViewHostHolder.getViewHost();
         layoutIds = AboutHolder.getInstance();
@@ -71,7 +71,7 @@ public abstract class OverviewScreen extends ToolbarScreen {
             }
         }
         else {
-            activity.a().c();
+            activity.getSupportActionBar().show();
         }
 
         LayoutInflater inflater = activity.getLayoutInflater();

@@ -1,6 +1,6 @@
 package com.sydetec.droid.common.listeners;
 
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import com.sydetec.analytics.codes.EventType;
@@ -10,7 +10,7 @@ import com.sydetec.analytics.codes.EventType;
  */
 class PrivacyPolicyClick extends ClickHandler {
 
-    PrivacyPolicyClick(e activity) {
+    PrivacyPolicyClick(AppCompatActivity activity) {
         super(activity,EventType.CLICK_PRIVACY_POLICY);
     }
 

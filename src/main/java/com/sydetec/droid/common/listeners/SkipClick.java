@@ -1,6 +1,6 @@
 package com.sydetec.droid.common.listeners;
 
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import com.sydetec.droid.common.intro.ActionHolder;
@@ -11,7 +11,7 @@ import com.sydetec.droid.common.intro.AppOverviewHelper;
  */
 class SkipClick extends ClickHandler {
 
-    SkipClick(e activity) {
+    SkipClick(AppCompatActivity activity) {
         super(activity,null);
     }
 

@@ -1,6 +1,6 @@
 package com.sydetec.droid.common.listeners;
 
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -9,9 +9,9 @@ import android.widget.AdapterView;
  */
 class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
 
-    final private e activity;
+    final private AppCompatActivity activity;
 
-    SpinnerSelectionListener(final e activity) {
+    SpinnerSelectionListener(final AppCompatActivity activity) {
         this.activity=activity;
     }
 

@@ -1,6 +1,6 @@
 package com.sydetec.droid.common.listeners;
 
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import com.sydetec.analytics.codes.EventType;
@@ -12,7 +12,7 @@ public class SyncClick extends ClickHandler {
 
     final OverviewScreen owner;
 
-    SyncClick(OverviewScreen owner,e activity) {
+    SyncClick(OverviewScreen owner,AppCompatActivity activity) {
         super(activity,EventType.CLICK_SYNC);
         this.owner = owner;
     }

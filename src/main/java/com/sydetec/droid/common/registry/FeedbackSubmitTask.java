@@ -20,7 +20,7 @@ public class FeedbackSubmitTask extends BackgroundTask {
 	private final String feedbackText;
 	private final AlertDialog dialog;
 
-	public FeedbackSubmitTask(android.support.v7.app.e activity, AlertDialog dialog,
+	public FeedbackSubmitTask(android.support.v7.app.AppCompatActivity activity, AlertDialog dialog,
 							  String feedbackText,
 							  File attachment) {
 		super(activity, EventType.RENDER_ASYNC_FEEDBACK_BACKGROUND, EventType.RENDER_ASYNC_FEEDBACK_POSTEXEC);

@@ -9,8 +9,8 @@ public class SaveDiscardChecker {
     
     @SuppressLint("NewApi")
     public boolean hasSaveDiscardContainer(Activity activity){
-        if(activity instanceof android.support.v7.app.e){
-            android.support.v7.app.ActionBar actionBar = ((android.support.v7.app.e)activity).a();
+        if(activity instanceof android.support.v7.app.AppCompatActivity){
+            android.support.v7.app.ActionBar actionBar = ((android.support.v7.app.AppCompatActivity)activity).getSupportActionBar();
             if(actionBar != null && actionBar.getCustomView() != null){
                 View view = actionBar.getCustomView().findViewWithTag("saveDiscardContainer");
                 return (view != null);

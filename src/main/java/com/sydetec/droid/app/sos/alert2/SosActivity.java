@@ -6,7 +6,7 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBar;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.app.r;
 import android.view.MenuItem;
 import android.view.View;
@@ -37,7 +37,7 @@ import com.sydetec.droid.support.AppContext;
 /**
  * Main screen. It hosts the drawer and content frame and remembers the Screen on display.
  */
-public class SosActivity extends e {
+public class SosActivity extends AppCompatActivity {
 	/** The drawer layout of this screen */
 	DrawerLayout drawerLayout;
 	/** The frame that is opened and closed as the drawer */
@@ -53,11 +53,11 @@ public class SosActivity extends e {
 	 * Configure the action bar on this activity for the default mode
 	 */
 	private void configureActionBar(){
-		a().c(true);
-		a().a(false);
-		a().b(16);
-		a().a(false);
-		a().b(false);
+		getSupportActionBar().setDisplayShowCustomEnabled(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+		getSupportActionBar().setDisplayOptions(android.app.ActionBar.DISPLAY_SHOW_CUSTOM);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+		getSupportActionBar().setDisplayShowTitleEnabled(false);
 	}
 	
 	public void setDrawerLayout(DrawerLayout drawerLayout){
@@ -259,7 +259,7 @@ public class SosActivity extends e {
             }
 			else if(intent.getBooleanExtra("openApp", false)){
 				intent.removeExtra("openApp");
-				a().c();
+				getSupportActionBar().show();
 				// With the EULA accepted this goes home and stops. Otherwise it falls through to
 				// the extras below and the intro router.
 				if(RegistrationState.getInstance().isEulaAccepted()){

@@ -54,7 +54,7 @@ class ContactsScreen extends SosDetailScreen {
 	}
 	
 	protected View buildView(SosActivity activity, Void unused, Boolean nowOrLater) {
-		activity.getSupportActionBar().b(false);
+		activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
 		addContactsHeader(activity);
 		List contacts = EmergencyContactsManager.getLogger().getEmergencyContacts(activity);
 		ListView listView = ListItemAdapter.createListView(activity);
