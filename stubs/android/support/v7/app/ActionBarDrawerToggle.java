@@ -2,10 +2,11 @@
 package android.support.v7.app;
 
 import android.app.Activity;
+import android.content.res.Configuration;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 
-public class ActionBarDrawerToggle extends r {
+public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     private final Activity activity;
 
     public ActionBarDrawerToggle(Activity activity, DrawerLayout drawerLayout, int drawerImageRes, int contentDescRes) {
@@ -14,6 +15,10 @@ public class ActionBarDrawerToggle extends r {
             activity.getActionBar().setHomeAsUpIndicator(drawerImageRes);
             activity.getActionBar().setHomeActionContentDescription(contentDescRes);
         }
+    }
+
+    /** The toggle keeps no state that depends on the configuration. */
+    public void onConfigurationChanged(Configuration newConfig) {
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-public class SupportMapFragment extends Fragment implements j {
+public class SupportMapFragment extends Fragment {
     private final c map = new c();
 
     @Override
@@ -20,9 +20,7 @@ public class SupportMapFragment extends Fragment implements j {
         return view;
     }
 
-    /** getMap */
-    @Override
-    public c b() {
+    public c getMap() {
         return map;
     }
 }

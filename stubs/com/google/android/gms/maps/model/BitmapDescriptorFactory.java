@@ -1,4 +1,4 @@
-// Stand-in for Play services maps' BitmapDescriptorFactory (a(float) is defaultMarker(hue)).
+// Stand-in for Play services maps' BitmapDescriptorFactory.
 package com.google.android.gms.maps.model;
 
 public class BitmapDescriptorFactory {
@@ -6,7 +6,7 @@ public class BitmapDescriptorFactory {
         return new BitmapDescriptor(resourceId, 0f);
     }
 
-    public static BitmapDescriptor a(float hue) {
+    public static BitmapDescriptor defaultMarker(float hue) {
         return new BitmapDescriptor(0, hue);
     }
 }

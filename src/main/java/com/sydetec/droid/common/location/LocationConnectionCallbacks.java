@@ -42,7 +42,7 @@ class LocationConnectionCallbacks implements r, t{
             }
         } else {
             int errorCode = connectionResult.c();
-            com.google.android.gms.common.d.a(errorCode,
+            com.google.android.gms.common.GooglePlayServicesUtil.getErrorDialog(errorCode,
                     controller.host.getActivity(), 11).show();
         }
     }

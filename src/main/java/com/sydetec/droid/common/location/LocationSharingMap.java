@@ -141,14 +141,14 @@ public class LocationSharingMap implements g {
         this.locationInfo = locationInfo;
     }
 
-    public boolean attachMapFragment(com.google.android.gms.maps.j mapFragment){
+    public boolean attachMapFragment(com.google.android.gms.maps.SupportMapFragment mapFragment){
         boolean flag = false;
         if(AndroidUtils.isLocationEnabled(host.getActivity())){
             this.apiClient.b();
             Handler handler = new Handler();
             Runnable mapRunnable = new DelayedMapLoader(this, mapFragment);
             if(mapFragment!=null){
-                this.map = mapFragment.b();
+                this.map = mapFragment.getMap();
                 if(map==null){
                     handler.postDelayed(mapRunnable, 5000);//try again once the map is available
                 }else{
@@ -196,7 +196,7 @@ public class LocationSharingMap implements g {
             circle =  map.a(circleOptions);
 
             MarkerOptions markerOptions = new MarkerOptions();
-            markerOptions.a(com.google.android.gms.maps.model.b.a(120.0f));
+            markerOptions.a(com.google.android.gms.maps.model.BitmapDescriptorFactory.defaultMarker(120.0f));
             markerOptions.a(latLng);
             markerOptions.a(locationInfo.getName());
             map.a(markerOptions);

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.app.r;
+import android.support.v7.app.ActionBarDrawerToggle;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
@@ -43,7 +43,7 @@ public class SosActivity extends AppCompatActivity {
 	/** The frame that is opened and closed as the drawer */
 	FrameLayout contentFrame;
 	/** The drawer toggle*/
-	private r drawerToggle;
+	private ActionBarDrawerToggle drawerToggle;
 	/** Our in app billing service interface*/
 	IInAppBillingService billingService;
 	/** The current screen being displayed */
@@ -147,7 +147,7 @@ public class SosActivity extends AppCompatActivity {
 	public void onConfigurationChanged(Configuration newConfig) {
 	    super.onConfigurationChanged(newConfig);
 	    if (drawerToggle != null) {
-	        drawerToggle.a(newConfig);
+	        drawerToggle.onConfigurationChanged(newConfig);
 	    }
 	}
 		
