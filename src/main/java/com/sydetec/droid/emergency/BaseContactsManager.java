@@ -66,7 +66,7 @@ public class BaseContactsManager{
                 address+="\nSEND WALK NOTIFICATIONS";
             else if(AlertType.TRACK.name().equals(ec.getType()))
                 address+="\nSEND TRACK NOTIFICATIONS";
-            IntroItem item=new IntroItem(activity,ec.isName(),address,iconResId,separatorResId);
+            IntroItem item=new IntroItem(activity,ec.getName(),address,iconResId,separatorResId);
             item.setAction(new ContactSelectionCallback(this,activity,handler,ec));
             introItems.add(item);
         }

@@ -103,7 +103,7 @@ public abstract class EventsLoadTask extends BackgroundTask
 		for (Iterator it = reports.iterator(); it.hasNext();) {
 			LocationReport report = (LocationReport)it.next();
 			Location otherLocation = new Location("Fused");
-			otherLocation.setLatitude(report.ensureLoaded());
+			otherLocation.setLatitude(report.getLatitude());
 			otherLocation.setLongitude(report.getLongitude());
 			// distanceTo returns metres; anything within 5 m is shown as 0.
 			float distance = otherLocation.distanceTo(location);
@@ -142,7 +142,7 @@ public abstract class EventsLoadTask extends BackgroundTask
 				child.setTag(fullLocation);
 				// Score and weight carry the position; marker placement and the navigate listeners
 				// read them back.
-				child.setScore(report.ensureLoaded().doubleValue());
+				child.setScore(report.getLatitude().doubleValue());
 				child.setWeight(report.getLongitude().doubleValue());
 				events.add(child);
 				com.google.android.gms.maps.model.MarkerOptions marker = new com.google.android.gms.maps.model.MarkerOptions();

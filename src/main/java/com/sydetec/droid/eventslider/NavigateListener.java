@@ -33,7 +33,7 @@ class NavigateListener extends ClickHandler {
 			LocationUtils.showLocationUnavailable(activity);
 		} else{
 			// The destination is score/weight, which loadIncidents fills from the report's
-			// ensureLoaded() value and longitude.
+			// latitude and longitude.
 			Intent intent = new Intent(android.content.Intent.ACTION_VIEW, 
 							Uri.parse("http://maps.google.com/maps?saddr=" + location.getLatitude() + "," + location.getLongitude() + "&daddr=" + child.getScore() + "," + child.getWeight()));
 			// Required when the starting context is not an Activity, as AppContext.getContext()

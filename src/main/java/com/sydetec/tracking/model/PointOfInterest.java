@@ -82,10 +82,6 @@ public class PointOfInterest extends BaseEntity {
 	/**
 	 * Returns latitude; getProperty and toString read latitude through this method.
 	 */
-	public Double ensureLoaded() {
-		return latitude;
-	}
-
 	public Double getLatitude() {
 		return latitude;
 	}
@@ -122,7 +118,7 @@ public class PointOfInterest extends BaseEntity {
 			if ("id".equalsIgnoreCase(name)) {
 				ret = getId();
 			} else if ("latitude".equalsIgnoreCase(name)) {
-				ret = ensureLoaded();
+				ret = getLatitude();
 			} else if ("longitude".equalsIgnoreCase(name)) {
 				ret = getLongitude();
 			} else if ("name".equalsIgnoreCase(name)) {
@@ -142,7 +138,7 @@ public class PointOfInterest extends BaseEntity {
 	public String toString() {
 		StringBuffer fb = new StringBuffer();
 		fb.append(" id:" + getId() + ",");
-		fb.append(" latitude:" + ensureLoaded() + ",");
+		fb.append(" latitude:" + getLatitude() + ",");
 		fb.append(" longitude:" + getLongitude() + ",");
 		fb.append(" name:" + getName() + ",");
 		fb.append(" address:" + getAddress() + ",");

@@ -55,7 +55,7 @@ public class TrackedLocation extends BaseEntity {
 	/**
 	 * Returns latitude; getProperty and toString read latitude through it.
 	 */
-	public Double ensureLoaded() {
+	public Double getLatitude() {
 		return latitude;
 	}
 
@@ -87,7 +87,7 @@ public class TrackedLocation extends BaseEntity {
 			if ("id".equalsIgnoreCase(name)) {
 				ret = getId();
 			} else if ("latitude".equalsIgnoreCase(name)) {
-				ret = ensureLoaded();
+				ret = getLatitude();
 			} else if ("longitude".equalsIgnoreCase(name)) {
 				ret = getLongitude();
 			} else if ("onOffFlag".equalsIgnoreCase(name)) {
@@ -105,7 +105,7 @@ public class TrackedLocation extends BaseEntity {
 	public String toString() {
 		StringBuffer fb = new StringBuffer();
 		fb.append(" id:" + getId() + ",");
-		fb.append(" latitude:" + ensureLoaded() + ",");
+		fb.append(" latitude:" + getLatitude() + ",");
 		fb.append(" longitude:" + getLongitude() + ",");
 		fb.append(" onOffFlag:" + getOnOffFlag() + ",");
 		fb.append(" time:" + getTime() + ",");

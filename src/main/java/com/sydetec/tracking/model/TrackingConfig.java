@@ -75,14 +75,6 @@ public class TrackingConfig extends BaseEntity {
 		return address;
 	}
 
-	public String ensureLoaded() {
-		return address;
-	}
-
-	public String getValue() {
-		return address;
-	}
-
 	@Override
 	public Long getId() {
 		return id;

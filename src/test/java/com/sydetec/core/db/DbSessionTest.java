@@ -121,7 +121,7 @@ public class DbSessionTest {
     public void nullColumnsLoadAsNull() {
         LocationReport saved = report(100L);
         LocationReport loaded = (LocationReport)new LocationReport().loadById(db, saved.getId());
-        assertNull(loaded.ensureLoaded());
+        assertNull(loaded.getLatitude());
         assertNull(loaded.getWasItLocallyReported());
         // loaded again by example, which now filters on its null columns as IS NULL
         assertEquals(saved.getId(), loaded.findById(db).getId());

@@ -15,7 +15,7 @@ public class Contact extends BaseEntity {
 	  /**
 	   * The name getter is isName; getProperty and toString read name through it.
 	   */
-	  public String isName() {  return name;  }
+	  public String getName() {  return name;  }
 	  public String getPhone() {  return phone;  }
 	  public String getEmail() {  return email;  }
 	  public String getType() {  return type;  }
@@ -28,7 +28,7 @@ public class Contact extends BaseEntity {
 	      return obj;
 
 	    if("id".equalsIgnoreCase(pname))   return getId();
-	    if("name".equalsIgnoreCase(pname))   return isName();
+	    if("name".equalsIgnoreCase(pname))   return getName();
 	    if("phone".equalsIgnoreCase(pname))   return getPhone();
 	    if("email".equalsIgnoreCase(pname))   return getEmail();
 	    if("type".equalsIgnoreCase(pname))   return getType();
@@ -105,7 +105,7 @@ public class Contact extends BaseEntity {
 	  public String toString() {
 	     StringBuffer strb = new StringBuffer();
 	     strb.append(" id:" + getId() + ",");
-	     strb.append(" name:" + isName() + ",");
+	     strb.append(" name:" + getName() + ",");
 	     strb.append(" phone:" + getPhone() + ",");
 	     strb.append(" email:" + getEmail() + ",");
 	     strb.append(" type:" + getType() + ",");

@@ -12,11 +12,7 @@ public class LocationReport extends BaseEntity {
 
 	  @Override
 	  public Long getId() {  return entityId;  }
-	  /**
-	   * The latitude getter is isLatitude; getProperty and toString read latitude through it.
-	   */
-	  public Double isLatitude() {  return latitude;  }
-	  public Double ensureLoaded() {  return latitude;  }
+	  public Double getLatitude() {  return latitude;  }
 	  public Double getLongitude() {  return longitude;  }
 	  public String getType() {  return type;  }
 	  public Long getTime() {  return time;  }
@@ -35,7 +31,7 @@ public class LocationReport extends BaseEntity {
 	      return obj;
 
 	    if("id".equalsIgnoreCase(pname))   return getId();
-	    if("latitude".equalsIgnoreCase(pname))   return isLatitude();
+	    if("latitude".equalsIgnoreCase(pname))   return getLatitude();
 	    if("longitude".equalsIgnoreCase(pname))   return getLongitude();
 	    if("type".equalsIgnoreCase(pname))   return getType();
 	    if("time".equalsIgnoreCase(pname))   return getTime();
@@ -129,7 +125,7 @@ public class LocationReport extends BaseEntity {
 	     // null.
 	     StringBuffer strb = new StringBuffer();
 	     strb.append(" id:" + getId() + ",");
-	     strb.append(" latitude:" + isLatitude() + ",");
+	     strb.append(" latitude:" + getLatitude() + ",");
 	     strb.append(" longitude:" + getLongitude() + ",");
 	     strb.append(" type:" + getType() + ",");
 	     strb.append(" time:" + getTime() + ",");

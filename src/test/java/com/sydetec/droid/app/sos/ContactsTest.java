@@ -69,7 +69,7 @@ public class ContactsTest {
         List<?> saved = AddressStoreProvider.getInstance().findAll(new QueryParams(new Contact(), null, null));
         assertEquals(1, saved.size());
         Contact mum = (Contact) saved.get(0);
-        assertEquals("Mum", mum.isName());
+        assertEquals("Mum", mum.getName());
         assertEquals("+15550100042", mum.getPhone());
         assertEquals("ALARM", mum.getType());
         assertTrue(SosPrefs.getInstance().isSosArmed());

@@ -39,7 +39,7 @@ class AddressSuggestionsView extends SosDetailScreen {
         inputField.addTextChangedListener(new AddressTextWatcher(activity,suggestionList,loadingView, new AddressListHolder()));
         if(selectedData instanceof ConfigBundle){
             ConfigBundle bund = (ConfigBundle)selectedData;
-            String inputTxt = bund.getSecond().getValue();
+            String inputTxt = bund.getSecond().getAddress();
             inputField.setText(inputTxt);
             inputField.setSelection(inputTxt.length()); // set the cursor at the end of the word
             suggestionList.setOnItemClickListener(new AddressSuggestionClickListener(activity, bund.getExtra(), inputField));

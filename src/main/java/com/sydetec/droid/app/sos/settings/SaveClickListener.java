@@ -50,14 +50,14 @@ class SaveClickListener extends ClickHandler {
      */
     private void saveConfig(TrackingConfig officeAddress,TrackingConfig homeAddress,TrackingDays workingDays) {
         CommuteSettings settings = new CommuteSettings();
-        String officeAddr = officeAddress.ensureLoaded();
+        String officeAddr = officeAddress.getAddress();
         settings.setId(System.currentTimeMillis());
         settings.setOfficeAddress(officeAddr);
         settings.setOfficeArrivalTime(officeAddress.getArrivalTime());
         settings.setOfficeDepartureTime(officeAddress.getDepartureTime());
         settings.setOfficeLatitude(officeAddress.getLatitude());
         settings.setOfficeLongitude(officeAddress.getLongitude());
-        settings.setHomeAddress(homeAddress.ensureLoaded());
+        settings.setHomeAddress(homeAddress.getAddress());
         settings.setHomeArrivalTime(homeAddress.getArrivalTime());
         settings.setHomeDepartureTime(homeAddress.getDepartureTime());
         settings.setHomeLatitude(homeAddress.getLatitude());

@@ -109,8 +109,8 @@ class UserDetailsScreen extends SosDetailScreen {
         if(bundle!=null) {// a bundle is passed back after an address was picked; reopen in edit mode
             editClickListener.onClick(new View(act));
         }
-        String homeAddress = home.ensureLoaded();
-        String officeAddress = office.ensureLoaded();
+        String homeAddress = home.getAddress();
+        String officeAddress = office.getAddress();
         
         ((LatoTextView)view.findViewById(R.id.officeAddress)).setText(officeAddress);
         ((LatoTextView)view.findViewById(R.id.homeAddress)).setText(homeAddress);
