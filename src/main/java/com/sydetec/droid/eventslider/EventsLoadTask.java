@@ -140,13 +140,13 @@ public abstract class EventsLoadTask extends BackgroundTask
 					addr_location,
 					report.getDescription());
 				child.setTag(fullLocation);
-				// Score and weight carry the position; marker placement and the navigate listeners
+				// Latitude and longitude carry the position; marker placement and the navigate listeners
 				// read them back.
-				child.setScore(report.getLatitude().doubleValue());
-				child.setWeight(report.getLongitude().doubleValue());
+				child.setLatitude(report.getLatitude().doubleValue());
+				child.setLongitude(report.getLongitude().doubleValue());
 				events.add(child);
 				com.google.android.gms.maps.model.MarkerOptions marker = new com.google.android.gms.maps.model.MarkerOptions();
-				marker.position(new LatLng(child.getScore(), child.getWeight()));
+				marker.position(new LatLng(child.getLatitude(), child.getLongitude()));
 				marker.a(child.getSubtitle());
 				if(Strings.isNotEmpty(report.getAddress())) {
 					marker.b(child.getSummary()+ "\n"+"("+report.getAddress()+")");
@@ -197,10 +197,10 @@ public abstract class EventsLoadTask extends BackgroundTask
 				.setSummary(LocationUtils.formatDistance(building.getDistanceKm().doubleValue() * 1000)+" away")
 				.setDetail(building.getAddress())
 				.setFooter(building.getName())
-				.setScore(building.getLatitude().doubleValue())
-				.setWeight(building.getLongitude().doubleValue());
+				.setLatitude(building.getLatitude().doubleValue())
+				.setLongitude(building.getLongitude().doubleValue());
 			buildingItems.add(item);
-			LatLng latlng = new LatLng(item.getScore(), item.getWeight());
+			LatLng latlng = new LatLng(item.getLatitude(), item.getLongitude());
 			com.google.android.gms.maps.model.MarkerOptions marker = new com.google.android.gms.maps.model.MarkerOptions();
 			marker.position(latlng)
 					.a(item.getFooter())

@@ -29,10 +29,10 @@ class NavigateBuildingListener extends ClickHandler{
 		if(location == null){
 			LocationUtils.showLocationUnavailable(activity);
 		}else{
-			// Directions from the current fix to the item's score/weight pair, which loadPlaces
+			// Directions from the current fix to the item's latitude/longitude pair, which loadPlaces
 			// fills with latitude and longitude; e.g. saddr=12.9,77.6&daddr=13.0,77.5.
 			Intent intent = new Intent(android.content.Intent.ACTION_VIEW, 
-							Uri.parse("http://maps.google.com/maps?saddr=" + location.getLatitude() + "," + location.getLongitude() + "&daddr=" + child.getScore() + "," + child.getWeight()));
+							Uri.parse("http://maps.google.com/maps?saddr=" + location.getLatitude() + "," + location.getLongitude() + "&daddr=" + child.getLatitude() + "," + child.getLongitude()));
 			// Needed because the start goes through AppContext's context, which need not be an
 			// Activity.
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

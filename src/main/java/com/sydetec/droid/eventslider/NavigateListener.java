@@ -32,10 +32,10 @@ class NavigateListener extends ClickHandler {
 		if(location == null){
 			LocationUtils.showLocationUnavailable(activity);
 		} else{
-			// The destination is score/weight, which loadIncidents fills from the report's
+			// The destination is the item's latitude/longitude, which loadIncidents fills from the report's
 			// latitude and longitude.
 			Intent intent = new Intent(android.content.Intent.ACTION_VIEW, 
-							Uri.parse("http://maps.google.com/maps?saddr=" + location.getLatitude() + "," + location.getLongitude() + "&daddr=" + child.getScore() + "," + child.getWeight()));
+							Uri.parse("http://maps.google.com/maps?saddr=" + location.getLatitude() + "," + location.getLongitude() + "&daddr=" + child.getLatitude() + "," + child.getLongitude()));
 			// Required when the starting context is not an Activity, as AppContext.getContext()
 			// may be.
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -1,7 +1,7 @@
 package com.sydetec.droid.model;
 
 /**
- * Mutable holder for a row's text fields plus score and weight. Most setters return this so calls
+ * Mutable holder for a row's text fields plus latitude and longitude. Most setters return this so calls
  * can be chained; setTag returns nothing.
  */
 public class ItemData {
@@ -11,17 +11,17 @@ public class ItemData {
     String detail;
     String footer;
     String tag;
-    double score;
-    double weight;
+    double latitude;
+    double longitude;
     
     /**
-     * All text fields stay null, and score and weight stay 0.
+     * All text fields stay null, and latitude and longitude stay 0.
      */
     public ItemData(){
     }
 
     /**
-     * Tag stays null, and score and weight stay 0.
+     * Tag stays null, and latitude and longitude stay 0.
      */
     public ItemData(String title, String subtitle, String summary, String detail, String footer){
         this.title=title;
@@ -31,12 +31,12 @@ public class ItemData {
         this.footer=footer;
     }
 
-    public double getScore() {
-        return score;
+    public double getLatitude() {
+        return latitude;
     }
     
-    public ItemData setScore(double score) {
-        this.score = score;
+    public ItemData setLatitude(double latitude) {
+        this.latitude = latitude;
         return this;
     }
     
@@ -44,12 +44,12 @@ public class ItemData {
         this.tag = tag;
     }
     
-    public double getWeight() {
-        return weight;
+    public double getLongitude() {
+        return longitude;
     }
     
-    public ItemData setWeight(double weight) {
-        this.weight = weight;
+    public ItemData setLongitude(double longitude) {
+        this.longitude = longitude;
         return this;
     }
     
