@@ -87,7 +87,7 @@ public abstract class ShakeDetector implements SensorEventListener {
                         // Resetting the count means the next alert needs a fresh run of shakes.
                         lastShakeTime = currentTime;
                         shakeCount = 0;
-                        AndroidUtils.showBriefNotification(AppContext.getContext(),settings.getMessageResId(),settings.getDelayMillis());
+                        AndroidUtils.showBriefNotification(AppContext.getContext(),settings.getIconResId(),settings.getNotificationId());
                         settings.sendAlert(AppContext.getContext());
                     }
                     // Only qualifying samples extend the 500 ms window.

@@ -6,9 +6,9 @@ import android.content.Context;
  * Configuration for shake alerts and the action run when a shake is detected.
  */
 public interface ShakeSettings {
-    public int getDelayMillis();
+    public int getNotificationId();
     public boolean isEnabled();
     public int getShakeCount();
     public void sendAlert(Context context);
-    public int getMessageResId();
+    public int getIconResId();
 }

@@ -22,7 +22,7 @@ public abstract class SmsFeedbackReceiver extends BaseBroadcastReceiver {
     }
 
     protected abstract int getSentActionResId();
-    protected abstract int getErrorTitleResId(final Context context);
+    protected abstract int getNotificationIconResId(final Context context);
 
     @Override
     public void handleReceive(final Context context, final Intent intent) {
@@ -58,14 +58,14 @@ public abstract class SmsFeedbackReceiver extends BaseBroadcastReceiver {
                         if(showToast) {
                             Toast.makeText(context, message, Toast.LENGTH_LONG).show();
                         } else {
-                            AndroidUtils.showNotification(context, notification_id, getErrorTitleResId(context), "Error sending sms",
+                            AndroidUtils.showNotification(context, notification_id, getNotificationIconResId(context), "Error sending sms",
                                     "Is Airplane mode ON ?", 6000L);
                         }
                         break;
                     // No service always raises a notification, whichever action arrived.
                     case SmsManager.RESULT_ERROR_NO_SERVICE :
                         recorder.reportNoSignal();
-                        AndroidUtils.showNotification(context, notification_id, getErrorTitleResId(context), getMessage(context),
+                        AndroidUtils.showNotification(context, notification_id, getNotificationIconResId(context), getMessage(context),
                                 "No Signal. SMS could not be sent", 6000L);
                         break;
                     // Any other code is recorded as unknown, together with its raw value.
@@ -77,7 +77,7 @@ public abstract class SmsFeedbackReceiver extends BaseBroadcastReceiver {
                             Toast.makeText(context, message, Toast.LENGTH_LONG).show();
                         }
                         else {
-                            AndroidUtils.showNotification(context, notification_id, getErrorTitleResId(context), getMessage(context),
+                            AndroidUtils.showNotification(context, notification_id, getNotificationIconResId(context), getMessage(context),
                                     "SMS could not be sent", 6000L);
                         }
                         break;

@@ -37,7 +37,7 @@ public class CancelRefreshListener
 	{
 		// Stops the animation, asks the task to cancel and dismisses the dialog; collectEvents
 		// checks cancellation only between phases, so a running phase still finishes.
-		container.findViewById(fragment.getExpandableListId()).clearAnimation();
+		container.findViewById(fragment.getRefreshImageId()).clearAnimation();
 		task.cancel(true);
 		AndroidUtils.dismissDialog(dialog);
 	}

@@ -33,7 +33,7 @@ public abstract class EventsFragment extends Fragment{
 
 	protected abstract int getContainerId();
 	
-	protected abstract int getExpandableListId();
+	protected abstract int getRefreshImageId();
 	
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState){

@@ -99,7 +99,7 @@ public abstract class EventsLoadTask extends BackgroundTask
 		final List reports = (List) getDataStore().findAll(params);
 		final List events = new LinkedList();
 		// Decoded once and shared by every alarm marker.
-		BitmapDescriptor icon = BitmapDescriptorFactory.fromResource(getMessageId());
+		BitmapDescriptor icon = BitmapDescriptorFactory.fromResource(getIncidentIconId());
 		for (Iterator it = reports.iterator(); it.hasNext();) {
 			LocationReport report = (LocationReport)it.next();
 			Location otherLocation = new Location("Fused");
@@ -221,7 +221,7 @@ public abstract class EventsLoadTask extends BackgroundTask
 	{
 		// Stops the list animation before any early return.
 		if (spinnerContainer != null) {
-			spinnerContainer.findViewById(fragment.getExpandableListId()).clearAnimation();
+			spinnerContainer.findViewById(fragment.getRefreshImageId()).clearAnimation();
 		}
 		if(results == null)
 		{
@@ -257,7 +257,7 @@ public abstract class EventsLoadTask extends BackgroundTask
 		if(fb.isOffline(activity))
 		{
 			new DialogBuilder(activity)
-			.setIconResource(getErrorTitleId())	.setMessage("Error")
+			.setIconResource(getErrorIconId())	.setMessage("Error")
 			.setTitle("Internet not available. Please connect to the internet to see hospitals and police stations")
 			.setFirstButton("OK",null).show();
 		}
@@ -360,9 +360,9 @@ public abstract class EventsLoadTask extends BackgroundTask
 
 	protected abstract EntityDao getDataStore();
 
-	protected abstract int getErrorTitleId();
+	protected abstract int getErrorIconId();
 
-	public abstract int getMessageId();
+	public abstract int getIncidentIconId();
 
 	protected abstract boolean isIncidentsEnabled();
 	

@@ -47,20 +47,20 @@ class FeedbackFormBuilder extends ToolbarScreen {
 		// and the form is still built.
 		if(hasNoActionBar(activity)){
 			try {
-				Toolbar toolbar = (Toolbar)toolbarConfig.getTrack().apply(screenName);
+				Toolbar toolbar = (Toolbar)toolbarConfig.getToolbarFactory().apply(screenName);
 				toolbar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT));
 				rowStack.addView(toolbar,0);
 			} catch (Throwable t) {
 				Defaults.printError(t);
 			}
 		}
-		LinearLayout feedbackForm = (LinearLayout)activity.getLayoutInflater().inflate(ids.getVersionCode(), null);
+		LinearLayout feedbackForm = (LinearLayout)activity.getLayoutInflater().inflate(ids.getFeedbackLayout(), null);
 		rowStack.addView(feedbackForm);
-		((Button)feedbackForm.findViewById(ids.getTargetSdk())).setOnClickListener(new FeedbackSendClickHandler(this,activity,feedbackForm));        
+		((Button)feedbackForm.findViewById(ids.getSendButtonId())).setOnClickListener(new FeedbackSendClickHandler(this,activity,feedbackForm));        
 		// The form is child 1 only because the toolbar was added at index 0; its top margin equals
 		// the toolbar height so it starts below the toolbar.
 		if(hasNoActionBar(activity) && rowStack.getChildCount()>1){
-			float toolbarHeight = activity.getResources().getDimension(toolbarConfig.getMinZoom());
+			float toolbarHeight = activity.getResources().getDimension(toolbarConfig.getToolbarHeightRes());
 			FrameLayout.LayoutParams mainLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT);
 			// The pixel dimension is truncated, e.g. 56.7 becomes 56.
 			mainLayoutParams.topMargin = (int)toolbarHeight;

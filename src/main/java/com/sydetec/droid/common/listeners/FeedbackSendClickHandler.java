@@ -41,7 +41,7 @@ class FeedbackSendClickHandler extends ClickHandler {
 	@Override
 	protected void performClick(View v) throws IOException {
 		AndroidUtils.hideKeyboard(activity, v);
-		String feedbackText = ((LatoEditText)formLayout.findViewById(FeedbackFormBuilder.ids.getMinSdk())).getText().toString();
+		String feedbackText = ((LatoEditText)formLayout.findViewById(FeedbackFormBuilder.ids.getFeedbackTextId())).getText().toString();
 		// Whitespace-only text counts as empty: only a toast is shown, and nothing is written or
 		// sent.
 		if( feedbackText.trim().isEmpty() ){

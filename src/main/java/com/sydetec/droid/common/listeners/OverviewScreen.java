@@ -60,7 +60,7 @@ public abstract class OverviewScreen extends ToolbarScreen {
             try {
                 // Inserted at index 0, so the main layout added later becomes child 1, which the
                 // top-margin step relies on.
-                Toolbar toolbar = (Toolbar)toolbarConfig.getTrack().apply(screenName);
+                Toolbar toolbar = (Toolbar)toolbarConfig.getToolbarFactory().apply(screenName);
                 toolbar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 frameLayout.addView(toolbar,0);
             }
@@ -140,7 +140,7 @@ public abstract class OverviewScreen extends ToolbarScreen {
         // FrameLayout stacks its children, so the main layout gets a top margin to sit below the
         // toolbar. getDimension returns pixels, and the cast truncates, so 56.7 becomes 56.
         if (hasNoToolbar(activity)) {
-            float px = activity.getResources().getDimension(toolbarConfig.getMinZoom());
+            float px = activity.getResources().getDimension(toolbarConfig.getToolbarHeightRes());
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             params.topMargin = (int)px;
             frameLayout.getChildAt(1).setLayoutParams(params);

@@ -36,7 +36,7 @@ abstract class ToolbarScreen extends BaseScreen {
 		// Refreshed on every show: the screens outlive the activity whose view host they were
 		// built with.
 		this.toolbarConfig = ViewHostHolder.getViewHost();
-		this.toolbarConfig.setCallback(this);
+		this.toolbarConfig.setCurrentScreen(this);
 	}
 	
 	/**
@@ -44,7 +44,7 @@ abstract class ToolbarScreen extends BaseScreen {
 	 */
 	protected void detachToolbar(AppCompatActivity com){
 		try {
-			this.toolbarConfig.getTrack().apply(screenName);
+			this.toolbarConfig.getToolbarFactory().apply(screenName);
 		}
 		catch (Throwable t) {
 			Defaults.printError(t);
@@ -53,16 +53,16 @@ abstract class ToolbarScreen extends BaseScreen {
 	
 	/**
 	 * The toolbar goes in at index 0, which pushes the existing content to child 1. That child
-	 * then gets a top margin from the getMinZoom dimension so it sits below the toolbar. Any
+	 * then gets a top margin from the getToolbarHeightRes dimension so it sits below the toolbar. Any
 	 * failure is printed and the container is left as it was.
 	 */
 	protected void attachToolbar(AppCompatActivity com, FrameLayout cont){
 		try {
-			Toolbar toolbar = (Toolbar)this.toolbarConfig.getTrack().apply(screenName);
+			Toolbar toolbar = (Toolbar)this.toolbarConfig.getToolbarFactory().apply(screenName);
 			toolbar.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 			cont.addView(toolbar,0);
 			{
-				float val = com.getResources().getDimension(toolbarConfig.getMinZoom());
+				float val = com.getResources().getDimension(toolbarConfig.getToolbarHeightRes());
 				FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 				flp.topMargin = (int)val;
 				cont.getChildAt(1).setLayoutParams(flp);

@@ -7,7 +7,7 @@ public interface ConfigInfo {
 	String getAppName();
 	File getDataDir();
 	Class getMainClass();
-	int getTargetSdk();
-	int getMinSdk(); 
-	int getVersionCode();
+	int getSendButtonId();
+	int getFeedbackTextId(); 
+	int getFeedbackLayout();
 }

@@ -4,12 +4,12 @@ import com.sydetec.util.ThrowingMapper;
 import com.sydetec.droid.common.listeners.Screen;
 
 public interface ViewHost {
-	void setCallback(Screen screen);
+	void setCurrentScreen(Screen screen);
 
 	int getExitFromRightAnimation();
 
-	ThrowingMapper getTrack();
+	ThrowingMapper getToolbarFactory();
 
-	int getMinZoom();
+	int getToolbarHeightRes();
 
 }

@@ -24,7 +24,7 @@ class AlarmSettingsImpl implements ShakeSettings {
 	 * Fixed delay of 1001 ms.
 	 */
 	@Override
-	public int getDelayMillis() {
+	public int getNotificationId() {
 		return 1001;
 	}
 
@@ -50,7 +50,7 @@ class AlarmSettingsImpl implements ShakeSettings {
 	 * The message resource id is the configured icon value.
 	 */
 	@Override
-	public int getMessageResId() {
+	public int getIconResId() {
 		return UiConfigKey.Icon.readInt(AppContext.get());
 	}
 	

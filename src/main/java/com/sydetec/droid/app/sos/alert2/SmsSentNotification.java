@@ -26,7 +26,7 @@ public class SmsSentNotification extends SmsFeedbackReceiver {
 		return R.string.sms_sent;
 	}
 	@Override
-	protected int getErrorTitleResId(Context ctx) {
+	protected int getNotificationIconResId(Context ctx) {
 		// Returns an icon resource from the UI config, resolved per context.
 		return UiConfigKey.Icon.readInt(ctx);
 	}

@@ -19,7 +19,7 @@ public class ToolbarProvider extends ExitAnimationIds implements ViewHost {
 	 * New mapper per call; it turns a title string into a toolbar.
 	 */
 	@Override
-	public ThrowingMapper getTrack() {
+	public ThrowingMapper getToolbarFactory() {
 		return new ToolbarFactory(this);
 	}
 
@@ -27,15 +27,12 @@ public class ToolbarProvider extends ExitAnimationIds implements ViewHost {
 	 * Sets the given screen as the activity's current screen.
 	 */
 	@Override
-	public void setCallback(Screen cb) {
+	public void setCurrentScreen(Screen cb) {
 		activity.setScreen(cb);
 	}
 
-	/**
-	 * Returns a dimension resource id, not a zoom level.
-	 */
 	@Override
-	public int getMinZoom() {
+	public int getToolbarHeightRes() {
 		return R.dimen.standard_title_bar_height;
 	}
 }

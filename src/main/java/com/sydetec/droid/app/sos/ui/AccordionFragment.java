@@ -29,7 +29,7 @@ public class AccordionFragment extends EventsFragment {
 
 	@Override protected int getListId()           { return R.layout.accordian_list; }
 	@Override protected int getContainerId()      { return R.layout.slider_container; }
-	@Override protected int getExpandableListId() { return R.id.refreshImage; }
+	@Override protected int getRefreshImageId() { return R.id.refreshImage; }
 	
 	@Override
 	protected View createHeader(Activity activity) {

@@ -83,11 +83,11 @@ class PoliceHospitalLoader extends EventsLoadTask {
 	@Override protected BitmapDescriptor getHospitalIcon() { return BitmapDescriptorFactory.fromResource(R.drawable.hospital); }
 
 	@Override protected EntityDao getDataStore()     { return AddressStoreProvider.getInstance(); }
-	@Override protected int getErrorTitleId()        { return UiConfigKey.Icon.readInt(activity); }
+	@Override protected int getErrorIconId()        { return UiConfigKey.Icon.readInt(activity); }
 	/**
 	 * Incident loading is off for this loader.
 	 */
 	@Override protected boolean isIncidentsEnabled()   { return false; }
-	@Override public int getMessageId()                  { return R.drawable.incident_icon; }
+	@Override public int getIncidentIconId()                  { return R.drawable.incident_icon; }
 
 }
