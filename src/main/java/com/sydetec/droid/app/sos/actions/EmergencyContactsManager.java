@@ -70,13 +70,6 @@ public class EmergencyContactsManager extends com.sydetec.droid.emergency.BaseCo
         return Logger.getLogger("EmergencyContactsManager");
     }
 
-    /**
-     * The singleton, under the name its callers use.
-     */
-    public static EmergencyContactsManager getLogger() {
-        return getInstance();
-    }
-
     public List getEmergencyContacts(SosActivity activity) {
         // New contacts get a delete action that reports CLICK_DELETE_EMERGENCYCONTACT.
         QueryParams queryParams = new QueryParams(new Contact(), null, "-id");
@@ -100,7 +93,7 @@ public class EmergencyContactsManager extends com.sydetec.droid.emergency.BaseCo
             // contacts screen still opens.
             if(isNumberUnregistered(registeredName, normalizedNumber)) {
                 saveContactInfo(homeActivity, registeredName, normalizedNumber, notifyTypes, true);
-                sendTestSms(homeActivity, normalizedNumber, "", UiConfigKey.Icon.readInt(homeActivity), R.string.sms_sent_test, TrackingManager.getLogger().receiverClass, UiConfigKey.Title.readString(homeActivity));
+                sendTestSms(homeActivity, normalizedNumber, "", UiConfigKey.Icon.readInt(homeActivity), R.string.sms_sent_test, AppFlavor.current().receiverClass, UiConfigKey.Title.readString(homeActivity));
             }
             SosScreens.contactsScreen.open(homeActivity);
         }

@@ -128,7 +128,7 @@ public class SosHelper {
      * because it is unboxed.
      */
     public static void routeAlertPrompt(Activity activity, Boolean empTrackingEnabled, Boolean smsenabled, Boolean walkWithMeEnabled) {
-        boolean noContact = EmergencyContactsManager.getLogger().getContactCount() == 0;
+        boolean noContact = EmergencyContactsManager.getInstance().getContactCount() == 0;
 
         if(!walkWithMeEnabled && noContact) {
             showNoContactsDialog(activity, empTrackingEnabled, smsenabled);
@@ -262,19 +262,19 @@ public class SosHelper {
         // the previous one.
         if(Strings.isEmpty(message)) return;
         Context context = AppContext.getContext();
-        AndroidUtils.postSilentNotification(context, UiConfigKey.Title.readString(context), message, UiConfigKey.NotificationIcon.readInt(context), 1000, TrackingManager.getLogger().notificationTarget);
+        AndroidUtils.postSilentNotification(context, UiConfigKey.Title.readString(context), message, UiConfigKey.NotificationIcon.readInt(context), 1000, AppFlavor.current().notificationTarget);
     }
 
     public static void notifyWithWebPage(String message, String url) {
         if(Strings.isEmpty(message)) return;
         Context context = AppContext.getContext();
-        NotificationLauncher.showWebPageNotification(context, UiConfigKey.Title.readString(context), message, UiConfigKey.NotificationIcon.readInt(context), url, TrackingManager.getLogger().notificationTarget, NotifWebPageViewerActivity.class,false);
+        NotificationLauncher.showWebPageNotification(context, UiConfigKey.Title.readString(context), message, UiConfigKey.NotificationIcon.readInt(context), url, AppFlavor.current().notificationTarget, NotifWebPageViewerActivity.class,false);
     }
 
     public static void notifyWithWebPageAndUrl(String message, String url, String customUrl) {
         if(Strings.isEmpty(message)) return;
         Context context = AppContext.getContext();
-        NotificationLauncher.showWebPageNotificationWithLink(context, UiConfigKey.Title.readString(context), message, UiConfigKey.NotificationIcon.readInt(context), url,true, TrackingManager.getLogger().notificationTarget, NotifWebPageViewerActivity.class, customUrl, false);
+        NotificationLauncher.showWebPageNotificationWithLink(context, UiConfigKey.Title.readString(context), message, UiConfigKey.NotificationIcon.readInt(context), url,true, AppFlavor.current().notificationTarget, NotifWebPageViewerActivity.class, customUrl, false);
     }
 
     public static boolean isNotExpired(){
@@ -339,7 +339,7 @@ public class SosHelper {
         // A new id for each call, so these notifications stack instead of replacing one another.
         int id = generateNotificationId();
         Context context = AppContext.getContext();
-        AndroidUtils.postNotification(context, UiConfigKey.Title.readString(context), message, UiConfigKey.NotificationIcon.readInt(context), id, TrackingManager.getLogger().notificationTarget);
+        AndroidUtils.postNotification(context, UiConfigKey.Title.readString(context), message, UiConfigKey.NotificationIcon.readInt(context), id, AppFlavor.current().notificationTarget);
     }
 
     public static boolean isExpired() {

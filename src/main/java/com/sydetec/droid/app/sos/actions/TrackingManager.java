@@ -177,9 +177,4 @@ public class TrackingManager extends CommonRegistry {
     public static AppFlavor getFlavor() {
         return flavor;
     }
-
-    /** The flavour's entry classes that notifications, widgets and alarms start. */
-    public static AppFlavor getLogger() {
-        return AppFlavor.current();
-    }
 }

@@ -9,6 +9,7 @@ import com.sydetec.util.Instantiator;
 import com.sydetec.util.Strings;
 import com.sydetec.droid.app.sos.actions.EmergencyContactsManager;
 import com.sydetec.droid.app.sos.actions.SosPreferences;
+import com.sydetec.droid.app.sos.actions.AppFlavor;
 import com.sydetec.droid.app.sos.actions.TrackingManager;
 import com.sydetec.droid.emergency.SendAlertTask;
 import com.sydetec.droid.sos.settings.ReachOnTimePrefs;
@@ -157,7 +158,7 @@ public class SmsAlertSender extends SendAlertTask {
   @Override
   protected Class getReceiverClass() {
     Class classTmp =
-      (Class) Instantiator.identity(TrackingManager.getLogger().receiverClass);
+      (Class) Instantiator.identity(AppFlavor.current().receiverClass);
     return classTmp;
   }
 }

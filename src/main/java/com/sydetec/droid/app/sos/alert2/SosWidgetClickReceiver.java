@@ -8,6 +8,7 @@ import com.sydetec.analytics.codes.AlarmId;
 import com.sydetec.analytics.codes.EventType;
 import com.sydetec.droid.app.sos.actions.SosHelper;
 import com.sydetec.droid.app.sos.actions.TrackingInitializer;
+import com.sydetec.droid.app.sos.actions.AppFlavor;
 import com.sydetec.droid.app.sos.actions.TrackingManager;
 import com.sydetec.droid.common.receivers.BaseBroadcastReceiver;
 import com.sydetec.droid.sos.settings.WalkWithMePrefs;
@@ -25,7 +26,7 @@ public class SosWidgetClickReceiver extends BaseBroadcastReceiver {
 		// Runs before the logger's activity classes are read in the branches below.
 		TrackingManager.initOnce(context.getApplicationContext());
         if(intent.getAction().equals("sos")) {
-        	Intent snoozeIntent = new Intent(context, TrackingManager.getLogger().sosActivityClass);
+        	Intent snoozeIntent = new Intent(context, AppFlavor.current().sosActivityClass);
             // NEW_TASK is required to start an activity from a receiver context;
             // EXCLUDE_FROM_RECENTS keeps the SOS screen out of the recents list.
             snoozeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS|Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
@@ -44,7 +45,7 @@ public class SosWidgetClickReceiver extends BaseBroadcastReceiver {
         	Toast.makeText(context, "Walk With Me " + (wmPrefs.isEnabled() ? "On": "Off"), Toast.LENGTH_LONG).show();
         }
         else if (intent.getAction().equals("home")) {
-			Intent i = new Intent(context, TrackingManager.getLogger().homeActivityClass);
+			Intent i = new Intent(context, AppFlavor.current().homeActivityClass);
 			i.putExtra("VIEW","HOME");
 			// NEW_TASK is required because the context is not an activity.
 			i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

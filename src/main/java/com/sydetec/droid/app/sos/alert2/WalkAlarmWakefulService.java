@@ -1,7 +1,7 @@
 package com.sydetec.droid.app.sos.alert2;
 
 import com.sydetec.droid.app.sos.actions.TrackingInitializer;
-import com.sydetec.droid.app.sos.actions.TrackingManager;
+import com.sydetec.droid.app.sos.actions.AppFlavor;
 import com.sydetec.droid.emergency.BaseWalkAlarmReceiver;
 import com.sydetec.droid.sos.settings.WalkWithMePrefs;
 
@@ -21,6 +21,6 @@ public class WalkAlarmWakefulService extends BaseWalkAlarmReceiver {
 	@Override
 	protected Class getServiceClass() {
 		// The target service is read from the tracking logger on every call.
-		return TrackingManager.getLogger().walkServiceClass;
+		return AppFlavor.current().walkServiceClass;
 	}
 }

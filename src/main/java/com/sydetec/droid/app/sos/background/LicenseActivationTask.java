@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import com.sydetec.droid.app.sos.actions.SosPreferences;
+import com.sydetec.droid.app.sos.actions.AppFlavor;
 import com.sydetec.droid.app.sos.actions.TrackingManager;
 import com.sydetec.droid.app.sos.actions.UiConfigKey;
 import com.sydetec.droid.app.sos.alert2.LicenseChecker;
@@ -63,7 +64,7 @@ class LicenseActivationTask extends AsyncTask {
         tickerText,
         UiConfigKey.Icon.readInt(context),
         2,
-        TrackingManager.getLogger().notificationClass
+        AppFlavor.current().notificationClass
       );
     }
     // Called here because onPostExecute routes through this method.

@@ -107,8 +107,8 @@ class AlarmOptionsDialogView extends SettingsDialogLoader {
 	 * Counts come from EmergencyContactsManager at load time.
 	 */
 	protected EmergencyState createState(Object... loadArgs) {
-        EmergencyContactsManager emergencyContactsLogger = EmergencyContactsManager.getLogger();
-		return new EmergencyState(emergencyContactsLogger.getContactCount(), emergencyContactsLogger.getWalkContactCount()); 
+        EmergencyContactsManager emergencyContacts = EmergencyContactsManager.getInstance();
+		return new EmergencyState(emergencyContacts.getContactCount(), emergencyContacts.getWalkContactCount()); 
 	}
 	
 }

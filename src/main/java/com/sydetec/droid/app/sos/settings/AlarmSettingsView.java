@@ -39,7 +39,7 @@ class AlarmSettingsView extends SosDetailScreen {
         TextView infoView1Text= (TextView) mainLayout.findViewById(R.id.info1Text);
         TextView infoView2Text= (TextView) mainLayout.findViewById(R.id.info2Text);
         mainLayout.findViewById(R.id.info3).setVisibility(View.GONE);
-        int contactsCount = EmergencyContactsManager.getLogger().getContactCount();
+        int contactsCount = EmergencyContactsManager.getInstance().getContactCount();
         // Picks singular or plural: 1 gives "1 Emergency contact added", while 0 or 2 give "...
         // contacts added".
         if(contactsCount==1)

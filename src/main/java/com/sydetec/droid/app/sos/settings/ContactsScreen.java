@@ -56,7 +56,7 @@ class ContactsScreen extends SosDetailScreen {
 	protected View buildView(SosActivity activity, Void unused, Boolean nowOrLater) {
 		activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
 		addContactsHeader(activity);
-		List contacts = EmergencyContactsManager.getLogger().getEmergencyContacts(activity);
+		List contacts = EmergencyContactsManager.getInstance().getEmergencyContacts(activity);
 		ListView listView = ListItemAdapter.createListView(activity);
 		// With no contacts, a hint header explains the add button. The header is added before
 		// setAdapter because older Android versions reject addHeaderView after it.

@@ -74,7 +74,7 @@ class HomeScreen extends SosDetailScreen {
 		view.findViewById(R.id.infoBottomImageLayout).setVisibility(View.VISIBLE);
 		ImageView statusLightImage = (ImageView)view.findViewById(R.id.statusLightImage);
 		boolean isSetupInProgress = TrackingManager.getPreferences().isSetupInProgress();
-		int walkContactCount = EmergencyContactsManager.getLogger().getContactCount();
+		int walkContactCount = EmergencyContactsManager.getInstance().getContactCount();
 		SosHelper.showContactCount(activity,topLine,walkContactCount);
 		boolean isPowerButtonEnabled = SosPrefs.getInstance().isPressPowerToAlarmEnabled();
 		// Later checks overwrite earlier ones, so an enterprise key always clears the message. A

@@ -51,7 +51,7 @@ class ManualEmailSaveListener extends ClickHandler{
             // The flags come from the checkboxes at save time, not from when the form opened.
             TrackingManager.getPreferences().setEmergencyContact(emergencyContactBox.isChecked());
             TrackingManager.getPreferences().setWalkWithMeContact(walkWithMeContactBox.isChecked());
-            EmergencyContactsManager.getLogger().notifyContacts((SosActivity) activity, name, email);
+            EmergencyContactsManager.getInstance().notifyContacts((SosActivity) activity, name, email);
             SosScreens.contactsScreen.open(activity);
         }
     }

@@ -37,7 +37,7 @@ class ReachOnTimeItemClickListener extends ItemClickHandler {
 
           // Starting needs at least one walk contact. Without one, Reach on Time is stopped and
           // the route prompt is shown instead.
-          boolean haveWalkContacts = (EmergencyContactsManager.getLogger().getWalkContactCount()!=0);
+          boolean haveWalkContacts = (EmergencyContactsManager.getInstance().getWalkContactCount()!=0);
           if ( haveWalkContacts==true ){
             new ReachOnTimeDialog(alertActivity, true);
           }else{

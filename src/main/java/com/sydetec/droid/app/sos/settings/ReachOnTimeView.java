@@ -40,7 +40,7 @@ public class ReachOnTimeView extends SosDetailScreen {
     TextView info1Text = (TextView)infoView.findViewById(R.id.info1Text);
     TextView info2Text = (TextView)infoView.findViewById(R.id.info2Text);
     TextView info3Text = (TextView)infoView.findViewById(R.id.info3Text);
-    int contactCount = EmergencyContactsManager.getLogger().getWalkContactCount();
+    int contactCount = EmergencyContactsManager.getInstance().getWalkContactCount();
 
     info1Text.setText("Notify your emergency contacts if you don't reach your destination within expected time.");
     SosHelper.showContactCount(myself,info2Text,contactCount);

@@ -59,7 +59,7 @@ class WalkWithMeClickListener extends ItemClickHandler {
 	 * zero contacts it always stops.
 	 */
 	private void applyWalkWithMe(Boolean isEnabled) {
-		int contactCount =  EmergencyContactsManager.getLogger().getWalkContactCount(); 
+		int contactCount =  EmergencyContactsManager.getInstance().getWalkContactCount(); 
         boolean hasRecipient = contactCount != 0;
         if(hasRecipient) {
 			if(isEnabled)

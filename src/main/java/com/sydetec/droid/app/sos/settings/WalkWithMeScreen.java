@@ -96,7 +96,7 @@ public class WalkWithMeScreen extends SosDetailScreen {
         // The interval and distance labels come from the current WalkWithMePrefs values.
         info2.setText("Sends your location every "+WalkWithMePrefs.getInstance().getFrequency().label+", if your location changes by "+WalkWithMePrefs.getInstance().getDistance().label+".");
         // Shows the walk contact count, the same count applyWalkWithMe checks when toggling.
-        int contactCount = EmergencyContactsManager.getLogger().getWalkContactCount();
+        int contactCount = EmergencyContactsManager.getInstance().getWalkContactCount();
         SosHelper.showContactCount(sosActivity, info3, contactCount);
 		return rootView;
 	}		

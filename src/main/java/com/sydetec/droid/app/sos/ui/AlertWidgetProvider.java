@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViews;
 
+import com.sydetec.droid.app.sos.actions.AppFlavor;
 import com.sydetec.droid.app.sos.actions.TrackingManager;
 import com.sydetec.droid.app.sos.actions.UiConfigKey;
 import com.sydetec.sos.vsafe.R;
@@ -45,7 +46,7 @@ public class AlertWidgetProvider extends AppWidgetProvider {
     RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_layout);
     for (int i=0; i<N; i++) {
       int appWidgetId = appWidgetIds[i];
-      Class broadcastReceiver = TrackingManager.getLogger().widgetReceiver;
+      Class broadcastReceiver = AppFlavor.current().widgetReceiver;
       Intent sosIntent = new Intent(context, broadcastReceiver);
       // All three intents use request code 0 and flags 0, so PendingIntent matching tells them
       // apart only by action. The walk action embeds the widget id, so each instance gets its own
