@@ -474,7 +474,6 @@ public class SosPreferences extends CommonPreferences {
     public int getSetupProgress() { return getSetupProgressPercent(); }
     public boolean isProgressShown() { return shouldShowSetupProgress(); }
     public boolean isSetupInProgress() { return shouldShowSetupProgress(); }
-    public void setAlarmOn(boolean on) { setShowSetupProgress(on); }
     public boolean isPremium() { return isParentPremiumNotify(); }
     public void setEmergencyContact(boolean on) { setAlarmContact(on); }
     public void setWalkWithMeContact(boolean on) { setWalkContact(on); }

@@ -15,19 +15,19 @@ import com.sydetec.droid.support.DialogUtils;
  */
 class DefaultSettingsItemClickListener extends ItemClickHandler {
   private final SettingsView settingsView;
-  private final boolean alarmEnabled;
+  private final boolean progressShown;
   private final SosActivity alertActivity;
-  DefaultSettingsItemClickListener(SosActivity activity, boolean alarmEnabled, SettingsView settingsView){
+  DefaultSettingsItemClickListener(SosActivity activity, boolean progressShown, SettingsView settingsView){
     super(activity,AnalyticsEvent.CLICK_SETTINGS_LISTITEM);
     this.alertActivity = activity;
-    this.alarmEnabled = alarmEnabled;
+    this.progressShown = progressShown;
     this.settingsView = settingsView;
   }
   @Override
   protected void onItemClicked(AdapterView parent, View view, int position, long id) {
     switch (position) {
       case 0:
-        settingsView.setAlarmEnabled(alertActivity,alarmEnabled);
+        settingsView.toggleProgressShown(alertActivity,progressShown);
         break;
       case 1:
         SosScreens.reachOnTimeScreen.open(alertActivity);

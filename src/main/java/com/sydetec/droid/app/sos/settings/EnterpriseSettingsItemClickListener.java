@@ -15,19 +15,19 @@ import com.sydetec.droid.support.DialogUtils;
  */
 class EnterpriseSettingsItemClickListener extends ItemClickHandler {
   private final SettingsView settingsView;
-  private final boolean alarmEnabled;
+  private final boolean progressShown;
   private final SosActivity alertActivity;
-  EnterpriseSettingsItemClickListener(SosActivity activity, boolean alarmEnabled, SettingsView settingsView){
+  EnterpriseSettingsItemClickListener(SosActivity activity, boolean progressShown, SettingsView settingsView){
     super(activity,AnalyticsEvent.CLICK_ENTERPRISE_SETTINGSITEM);
     this.alertActivity = activity;
-    this.alarmEnabled = alarmEnabled;
+    this.progressShown = progressShown;
     this.settingsView = settingsView;
   }
   @Override
   protected void onItemClicked(AdapterView parent, View view, int position, long id) {
     switch (position) {
       case 0:
-        settingsView.setAlarmEnabled(alertActivity,alarmEnabled);
+        settingsView.toggleProgressShown(alertActivity,progressShown);
         break;
       case 1:
         SosScreens.userDetailsScreen.open(alertActivity);

@@ -27,19 +27,19 @@ import java.util.List;
  */
 class PoliceSettingsItemClickListener extends ItemClickHandler {
   private final SettingsView settingsView;
-  private final boolean alarmEnabled;
+  private final boolean progressShown;
   private final SosActivity alertActivity;
-  PoliceSettingsItemClickListener(SosActivity activity, boolean alarmEnabled, SettingsView settingsView){
+  PoliceSettingsItemClickListener(SosActivity activity, boolean progressShown, SettingsView settingsView){
     super(activity,AnalyticsEvent.CLICK_POLICE_SETTINGSITEM);
     this.alertActivity = activity;
-    this.alarmEnabled = alarmEnabled;
+    this.progressShown = progressShown;
     this.settingsView = settingsView;
   }
   @Override
   protected void onItemClicked(AdapterView parent, View itemView, int position, long id) {
     switch (position) {
       case 0:
-        settingsView.setAlarmEnabled(alertActivity,alarmEnabled);
+        settingsView.toggleProgressShown(alertActivity,progressShown);
         break;
       case 1:
         {

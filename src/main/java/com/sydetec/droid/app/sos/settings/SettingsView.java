@@ -38,8 +38,8 @@ class SettingsView extends SosDetailScreen {
    * Stores the opposite of the given state, then rebuilds this screen so the summary and menu
    * reflect it.
    */
-  final void setAlarmEnabled(SosActivity activity, boolean alarmEnabled){
-    TrackingManager.getPreferences().setAlarmOn(!alarmEnabled);
+  final void toggleProgressShown(SosActivity activity, boolean progressShown){
+    TrackingManager.getPreferences().setShowSetupProgress(!progressShown);
     SosScreens.settingsScreen.showScreen(activity,null,null);
   }
   private View buildInfoView(SosActivity activity){
@@ -117,14 +117,14 @@ class SettingsView extends SosDetailScreen {
     bottomViewContainer.setVisibility(View.VISIBLE);
     bottomViewContainer.addView(lv);
     lv.setAdapter(menuList);
-    boolean alarmEnabled = TrackingManager.getPreferences().isProgressShown();
+    boolean progressShown = TrackingManager.getPreferences().isProgressShown();
     // each menu variant gets the listener matching its item positions
     if ( TrackingFlags.testMode ){
-      lv.setOnItemClickListener(new PoliceSettingsItemClickListener(myself,alarmEnabled,this));
+      lv.setOnItemClickListener(new PoliceSettingsItemClickListener(myself,progressShown,this));
     } else if ( TrackingManager.getPreferences().isEnterprise() ){
-      lv.setOnItemClickListener(new EnterpriseSettingsItemClickListener(myself,alarmEnabled,this));
+      lv.setOnItemClickListener(new EnterpriseSettingsItemClickListener(myself,progressShown,this));
     } else {
-      lv.setOnItemClickListener(new DefaultSettingsItemClickListener(myself,alarmEnabled,this));
+      lv.setOnItemClickListener(new DefaultSettingsItemClickListener(myself,progressShown,this));
     }
     if ( SosHelper.isVSafe() ){
       View infoScrollView = infoView.findViewById(R.id.infoScrollView);
