@@ -42,8 +42,8 @@ public class ReachOnTimeDialog {
                 Spinner spin = (Spinner)v.findViewById(R.id.name);
                 LocationListAdapter locAdapter = new LocationListAdapter(activity, items);
                 spin.setAdapter(locAdapter);
-                // Preselects the row whose name matches the previously stored destination address.
-                spin.setSelection(locAdapter.indexOfName(ReachOnTimePrefs.create().getDestinationAddress()));
+                // Preselects the row whose address matches the previously stored destination address.
+                spin.setSelection(locAdapter.indexOfAddress(ReachOnTimePrefs.create().getDestinationAddress()));
                 //time spin
                 Spinner spinTime = (Spinner)v.findViewById(R.id.reachBy);
                 List labels = new ArrayList();

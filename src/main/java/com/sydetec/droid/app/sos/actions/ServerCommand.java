@@ -132,7 +132,7 @@ public class ServerCommand extends KeyValueTask implements CommandHandler {
         boolean reachedHome = Boolean.parseBoolean(values.get("LEAVING_HOME"));
         TrackingLogger logger = TrackingManager.createLogger();
         logger.logAdminStop();
-        Intent local = new Intent(ctx, TrackingNotifications.getTrackingActivity(reachedHome));
+        Intent local = new Intent(ctx, TrackingNotifications.getTrackingService(reachedHome));
         local.setAction(AppConstants.adminStoppedAction);
         ctx.startService(local);
     }

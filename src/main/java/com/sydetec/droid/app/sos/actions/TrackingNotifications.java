@@ -85,7 +85,7 @@ public class TrackingNotifications {
     /**
      * true maps to FlaggedEntry, false to PlainEntry.
      */
-    public static Class getTrackingActivity(boolean reachedHome) {
+    public static Class getTrackingService(boolean reachedHome) {
         return reachedHome? FlaggedEntry.class : PlainEntry.class;
     }
 

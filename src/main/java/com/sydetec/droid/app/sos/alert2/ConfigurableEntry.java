@@ -69,7 +69,7 @@ public class ConfigurableEntry extends LocationSenderService {
 	}
 	
 	private PendingIntent createStopPendingIntent(){
-		final Intent stopIntent = new Intent(this, TrackingNotifications.getTrackingActivity(this.adminMode));
+		final Intent stopIntent = new Intent(this, TrackingNotifications.getTrackingService(this.adminMode));
 		stopIntent.setAction(AppConstants.stopTrackingAction);
 		// Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and refreshes its
 		// intent in place.

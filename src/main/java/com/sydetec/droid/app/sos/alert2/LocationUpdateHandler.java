@@ -80,7 +80,7 @@ class LocationUpdateHandler implements ThrowingMapper {
 		}
 		arrival.setReachedDestination(reachedItself);
 		if ( reachedItself ) {
-			final Intent ici = new Intent(service, TrackingNotifications.getTrackingActivity(adminMode));
+			final Intent ici = new Intent(service, TrackingNotifications.getTrackingService(adminMode));
 			ici.setAction("REACHED_BY_ITSELF");
 			// No journey event is sent on this path; the activity handles the REACHED_BY_ITSELF
 			// action.
@@ -97,7 +97,7 @@ class LocationUpdateHandler implements ThrowingMapper {
 			if(pct <= 5){
 				logger.logAlmostThere();
 				RemoteViews views = TrackingNotifications.buildAlmostReachedViews(adminMode, service);
-				final Intent imi = new Intent(service, TrackingNotifications.getTrackingActivity(adminMode));
+				final Intent imi = new Intent(service, TrackingNotifications.getTrackingService(adminMode));
 				imi.setAction(AppConstants.reachedDestinationAction);
 				PendingIntent intent = PendingIntent.getService(service, 0, imi,
 						PendingIntent.FLAG_UPDATE_CURRENT);

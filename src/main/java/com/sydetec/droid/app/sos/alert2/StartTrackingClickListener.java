@@ -48,14 +48,14 @@ class StartTrackingClickListener extends ClickHandler {
         SosHelper.sendJourneyStartReport(f, tt);
 
         Intent intent = null;
-        // Position 0 maps to getTrackingActivity(false) and 1 to getTrackingActivity(true), so the
+        // Position 0 maps to getTrackingService(false) and 1 to getTrackingService(true), so the
         // order of the PlaceType labels decides which.
         switch (destinationSpinner.getSelectedItemPosition()) {
             case 0:
-                intent = new Intent((TrackingDestinationActivity) activity, TrackingNotifications.getTrackingActivity(false));
+                intent = new Intent((TrackingDestinationActivity) activity, TrackingNotifications.getTrackingService(false));
                 break;
             case 1:
-                intent = new Intent((TrackingDestinationActivity) activity, TrackingNotifications.getTrackingActivity(true));
+                intent = new Intent((TrackingDestinationActivity) activity, TrackingNotifications.getTrackingService(true));
                 break;
         }
         intent.setAction("STARTFOREGROUND_ACTION");

@@ -30,11 +30,11 @@ public class LocationListAdapter extends BaseAdapter {
 	 * Compares against the address, not the displayed name. Returns the first match, or -1 if
 	 * nothing matches.
 	 */
-	public int indexOfName(String name) {
+	public int indexOfAddress(String address) {
 		int size = items.size();
 		for (int i=0;i<size;i++) {
 			PointOfInterest poi = (PointOfInterest)items.get(i);
-			if (TextUtils.equals(poi.getAddress(), name))
+			if (TextUtils.equals(poi.getAddress(), address))
 				return i;
 		}
 		return -1;
