@@ -37,24 +37,24 @@ public abstract class DbSession {
     private final DbOpenHelper helper;
     private final long startTime;
     private final long lockStart;
-    private final EventTracker locker;
-    private static DatabaseProvider patchFactory;
+    private final EventTracker tracker;
+    private static DatabaseProvider databaseProvider;
     private boolean inTransaction;
     protected EntityCache cache = new EntityCache();
 
-    protected DbSession(Context context,String dbName,int version,EventTracker locker) {
+    protected DbSession(Context context,String dbName,int version,EventTracker tracker) {
         this.startTime = System.currentTimeMillis();
         // Waits here before anything else, so lockStart minus startTime is the wait time. Every
         // constructed session must be closed, or other threads block forever.
         dbLock.lock();
         this.lockStart = System.currentTimeMillis();
         try {
-            if ( locker == null )  {
-                locker = EventType.DB_GENERIC.tracker;
+            if ( tracker == null )  {
+                tracker = EventType.DB_GENERIC.tracker;
             }
-            locker.setEnabled(true);
-            this.locker = locker;
-            stats = this.locker.startTiming();
+            tracker.setEnabled(true);
+            this.tracker = tracker;
+            stats = this.tracker.startTiming();
             helper = new DbOpenHelper(context,dbName,version,this);
             // The result is ignored, so db stays null if opening failed.
             openDatabase();
@@ -64,8 +64,8 @@ public abstract class DbSession {
         }
     }
 
-    public static void setPatchFactory(DatabaseProvider factory) {
-        patchFactory = factory;
+    public static void setDatabaseProvider(DatabaseProvider factory) {
+        databaseProvider = factory;
     }
 
     /**
@@ -92,10 +92,10 @@ public abstract class DbSession {
     }
 
     /**
-     * setPatchFactory must have been called first.
+     * setDatabaseProvider must have been called first.
      */
     public static DbSession current() {
-        DbSession session = (DbSession) patchFactory.getDatabase();
+        DbSession session = (DbSession) databaseProvider.getDatabase();
         return session;
     }
 
@@ -250,7 +250,7 @@ public abstract class DbSession {
         try {
             if ( inTransaction ) {
                 if ( this.rollbackOnly ) {
-                    this.locker.sendEmpty();
+                    this.tracker.sendEmpty();
                 } else {
                     this.db.setTransactionSuccessful();
                 }
@@ -269,7 +269,7 @@ public abstract class DbSession {
             Logger logger = this.getLogger();
             String message = "stat: time(session=" + timespent + ",locking=" + lockTime + "), " + "cache:" + this.cache;
             logger.info(message);
-            this.locker.endTiming(this.stats.increment());
+            this.tracker.endTiming(this.stats.increment());
         }
     }
 

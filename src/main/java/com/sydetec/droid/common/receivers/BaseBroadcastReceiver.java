@@ -11,24 +11,24 @@ public abstract class BaseBroadcastReceiver
         extends BroadcastReceiver
         implements IntentHandler
 {
-    private final EventTracker dao;
+    private final EventTracker tracker;
     private final ContextPreparer preparer;
 
-    public BaseBroadcastReceiver(EventTracker dao, ContextPreparer preparer)
+    public BaseBroadcastReceiver(EventTracker tracker, ContextPreparer preparer)
     {
-        this.dao = dao;
+        this.tracker = tracker;
         this.preparer = preparer;
     }
 
     public BaseBroadcastReceiver(Supplier<EventTracker> eventTrackerSupplier, ContextPreparer preparer)
     {
-        this.dao = eventTrackerSupplier.get();
+        this.tracker = eventTrackerSupplier.get();
         this.preparer = preparer;
     }
 
     @Override
     public final void onReceive(Context context, Intent intent)
     {
-        Dispatcher.dispatchIntent(context,preparer,dao,intent,this);
+        Dispatcher.dispatchIntent(context,preparer,tracker,intent,this);
     }
 }

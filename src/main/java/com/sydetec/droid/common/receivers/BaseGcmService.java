@@ -17,7 +17,7 @@ public abstract class BaseGcmService
     extends GcmListenerService
     implements MessageHandler
 {
-    private final EventTracker dao = EventType.INTENT_GCM.getTracker();
+    private final EventTracker tracker = EventType.INTENT_GCM.getTracker();
     private final ContextPreparer preparer;
 
     public BaseGcmService(String eventTrackerName,ContextPreparer preparer)
@@ -28,7 +28,7 @@ public abstract class BaseGcmService
     @Override
     public final void onMessageReceived(String from,Bundle data)
     {
-        Dispatcher.dispatchMessage(getApplicationContext(),preparer,dao,from,data,this);
+        Dispatcher.dispatchMessage(getApplicationContext(),preparer,tracker,from,data,this);
     }
 
     @Override

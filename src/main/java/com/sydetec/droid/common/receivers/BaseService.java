@@ -10,25 +10,25 @@ public abstract class BaseService
     extends Service
     implements CommandHandler
 {
-    private final EventTracker dao;
+    private final EventTracker tracker;
     private final ContextPreparer preparer;
 
-    public BaseService(String name, EventTracker dao, ContextPreparer preparer)
+    public BaseService(String name, EventTracker tracker, ContextPreparer preparer)
     {
-        this.dao = dao;
+        this.tracker = tracker;
         this.preparer = preparer;
     }
 
     public BaseService(String name, Supplier<EventTracker> eventTrackerSupplier, ContextPreparer preparer)
     {
-        this.dao = eventTrackerSupplier.get();
+        this.tracker = eventTrackerSupplier.get();
         this.preparer = preparer;
     }
 
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId)
     {
-        Dispatcher.dispatchCommand(getApplicationContext(),preparer,dao,intent,flags,startId,this);
+        Dispatcher.dispatchCommand(getApplicationContext(),preparer,tracker,intent,flags,startId,this);
         return 3;
     }
 

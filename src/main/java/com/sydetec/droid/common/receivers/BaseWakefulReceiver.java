@@ -11,24 +11,24 @@ public abstract class BaseWakefulReceiver
     extends WakefulBroadcastReceiver
     implements ReceiverHandler
 {
-    private final EventTracker dao;
+    private final EventTracker tracker;
     private final ContextPreparer preparer;
 
-    public BaseWakefulReceiver(EventTracker dao, ContextPreparer preparer)
+    public BaseWakefulReceiver(EventTracker tracker, ContextPreparer preparer)
     {
-        this.dao = dao;
+        this.tracker = tracker;
         this.preparer = preparer;
     }
 
     public BaseWakefulReceiver(Supplier<EventTracker> eventTrackerSupplier,ContextPreparer preparer)
     {
-        this.dao = eventTrackerSupplier.get();
+        this.tracker = eventTrackerSupplier.get();
         this.preparer = preparer;
     }
 
     @Override
     public final void onReceive(Context context, Intent intent)
     {
-        Dispatcher.dispatchReceiver(context,preparer,dao,intent,this);
+        Dispatcher.dispatchReceiver(context,preparer,tracker,intent,this);
     }
 }

@@ -10,41 +10,41 @@ import com.sydetec.util.TimedCounter;
 
 public class Dispatcher
 {
-    public static void dispatchCommand(Context context,ContextPreparer preparer,EventTracker dao,Intent intent,int flags,int startId,CommandHandler commandHandler)
+    public static void dispatchCommand(Context context,ContextPreparer preparer,EventTracker tracker,Intent intent,int flags,int startId,CommandHandler commandHandler)
     {
-        runGuarded(context,preparer,dao,new ServiceCommand(commandHandler,intent,flags,startId));
+        runGuarded(context,preparer,tracker,new ServiceCommand(commandHandler,intent,flags,startId));
     }
-    public static void dispatchIntent(Context context,ContextPreparer preparer,EventTracker dao,Intent intent,IntentHandler intentHandler)
+    public static void dispatchIntent(Context context,ContextPreparer preparer,EventTracker tracker,Intent intent,IntentHandler intentHandler)
     {
-        runGuarded(context,preparer,dao,new IntentHandlerCommand(intentHandler,context,intent));
+        runGuarded(context,preparer,tracker,new IntentHandlerCommand(intentHandler,context,intent));
     }
-    public static void dispatchReceiver(Context context,ContextPreparer preparer,EventTracker dao,Intent intent,ReceiverHandler receiverHandler)
+    public static void dispatchReceiver(Context context,ContextPreparer preparer,EventTracker tracker,Intent intent,ReceiverHandler receiverHandler)
     {
-        runGuarded(context,preparer,dao,new ReceiverCommand(receiverHandler,context,intent));
+        runGuarded(context,preparer,tracker,new ReceiverCommand(receiverHandler,context,intent));
     }
-    public static void dispatchMessage(Context context,ContextPreparer preparer,EventTracker dao,String from,Bundle data,MessageHandler messageHandler)
+    public static void dispatchMessage(Context context,ContextPreparer preparer,EventTracker tracker,String from,Bundle data,MessageHandler messageHandler)
     {
-        runGuarded(context,preparer,dao,new MessageCommand(messageHandler,from,data));
+        runGuarded(context,preparer,tracker,new MessageCommand(messageHandler,from,data));
     }
 
-    private static void runGuarded(Context context,ContextPreparer preparer,EventTracker dao,ThrowingMapper r)
+    private static void runGuarded(Context context,ContextPreparer preparer,EventTracker tracker,ThrowingMapper r)
     {
         preparer.prepare(context);
-        if(dao==null) {
+        if(tracker==null) {
             try {
                 r.apply(null);
             } catch(Throwable t) {
                 // without a tracker, failures are ignored
             }
         } else {
-            dao.startTiming();
+            tracker.startTiming();
             TimedCounter timedCounter = new TimedCounter();
             try {
                 r.apply(null);
             } catch(Throwable t) {
-                dao.trackException(t);
+                tracker.trackException(t);
             } finally {
-                dao.endTiming(timedCounter.increment());
+                tracker.endTiming(timedCounter.increment());
             }
         }
     }

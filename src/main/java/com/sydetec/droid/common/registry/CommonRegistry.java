@@ -30,7 +30,7 @@ public abstract class CommonRegistry {
 		if (!initialized) {
 			onInit();
 			setupRegistry(ctx, isFirstRun(ctx));
-			DbSession.setPatchFactory(new RegistryLoaderAdapter(this));
+			DbSession.setDatabaseProvider(new RegistryLoaderAdapter(this));
 			initialized = true;
 		}
 	}

@@ -20,7 +20,7 @@ public class AddressStoreTest {
     public void savesFindsAndDeletesAnAddress() {
         AppContext.setContext(RuntimeEnvironment.getApplication());
         ModelRegistrar.registerAll();
-        DbSession.setPatchFactory(() -> new SosDatabaseHelper(AppContext.getContext()));
+        DbSession.setDatabaseProvider(() -> new SosDatabaseHelper(AppContext.getContext()));
         AddressStore store = AddressStoreProvider.getInstance();
 
         PointOfInterest home = new PointOfInterest();
