@@ -21,14 +21,14 @@ public abstract class BaseScreen implements Screen {
 	protected String screenName;
 	private final boolean interactive;
 	protected final Screen parent;
-	protected final EventTracker dispatcher;
+	protected final EventTracker tracker;
 	protected Object result;
 	boolean shown = false;
-	protected BaseScreen(Screen parent, String screenName, boolean interactive, Supplier dispatcherFactory){
+	protected BaseScreen(Screen parent, String screenName, boolean interactive, Supplier trackerSupplier){
 		this.parent      = parent;
 		this.screenName  = screenName;
 		this.interactive = interactive;
-		this.dispatcher  = (EventTracker)dispatcherFactory.get();
+		this.tracker  = (EventTracker)trackerSupplier.get();
 	}
 	protected Logger getLogger(){
 		return Logger.getLogger(getClass());
@@ -76,7 +76,7 @@ public abstract class BaseScreen implements Screen {
 		if( needsOptionsMenu() ) com.invalidateOptionsMenu();
 		// View creation is deferred and timed through the event tracker instead of running inline.
 		final DeferredViewUpdate runnable = new DeferredViewUpdate(this, com, next, animate);
-		dispatcher.timeRunnable(runnable);
+		tracker.timeRunnable(runnable);
 	}
 	
 	protected void onBeforeShow(Activity com){}

@@ -19,8 +19,8 @@ import java.util.List;
  * the add-destination screen.
  */
 class ContactsListView extends SosDetailScreen {
-  ContactsListView(Screen parent, final String id, Supplier canLoad){
-    super(parent, id, false, canLoad);
+  ContactsListView(Screen parent, final String id, Supplier trackerSupplier){
+    super(parent, id, false, trackerSupplier);
   }
   @Override
   protected View createView(Activity activity, Object parms, Boolean justLoad) {

@@ -23,8 +23,8 @@ import java.util.List;
  */
 class ContactsScreen extends SosDetailScreen {
 	
-	ContactsScreen(Screen arg, String title, Supplier xxx) {
-		super(arg,title,false,xxx);
+	ContactsScreen(Screen parent, String title, Supplier trackerSupplier) {
+		super(parent,title,false,trackerSupplier);
 	}
 	
 	/**

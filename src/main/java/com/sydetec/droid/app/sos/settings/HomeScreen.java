@@ -48,8 +48,8 @@ import com.sydetec.sos.vsafe.R;
  */
 class HomeScreen extends SosDetailScreen {
 	
-	HomeScreen(Screen arg, String title, Supplier xxx) {
-		super(arg,title,false,xxx);
+	HomeScreen(Screen parent, String title, Supplier trackerSupplier) {
+		super(parent,title,false,trackerSupplier);
 	}
 	
 	/**

@@ -48,8 +48,8 @@ public class MapScreen extends SosDetailScreen {
 
 	private CenterPoiSpinnerAdapter optionsAdapter;
 	
-	MapScreen(Screen arg, String title, Supplier xxx) {
-		super(arg,title,false,xxx);
+	MapScreen(Screen parent, String title, Supplier trackerSupplier) {
+		super(parent,title,false,trackerSupplier);
 	}
 
 	/**

@@ -25,8 +25,8 @@ import java.util.List;
  */
 public class NearbyServicesScreen extends SosDetailScreen {
 	
-	NearbyServicesScreen(Screen arg, String title, Supplier xxx) {
-		super(arg,title,false,xxx);
+	NearbyServicesScreen(Screen parent, String title, Supplier trackerSupplier) {
+		super(parent,title,false,trackerSupplier);
 	}
 	
 	private View createInfoView(SosActivity activity) {

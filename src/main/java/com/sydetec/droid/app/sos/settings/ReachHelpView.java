@@ -16,8 +16,8 @@ import com.sydetec.util.Supplier;
  * Time screen.
  */
 public class ReachHelpView extends SosDetailScreen {
-  ReachHelpView(Screen parent, final String id, Supplier canLoad){
-    super(parent,id,false,canLoad);
+  ReachHelpView(Screen parent, final String id, Supplier trackerSupplier){
+    super(parent,id,false,trackerSupplier);
   }
   @Override
   protected View createView(Activity activity, Object parms, Boolean justLoad) {

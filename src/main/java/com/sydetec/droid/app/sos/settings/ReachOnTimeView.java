@@ -29,8 +29,8 @@ import java.util.List;
  * the feature or opens the destinations.
  */
 public class ReachOnTimeView extends SosDetailScreen {
-  ReachOnTimeView(Screen parent, final String id, Supplier canLoad){
-    super(parent, id, false, canLoad);
+  ReachOnTimeView(Screen parent, final String id, Supplier trackerSupplier){
+    super(parent, id, false, trackerSupplier);
   }
   private View buildInfoView(SosActivity myself){
     View infoView = myself.getLayoutInflater().inflate(R.layout.sos_info_layout,null);

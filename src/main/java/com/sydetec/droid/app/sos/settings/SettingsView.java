@@ -31,8 +31,8 @@ import java.util.List;
  * enterprise mode and logging.
  */
 class SettingsView extends SosDetailScreen {
-  SettingsView(Screen parent, final String id, Supplier canLoad){
-    super(parent, id, false, canLoad);
+  SettingsView(Screen parent, final String id, Supplier trackerSupplier){
+    super(parent, id, false, trackerSupplier);
   }
   /**
    * Stores the opposite of the given state, then rebuilds this screen so the summary and menu
