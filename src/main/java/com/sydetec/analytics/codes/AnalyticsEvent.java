@@ -141,7 +141,7 @@ public enum AnalyticsEvent implements Supplier<EventTracker> {
 	 * Built once per constant when the enum class initialises, so every caller shares the same
 	 * tracker instance.
 	 */
-	public final EventTracker descriptor;
+	public final EventTracker tracker;
 	public final ReportEvent meta;
 
 	public final EventCategory category;
@@ -153,20 +153,20 @@ public enum AnalyticsEvent implements Supplier<EventTracker> {
 	AnalyticsEvent(int code, EventCategory category){
 		// name() is the enum constant name, so the reported event name follows the Java identifier
 		// exactly.
-		descriptor = new EventTrackerImpl(name(),(code+20000),null,false);
+		tracker = new EventTrackerImpl(name(),(code+20000),null,false);
 		this.category = category;
 		this.meta = null;
 	}
 
-	public EventTracker getDescriptor(){
-		return descriptor;
+	public EventTracker getTracker(){
+		return tracker;
 	}
 
 	/**
-	 * The Supplier view returns the same descriptor every time and never builds a new tracker.
+	 * The Supplier view returns the same tracker every time and never builds a new tracker.
 	 */
 	@Override
 	public EventTracker get(){
-		return getDescriptor();
+		return getTracker();
 	}
 }
