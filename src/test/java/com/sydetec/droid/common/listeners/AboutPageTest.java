@@ -35,9 +35,9 @@ public class AboutPageTest {
         SosActivity activity = Robolectric.buildActivity(SosActivity.class).setup().get();
         SosScreens.aboutSosScreen.open(activity);
         activity.findViewById(ViewIds.feedbackLayout).performClick();
-        assertEquals(SosScreens.aboutSosScreen, activity.getMode());
+        assertEquals(SosScreens.aboutSosScreen, activity.getCurrentScreen());
         activity.findViewById(ViewIds.faqLayout).performClick();
-        assertEquals(SosScreens.faqScreen, activity.getMode());
+        assertEquals(SosScreens.faqScreen, activity.getCurrentScreen());
 
         SosScreens.aboutSosScreen.open(activity);
         activity.findViewById(ViewIds.policy).performClick();
@@ -59,7 +59,7 @@ public class AboutPageTest {
             String name = ((TextView)row.getChildAt(0)).getText().toString();
             shown.add(name);
             row.performClick();
-            if (activity.getMode() != SosScreens.aboutSosScreen) acting.add(name);
+            if (activity.getCurrentScreen() != SosScreens.aboutSosScreen) acting.add(name);
         }
         assertEquals(Arrays.asList("FAQ", "App overview"), shown);
         assertEquals(shown, acting);

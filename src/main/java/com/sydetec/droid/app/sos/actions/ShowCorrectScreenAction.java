@@ -23,7 +23,7 @@ public class ShowCorrectScreenAction extends RunnableHandler {
 
     @Override
     protected void execute() {
-        Screen mode = ((SosActivity)activity).getMode();
+        Screen mode = ((SosActivity)activity).getCurrentScreen();
         if(mode != null) {
             // The contacts screen is shown even before setup is complete.
             if(mode == SosScreens.contactsScreen) {

@@ -74,18 +74,18 @@ public class SosHelper {
     public static Toolbar buildToolbar(SosActivity activity, String title) {
         ToolbarBuilder builder = new ToolbarBuilder()
                 .setLogoResource(UiConfigKey.Icon.readInt(activity));
-        return builder.createToolbar(activity, title, activity.getMode(), new DashboardClickListener(activity));
+        return builder.createToolbar(activity, title, activity.getCurrentScreen(), new DashboardClickListener(activity));
     }
 
 
     public static Toolbar buildToolbarWithAction(SosActivity activity, String title, int drawable, ClickHandler clickHandler) {
         ToolbarBuilder builder = new ToolbarBuilder().setLogoResource(UiConfigKey.Icon.readInt(activity));
-        return builder.createToolbarWithIcon(activity, title, activity.getMode(), new DashboardClickListener(activity), drawable, new DelegatingClickListener(activity, clickHandler));
+        return builder.createToolbarWithIcon(activity, title, activity.getCurrentScreen(), new DashboardClickListener(activity), drawable, new DelegatingClickListener(activity, clickHandler));
     }
 
     public static Toolbar buildToolbarWithLabel(SosActivity activity, String title, String label, ClickHandler clickHandler) {
         ToolbarBuilder builder = new ToolbarBuilder().setLogoResource(UiConfigKey.Icon.readInt(activity));
-        return builder.createToolbarWithText(activity, title, activity.getMode(), new DashboardClickListener(activity), label, new DelegatingClickListener(activity, clickHandler));
+        return builder.createToolbarWithText(activity, title, activity.getCurrentScreen(), new DashboardClickListener(activity), label, new DelegatingClickListener(activity, clickHandler));
     }
 
     /**

@@ -55,8 +55,8 @@ class NotificationAction extends ScreenBackHandler {
 			if( this.screen!=null && this.screen.equals(SosScreens.mapScreen) ) {
 				// An open drawer is closed, and that consumes the back press without leaving the
 				// map.
-				if( ((SosActivity)activity).drawerLayout.isDrawerOpen(((SosActivity)activity).contentFrame) ) {
-					((SosActivity)activity).drawerLayout.closeDrawer(((SosActivity)activity).contentFrame);
+				if( ((SosActivity)activity).drawerLayout.isDrawerOpen(((SosActivity)activity).leftDrawer) ) {
+					((SosActivity)activity).drawerLayout.closeDrawer(((SosActivity)activity).leftDrawer);
 					return;
 				}
 				else {

@@ -41,13 +41,13 @@ public class SosActivity extends AppCompatActivity {
 	/** The drawer layout of this screen */
 	DrawerLayout drawerLayout;
 	/** The frame that is opened and closed as the drawer */
-	FrameLayout contentFrame;
+	FrameLayout leftDrawer;
 	/** The drawer toggle*/
 	private ActionBarDrawerToggle drawerToggle;
 	/** Our in app billing service interface*/
 	IInAppBillingService billingService;
 	/** The current screen being displayed */
-	private Screen currentMode;
+	private Screen currentScreen;
 	
 	/**
 	 * Configure the action bar on this activity for the default mode
@@ -64,29 +64,17 @@ public class SosActivity extends AppCompatActivity {
 		this.drawerLayout = drawerLayout;
 	}
 	
-	public void setContentFrame(FrameLayout contentFrame){
-	   this.contentFrame = contentFrame;
-	}
-	
-	public void setMode(Screen mode){
-		currentMode = mode;
+	public void setScreen(Screen screen){
+		currentScreen = screen;
 	}
 	
 	public DrawerLayout getDrawerLayout(){
 		return this.drawerLayout;
 	}
 	
-	public FrameLayout getContentFrame(){
-		return this.contentFrame;
-	}
-	
-	/** The frame opened and closed as the drawer, under the name the screens use. */
-	public FrameLayout getLeftDrawer(){ return contentFrame; }
-	public void setLeftDrawer(FrameLayout leftDrawer){ setContentFrame(leftDrawer); }
-	public Screen getCurrentScreen(){ return getMode(); }
-	public void setScreen(Screen screen){ setMode(screen); }
+	public FrameLayout getLeftDrawer(){ return leftDrawer; }
+	public void setLeftDrawer(FrameLayout leftDrawer){ this.leftDrawer = leftDrawer; }
 	public Screen getMapScreen(){ return SosScreens.mapScreen; }
-	public boolean isMapReady(){ return isCustomMode(); }
 	/** The action bar holds each screen's header view. */
 	public ActionBar getToolbar(){ return getSupportActionBar(); }
 	public ActionBar getToolbarHost(){ return getSupportActionBar(); }
@@ -98,8 +86,8 @@ public class SosActivity extends AppCompatActivity {
 	public void setContent(View header){ getSupportActionBar().setCustomView(header); }
 	/** Drops the navigation drawer's selection: an open drawer is closed. */
 	public void clearSelection(){
-		if(drawerLayout != null && contentFrame != null && drawerLayout.isDrawerOpen(contentFrame))
-			drawerLayout.closeDrawer(contentFrame);
+		if(drawerLayout != null && leftDrawer != null && drawerLayout.isDrawerOpen(leftDrawer))
+			drawerLayout.closeDrawer(leftDrawer);
 	}
 	/** Redraws the options of the screen on display. */
 	public void refreshScreen(){ invalidateOptionsMenu(); }
@@ -115,16 +103,16 @@ public class SosActivity extends AppCompatActivity {
 		}
 	}
 	
-	public Screen getMode(){
-		// currentMode stays null until setMode or getMode runs, and the methods below read the
-		// field directly.
-		if(currentMode == null)
-			currentMode = SosScreens.homeScreen;
-		return currentMode;
+	public Screen getCurrentScreen(){
+		// currentScreen stays null until setScreen or getCurrentScreen runs, and the methods below
+		// read the field directly.
+		if(currentScreen == null)
+			currentScreen = SosScreens.homeScreen;
+		return currentScreen;
 	}
 	
-	public boolean isCustomMode(){
-		return currentMode.equals(SosScreens.mapScreen);
+	public boolean isMapScreenShown(){
+		return currentScreen.equals(SosScreens.mapScreen);
 	}
 	
 	@Override
@@ -139,7 +127,7 @@ public class SosActivity extends AppCompatActivity {
 	public void onBackPressed(){
 		// Back goes through NotificationAction for the current screen instead of the default
 		// finish.
-		NotificationAction na = new NotificationAction(this,currentMode);
+		NotificationAction na = new NotificationAction(this,currentScreen);
 		na.run();
 	}
 	
@@ -182,15 +170,15 @@ public class SosActivity extends AppCompatActivity {
 	public boolean onOptionsItemSelected(MenuItem item) {
 	  switch(item.getItemId()){
 	  	case android.R.id.home:
-	  			if(!currentMode.equals(SosScreens.homeScreen)){
+	  			if(!currentScreen.equals(SosScreens.homeScreen)){
 	  				// Up from any screen but home opens that screen's parent; on home it toggles
 	  				// the drawer.
-	  				currentMode.getParent().open(this);
+	  				currentScreen.getParent().open(this);
 	  			}else{
-	  				if(drawerLayout.isDrawerOpen(contentFrame))
-	  					drawerLayout.closeDrawer(contentFrame);
+	  				if(drawerLayout.isDrawerOpen(leftDrawer))
+	  					drawerLayout.closeDrawer(leftDrawer);
 	  				else{
-	  					drawerLayout.openDrawer(contentFrame);
+	  					drawerLayout.openDrawer(leftDrawer);
 	  				}
 	  			}
 	  			break;
@@ -204,9 +192,9 @@ public class SosActivity extends AppCompatActivity {
 	protected void onPause() {
 		// Cleared here and set again in onResume.
 		TrackingManager.getPreferences().setActivityVisible(false);
-		if(currentMode.equals(SosScreens.mapScreen)){
+		if(currentScreen.equals(SosScreens.mapScreen)){
 			try{
-				MapScreen ms = (MapScreen)currentMode;
+				MapScreen ms = (MapScreen)currentScreen;
 				// Map controller errors are logged so the pause still reaches super.
 				ms.mapController.stopLocationUpdates();
 			}catch(Throwable t){

@@ -35,7 +35,7 @@ public class AlarmOptionsScreen extends SosSettingsScreen {
 	 * Only switches the mode; unlike SosDetailScreen, it does no map cleanup first.
 	 */
 	protected void openScreen(SosActivity sosActivity){
-		sosActivity.setMode(this);
+		sosActivity.setScreen(this);
 	}
 	
 	@Override

@@ -40,8 +40,8 @@ abstract class SosDetailScreen extends BaseScreen {
 	 */
 	protected void openScreen(SosActivity sosActivity){
 		// Leaving the map screen: release the map and drop its fragment
-		if(SosScreens.mapScreen.equals(sosActivity.getMode())){
-			MapScreen mapScreen = (MapScreen)sosActivity.getMode();
+		if(SosScreens.mapScreen.equals(sosActivity.getCurrentScreen())){
+			MapScreen mapScreen = (MapScreen)sosActivity.getCurrentScreen();
 			mapScreen.mapController.stopLocationUpdates();
 			SupportMapFragment mapFragment = 
 				(SupportMapFragment)sosActivity.getSupportFragmentManager().findFragmentById(R.id.map);
@@ -51,7 +51,7 @@ abstract class SosDetailScreen extends BaseScreen {
 				mapFragment.getFragmentManager().beginTransaction().remove(mapFragment).commit();
 			 }
 		}
-		sosActivity.setMode(this);
+		sosActivity.setScreen(this);
 	}
 	
 	protected void showDefaultDialog(SosActivity sosActivity){

@@ -57,7 +57,7 @@ class PoliceHospitalLoader extends EventsLoadTask {
 	/**
 	 * View readiness follows the map, and data readiness follows whether the activity is visible.
 	 */
-	@Override protected boolean isViewReady() { return ((SosActivity)activity).isMapReady(); }
+	@Override protected boolean isViewReady() { return ((SosActivity)activity).isMapScreenShown(); }
 	@Override protected boolean isDataReady() { return TrackingManager.getPreferences().isActivityVisible(); }
 	/**
 	 * Clearing markers does nothing for this loader.

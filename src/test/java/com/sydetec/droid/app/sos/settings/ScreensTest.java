@@ -166,7 +166,7 @@ public class ScreensTest {
     public void mapShowsNearbyPoliceAndHospitalsInItsDrawer() throws Exception {
         StubServer.start(new File("stubs/com/sydetec/stubserver/places.csv"));
         click(R.id.mapLayout);
-        assertEquals(SosScreens.mapScreen, activity.getMode());
+        assertEquals(SosScreens.mapScreen, activity.getCurrentScreen());
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(12.9716);
         here.setLongitude(77.5946);
@@ -193,7 +193,7 @@ public class ScreensTest {
         clickRow(0);
         assertEquals(!shown, TrackingManager.getPreferences().isProgressShown());
         clickRow(4);
-        assertEquals(SosScreens.alarmSettingsScreen, activity.getMode());
+        assertEquals(SosScreens.alarmSettingsScreen, activity.getCurrentScreen());
         assertEquals(Arrays.asList(false, true), Arrays.asList(rowChecked(2), rowChecked(3)));
         clickRow(2);
         ShadowDialog.getLatestDialog().findViewById(ThemeProvider.getThemeConfig().dialogFirstButtonId()).performClick();
