@@ -181,18 +181,16 @@ public abstract class BaseEntity implements Entity {
      * stored instance rather than this one.
      */
     public BaseEntity findOrSave(DbSession db) {
-        BaseEntity entity = (BaseEntity)Instantiator.identity(this);
-        BaseEntity existing = (BaseEntity)EntityRegistry.findById(db,entity);
+        BaseEntity existing = (BaseEntity)EntityRegistry.findById(db,this);
         if ( existing == null ) {
-            entity.save(db);
-            existing = (BaseEntity)EntityRegistry.findById(db,entity);
+            this.save(db);
+            existing = (BaseEntity)EntityRegistry.findById(db,this);
         }
         return existing;
     }
 
     public BaseEntity findById(DbSession db){
-        BaseEntity that = (BaseEntity)Instantiator.identity(this);
-        return (BaseEntity)EntityRegistry.findById(db,that);
+        return (BaseEntity)EntityRegistry.findById(db,this);
     }
 
     @Override
@@ -201,8 +199,7 @@ public abstract class BaseEntity implements Entity {
     }
 
     public BaseEntity selectFirst(DbSession session,List conditions, String orderby) {
-        BaseEntity me = (BaseEntity)Instantiator.identity(this);
-        return (BaseEntity)EntityRegistry.findFirstWhere(session,me,conditions,orderby);
+        return (BaseEntity)EntityRegistry.findFirstWhere(session,this,conditions,orderby);
     }
 
     /**
@@ -216,20 +213,17 @@ public abstract class BaseEntity implements Entity {
      * Loads every matching row just to count them.
      */
     public int countRows(DbSession session,List condition) {
-        BaseEntity me = (BaseEntity)Instantiator.identity(this);
-        EntityQuery query = new EntityQuery(session,me,condition,null);
+        EntityQuery query = new EntityQuery(session,this,condition,null);
         return query.list().size();
     }
 
     public void deleteWhere(DbSession session,List conditions) {
-        BaseEntity me = (BaseEntity)Instantiator.identity(this);
-        EntityQuery query = new EntityQuery(session,me,conditions,null);
+        EntityQuery query = new EntityQuery(session,this,conditions,null);
         query.delete();
     }
 
     public List queryPage(DbSession session,List conditions,int startingIndex,int pageSize,String orderby) {
-        BaseEntity me = (BaseEntity)Instantiator.identity(this);
-        EntityQuery query = new EntityQuery(session,me,conditions,orderby);
+        EntityQuery query = new EntityQuery(session,this,conditions,orderby);
         query.setRange(startingIndex,pageSize);
         return query.list();
     }
@@ -238,7 +232,7 @@ public abstract class BaseEntity implements Entity {
      * instance with no id instead of null.
      */
     public BaseEntity fetchOrNew(DbSession db,boolean forceOrNew) {
-        BaseEntity existing = (BaseEntity)Instantiator.identity(db.loadEntity(this.getClass(),this.getId()));
+        BaseEntity existing = (BaseEntity)db.loadEntity(this.getClass(),this.getId());
         if ( existing == null && forceOrNew ) {
             existing = (BaseEntity)Instantiator.newInstanceOf(this.getClass());            
         }

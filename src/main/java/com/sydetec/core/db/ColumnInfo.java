@@ -33,7 +33,7 @@ public class ColumnInfo {
             // A reference field yields the cached entity, or a stub carrying only the id.
             Long id = cursor.getLong(cursorIndex);
             if ( id != null ) {
-                val = db.lookupCached((Class)Instantiator.identity(fieldType),id);
+                val = db.lookupCached(fieldType,id);
                 if ( val == null ) {
                     val = Instantiator.newInstanceOf(fieldType);
                     ((Entity)val).setId(id);
@@ -76,7 +76,7 @@ public class ColumnInfo {
             return null;
         } else {
             if ( Entity.class.isAssignableFrom(fieldType) ) {
-                Entity ent = (Entity)Instantiator.identity(value);
+                Entity ent = (Entity)value;
                 Long id = ent.getId();
 
                 if ( id == null ) {

@@ -237,7 +237,7 @@ public abstract class DbSession {
         if ( existing == null && id!=null && id>0 ) {
             Entity entity = (Entity)Instantiator.newInstanceOf(entityType);
             entity.setId(id);
-            existing = (Entity)Instantiator.identity(entity.withDatabase(this));
+            existing = entity.withDatabase(this);
         }
         return existing;
     }

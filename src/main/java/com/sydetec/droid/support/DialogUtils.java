@@ -23,7 +23,6 @@ import org.w3c.dom.Element;
 import org.xml.sax.SAXException;
 
 import com.sydetec.util.Defaults;
-import com.sydetec.util.Instantiator;
 import com.sydetec.util.IoUtils;
 import com.sydetec.util.Strings;
 import com.sydetec.core.util.XmlUtils;
@@ -121,7 +120,7 @@ public class DialogUtils {
             
             // The answer is split into lines by IoUtils.readLines and rejoined with newline
             // characters.
-            String answer=Strings .join("\n", (List)Instantiator.identity(IoUtils .readLines(new StringReader(ans), true, true, false)));
+            String answer=Strings .join("\n", IoUtils .readLines(new StringReader(ans), true, true, false));
             rv.add(new FaqItem(q, answer));
         }
         return rv;

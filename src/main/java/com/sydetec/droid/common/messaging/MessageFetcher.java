@@ -10,7 +10,6 @@ import com.sydetec.droid.support.HttpFetcher;
 import com.sydetec.droid.support.TraceSession;
 import com.sydetec.util.AppEdition;
 import com.sydetec.util.HostResolver;
-import com.sydetec.util.Instantiator;
 import com.sydetec.util.Loggable;
 import com.sydetec.util.TimedCounter;
 
@@ -36,7 +35,7 @@ public abstract class MessageFetcher extends Loggable implements MessageSource {
                 ev.startTiming();
                 byte[] msgData = HttpFetcher.fetchBytes(msgQueueUrl);
                 if( msgData.length != 0 ) {
-                    msgs = (ArrayList) Instantiator.identity((new org.a.a.a.b()).a(new String(msgData)));
+                    msgs = (ArrayList) (new org.a.a.a.b()).a(new String(msgData));
                     if( msgs!=null && msgs.size()>0 ) {
                         int maxMsgNo = 0;
                         for( Iterator msgItr=msgs.iterator(); msgItr.hasNext(); ) {

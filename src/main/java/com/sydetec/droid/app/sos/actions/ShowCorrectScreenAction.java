@@ -1,7 +1,6 @@
 package com.sydetec.droid.app.sos.actions;
 
 import com.sydetec.analytics.codes.AnalyticsEvent;
-import com.sydetec.util.Instantiator;
 import com.sydetec.droid.app.sos.alert2.SosActivity;
 import com.sydetec.droid.app.sos.settings.MapScreen;
 import com.sydetec.droid.app.sos.settings.SosScreens;
@@ -40,7 +39,7 @@ public class ShowCorrectScreenAction extends RunnableHandler {
                     } else if(mode == SosScreens.mapScreen) {
                         MapScreen ms = (MapScreen) mode;
                         ms.mapController.loadMap();
-                    } else if(mode == Instantiator.identity(Screens.register) || mode == Instantiator.identity(Screens.registerEmail)) {
+                    } else if(mode == Screens.register || mode == Screens.registerEmail) {
                         SosScreens.homeScreen.open(activity);
                     }
                 }

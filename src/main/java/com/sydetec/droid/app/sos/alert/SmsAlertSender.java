@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.format.DateFormat;
 
-import com.sydetec.util.Instantiator;
 import com.sydetec.util.Strings;
 import com.sydetec.droid.app.sos.actions.EmergencyContactsManager;
 import com.sydetec.droid.app.sos.actions.SosPreferences;
@@ -157,8 +156,6 @@ public class SmsAlertSender extends SendAlertTask {
 
   @Override
   protected Class getReceiverClass() {
-    Class classTmp =
-      (Class) Instantiator.identity(AppFlavor.current().receiverClass);
-    return classTmp;
+    return AppFlavor.current().receiverClass;
   }
 }
