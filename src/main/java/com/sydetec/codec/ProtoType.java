@@ -60,18 +60,6 @@ public enum ProtoType {
 	public AbstractCodec mapper(){
 		return codec;
 	}
-	public AbstractCodec getMapper(){
-		return codec;
-	}
-	public AbstractCodec getType(){
-		return codec;
-	}
-	public AbstractCodec getSchema(){
-		return codec;
-	}
-	public AbstractCodec newRawType(){
-		return codec;
-	}
 	public Class getMessageClass(){
 		return messageClass;
 	}

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import com.sydetec.codec.io.AbstractCodec;
 import com.sydetec.codec.io.DataStream;
 import com.sydetec.codec.io.ProtoDecoder;
 import com.sydetec.codec.travel.tracking.AlarmEvent;
@@ -36,7 +35,7 @@ public class RecordCodecTest {
 		stream.write(type.mapper(), record);
 		stream.setFile(f);
 		stream.close();
-		List read = ProtoDecoder.decode(ByteBuffer.wrap(Files.readAllBytes(f.toPath()))).readAll(type.newRawType());
+		List read = ProtoDecoder.decode(ByteBuffer.wrap(Files.readAllBytes(f.toPath()))).readAll(type.mapper());
 		assertEquals(1, read.size());
 		return read.get(0);
 	}
@@ -88,8 +87,8 @@ public class RecordCodecTest {
 			places.add(p);
 		}
 		DataStream out = ProtoDecoder.create();
-		out.writeList(places, ProtoType.SOS_BUILDING_V1.getSchema());
-		List buildings = ProtoDecoder.decode(ByteBuffer.wrap(bytes(out, tmp.newFile()))).readList((AbstractCodec) ProtoType.SOS_BUILDING_V1.getSchema());
+		out.writeList(places, ProtoType.SOS_BUILDING_V1.mapper());
+		List buildings = ProtoDecoder.decode(ByteBuffer.wrap(bytes(out, tmp.newFile()))).readList(ProtoType.SOS_BUILDING_V1.mapper());
 		assertEquals(2, buildings.size());
 		LocationFix north = (LocationFix) buildings.get(1);
 		assertEquals("North", north.getName());
@@ -106,9 +105,9 @@ public class RecordCodecTest {
 			e.setLongitude(2.5);
 			e.setMessage("help");
 			e.setType(type);
-			events.add(ProtoType.SOS_AUDITEVENT_V1.newRawType(), e);
+			events.add(ProtoType.SOS_AUDITEVENT_V1.mapper(), e);
 		}
-		List read = ProtoDecoder.decode(ByteBuffer.wrap(bytes(events, tmp.newFile()))).readAll(ProtoType.SOS_AUDITEVENT_V1.newRawType());
+		List read = ProtoDecoder.decode(ByteBuffer.wrap(bytes(events, tmp.newFile()))).readAll(ProtoType.SOS_AUDITEVENT_V1.mapper());
 		assertEquals(2, read.size());
 		AlarmEvent alarm = (AlarmEvent) read.get(0);
 		assertEquals(Long.valueOf(5), alarm.getTime());
@@ -130,7 +129,7 @@ public class RecordCodecTest {
 		cs.setTrackingDays("2,4,");
 		cs.setDestRadius(250);
 		DataStream out = ProtoDecoder.create();
-		out.write(ProtoType.SOS_EMP_TRACK_CONFIG_V1.getMapper(), cs);
+		out.write(ProtoType.SOS_EMP_TRACK_CONFIG_V1.mapper(), cs);
 		byte[] config = bytes(out, tmp.newFile());
 		Object prototype = ProtoType.SOS_EMP_TRACK_CONFIG_V1.getMessageClass().newInstance();
 

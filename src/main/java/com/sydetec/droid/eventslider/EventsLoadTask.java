@@ -14,7 +14,6 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.sydetec.codec.ProtoType;
 import com.sydetec.codec.travel.tracking.LocationFix;
-import com.sydetec.codec.io.AbstractCodec;
 import com.sydetec.codec.io.ProtoDecoder;
 import com.sydetec.core.db.ColumnFilter;
 import com.sydetec.core.db.CriterionOperator;
@@ -181,7 +180,7 @@ public abstract class EventsLoadTask extends BackgroundTask
 		if(result.isOnline(activity))
 		{
 			try{					
-				buildings = ProtoDecoder.decode(ByteBuffer.wrap((type.equals("Police")) ? loadPoliceData() : loadHospitalData())).readList((AbstractCodec) ProtoType.SOS_BUILDING_V1.getSchema());
+				buildings = ProtoDecoder.decode(ByteBuffer.wrap((type.equals("Police")) ? loadPoliceData() : loadHospitalData())).readList(ProtoType.SOS_BUILDING_V1.mapper());
 			}catch(Throwable t){
 				Defaults.printError(t);
 			}

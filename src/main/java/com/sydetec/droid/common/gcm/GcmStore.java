@@ -1,7 +1,6 @@
 package com.sydetec.droid.common.gcm;
 
 import com.sydetec.codec.ProtoType;
-import com.sydetec.codec.io.AbstractCodec;
 import com.sydetec.travel.model.BaseRecord;
 import com.sydetec.codec.io.DataStream;
 import com.sydetec.codec.io.ProtoDecoder;
@@ -24,7 +23,7 @@ public class GcmStore {
      */
     public static void sendMessage(File storeFile, BaseRecord message) throws IOException {
         DataStream stream = ProtoDecoder.create();
-        stream.add((AbstractCodec)ProtoType.MOBILE_MESSAGE_V1.getSchema(),message);
+        stream.add(ProtoType.MOBILE_MESSAGE_V1.mapper(),message);
         stream.writeTo(storeFile);
         stream.close();
     }

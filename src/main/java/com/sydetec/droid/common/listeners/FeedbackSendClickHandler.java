@@ -9,7 +9,6 @@ import com.sydetec.analytics.codes.EventType;
 import com.sydetec.codec.ProtoType;
 import com.sydetec.core.codec.model.DeviceProfile;
 import com.sydetec.core.codec.model.FeedbackRecord;
-import com.sydetec.codec.io.AbstractCodec;
 import com.sydetec.codec.io.DataStream;
 import com.sydetec.codec.io.ProtoDecoder;
 import com.sydetec.droid.common.registry.FeedbackSubmitTask;
@@ -62,7 +61,7 @@ class FeedbackSendClickHandler extends ClickHandler {
 			// no dialog is shown.
 			File feedbackFile = AndroidUtils.getFeedbackFile(FeedbackFormBuilder.ids.getDataDir(), FeedbackFormBuilder.ids.getAppName(), 0);
 			DataStream stream = ProtoDecoder.getInstance();
-			stream.write((AbstractCodec)ProtoType.COMMON_FEEDBACK_V1.getType(), feedback);
+			stream.write(ProtoType.COMMON_FEEDBACK_V1.mapper(), feedback);
 			stream.setFile(feedbackFile);
 			stream.flush();
 			AlertDialog progressDialog = DialogUtils.showAlertDialog(activity, "Sending feedback ..", true);

@@ -88,7 +88,7 @@ class AuditEventDownloader extends BackgroundTask{
           ByteBuffer.wrap(SoServiceHolder.getService().fetchAuditEvents(sb.toString()))
         );
         AbstractCodec ae =
-          (AbstractCodec) ProtoType.SOS_AUDITEVENT_V1.newRawType();
+          ProtoType.SOS_AUDITEVENT_V1.mapper();
 
         List<LocationReport> aeL = new ArrayList<LocationReport>();
         Iterator it = stream.readAll(ae).iterator();

@@ -69,7 +69,7 @@ class SaveClickListener extends ClickHandler {
         try{
             File montiorFile = SosHelper.empTrackConfigFile(TrackingManager.getPreferences().uploadDir,"trackingconfig",0);
             DataStream w = ProtoDecoder.create();
-            w.write((CommuteSettingsMapper) ProtoType.SOS_EMP_TRACK_CONFIG_V1.getMapper(), settings);
+            w.write((CommuteSettingsMapper) ProtoType.SOS_EMP_TRACK_CONFIG_V1.mapper(), settings);
             w.open(montiorFile);
             w.close();
         }catch(Throwable t){

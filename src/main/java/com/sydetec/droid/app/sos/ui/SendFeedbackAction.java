@@ -10,7 +10,6 @@ import com.sydetec.codec.io.DataStreams;
 import com.sydetec.codec.ProtoType;
 import com.sydetec.a.c.device.DeviceInfo;
 import com.sydetec.travel.model.FeedbackReport;
-import com.sydetec.codec.io.AbstractCodec;
 import com.sydetec.core.util.ZipUtil;
 import com.sydetec.droid.app.sos.actions.PushRegistrationHandler;
 import com.sydetec.droid.app.sos.actions.SosHelper;
@@ -73,7 +72,7 @@ public class SendFeedbackAction extends ClickHandler {
       // The report must be fully written to feedbackFile before zipping. The plain file is deleted
       // only after the zip is created.
       DataStream bfos = DataStreams.create();
-      bfos.write((AbstractCodec) ProtoType.SOS_PUSH_FEEDBACK_DATA_V1.getType(), rpt);
+      bfos.write(ProtoType.SOS_PUSH_FEEDBACK_DATA_V1.mapper(), rpt);
       bfos.writeTo(feedbackFile);
       bfos.finish();
       // Bundle the report together with the log files into a zip of the same base name
