@@ -60,7 +60,7 @@ class LineReader {
 			//The line below is equivalent to calling a
 			//ISO8859-1 decoder.
 			if(inputStream != null) {
-				c = (int) (byteBuf[bufPos++] & 0xFF);
+				c = byteBuf[bufPos++] & 0xFF;
 			} else {
 				c = charBuf[bufPos++];
 			}

@@ -95,8 +95,7 @@ public abstract class DbSession {
      * setDatabaseProvider must have been called first.
      */
     public static DbSession current() {
-        DbSession session = (DbSession) databaseProvider.getDatabase();
-        return session;
+        return databaseProvider.getDatabase();
     }
 
     /**

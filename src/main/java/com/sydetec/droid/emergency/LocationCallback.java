@@ -26,7 +26,6 @@ class LocationCallback implements ThrowingMapper<Location,Location>{
     }
 
     @Override public Location apply(Location pLocation){
-        Location temp=pLocation;
         if(pLocation==null){
             if(trackingEnabled && retryOnFail){
                 LocationCallback callback=new LocationCallback(task,wakeLock,false,false);
@@ -39,7 +38,7 @@ class LocationCallback implements ThrowingMapper<Location,Location>{
             task.setLocation(pLocation,wakeLock,trackingEnabled);
             AsyncRunner.create().execute(task);
         }
-        return temp;
+        return pLocation;
     }
 
     public void requestLocation(){ new SingleLocationListener(AppContext.getContext(),this,trackingEnabled); }

@@ -69,7 +69,7 @@ public abstract class EventGroupAdapter extends BaseExpandableListAdapter {
 		ChildViewHolder childVH = null;
 		
 		if (convertView == null) {
-			convertView = (View)AndroidUtils.inflateLayout(activity, getChildLayoutId());
+			convertView = AndroidUtils.inflateLayout(activity, getChildLayoutId());
 			
 			childVH = new ChildViewHolder();
 			

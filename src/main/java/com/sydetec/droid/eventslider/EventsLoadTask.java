@@ -95,7 +95,7 @@ public abstract class EventsLoadTask extends BackgroundTask
 			ListUtils.listOf(latitudeGE, latitudeLE, alarmFilter),
 			"-time");
 		params.setOffset(0); params.setLimit(100);
-		final List reports = (List) getDataStore().findAll(params);
+		final List reports = getDataStore().findAll(params);
 		final List events = new LinkedList();
 		// Decoded once and shared by every alarm marker.
 		BitmapDescriptor icon = BitmapDescriptorFactory.fromResource(getIncidentIconId());
@@ -264,9 +264,9 @@ public abstract class EventsLoadTask extends BackgroundTask
 		updateView();
 		AndroidUtils.dismissDialog(loadingDialog);
 		// The hint toast shows only on the first completed result for this fragment.
-		if(((EventsFragment)fragment).showHint) {
+		if(fragment.showHint) {
 			(Toast.makeText(activity, "Click marker to see details", Toast.LENGTH_SHORT)).show();
-			((EventsFragment)fragment).showHint = false;
+			fragment.showHint = false;
 		}
 		Logger logger = this.getLogger();
 		logger.info("end events collection time = "+(System.currentTimeMillis()-lastTimestamp));

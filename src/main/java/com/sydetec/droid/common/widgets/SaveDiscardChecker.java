@@ -16,7 +16,7 @@ public class SaveDiscardChecker {
                 return (view != null);
             }
         }else{
-            ActionBar actionBar = ((android.app.Activity) activity).getActionBar();
+            ActionBar actionBar = activity.getActionBar();
             if (actionBar != null && actionBar.getCustomView() != null) {
                 View view = actionBar.getCustomView().findViewWithTag("saveDiscardContainer");
                 return (view != null);

@@ -68,7 +68,7 @@ public class PoiManager {
     public List getAllPois(){
         PointOfInterest poi = new PointOfInterest();
         QueryParams params = new QueryParams(poi, null, "-id");
-        return (List)AddressStoreProvider.getInstance().findAll(params);
+        return AddressStoreProvider.getInstance().findAll(params);
     }
     /**
      * Counts by loading the full list with the same query as getAllPois.
@@ -76,6 +76,6 @@ public class PoiManager {
     public int countPois(){
         PointOfInterest poi = new PointOfInterest();
         QueryParams params = new QueryParams(poi, null, "-id");
-        return ((List)AddressStoreProvider.getInstance().findAll(params)).size();
+        return AddressStoreProvider.getInstance().findAll(params).size();
     }
 }

@@ -82,7 +82,6 @@ public class BootWakeupReceiver extends BaseBroadcastReceiver {
 	 * Negation of isServiceRunning, so an empty class list counts as not running.
 	 */
 	private boolean isServiceNotRunning(Context ctx, final Class ...clazz) {
-		boolean notrunning = !isServiceRunning(ctx, clazz);
-		return notrunning;
+		return !isServiceRunning(ctx, clazz);
 	}
 }

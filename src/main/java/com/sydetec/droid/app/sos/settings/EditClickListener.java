@@ -58,10 +58,10 @@ class EditClickListener extends ClickHandler {
         
         // Passing true means the leaving (departure) time is edited, and false means the arrival
         // time.
-        this.screen.findViewById(R.id.homeLeavingTimeContainer).setOnClickListener(new TimePickClickListener((SosActivity)act,(LatoTextView)this.screen.findViewById(R.id.homeLeavingTimeText),this.userDetails, this.homeAddress,true));
-        this.screen.findViewById(R.id.officeArrivalTimeContainer).setOnClickListener(new TimePickClickListener((SosActivity)act,(LatoTextView)this.screen.findViewById(R.id.officeArrivalTimeText),this.userDetails,this.officeAddress, false));
-        this.screen.findViewById(R.id.officeLeavingTimeContainer).setOnClickListener(new TimePickClickListener((SosActivity)act,(LatoTextView)this.screen.findViewById(R.id.officeLeavingTimeText),this.userDetails,this.officeAddress,true));
-        this.screen.findViewById(R.id.homeArrivalTimeContainer).setOnClickListener(new TimePickClickListener((SosActivity)act,(LatoTextView)this.screen.findViewById(R.id.homeArrivalTimeText),this.userDetails,this.homeAddress,false));
+        this.screen.findViewById(R.id.homeLeavingTimeContainer).setOnClickListener(new TimePickClickListener(act,(LatoTextView)this.screen.findViewById(R.id.homeLeavingTimeText),this.userDetails, this.homeAddress,true));
+        this.screen.findViewById(R.id.officeArrivalTimeContainer).setOnClickListener(new TimePickClickListener(act,(LatoTextView)this.screen.findViewById(R.id.officeArrivalTimeText),this.userDetails,this.officeAddress, false));
+        this.screen.findViewById(R.id.officeLeavingTimeContainer).setOnClickListener(new TimePickClickListener(act,(LatoTextView)this.screen.findViewById(R.id.officeLeavingTimeText),this.userDetails,this.officeAddress,true));
+        this.screen.findViewById(R.id.homeArrivalTimeContainer).setOnClickListener(new TimePickClickListener(act,(LatoTextView)this.screen.findViewById(R.id.homeArrivalTimeText),this.userDetails,this.homeAddress,false));
         // The bundle must keep the order office, home, days, because getFirst is read as office
         // and getSecond as home.
         ConfigBundle bundle = new ConfigBundle(this.officeAddress,this.homeAddress,this.workingDays);

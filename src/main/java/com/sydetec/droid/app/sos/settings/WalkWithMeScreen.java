@@ -37,7 +37,7 @@ public class WalkWithMeScreen extends SosDetailScreen {
 	 */
 	@Override
 	protected View createView(Activity activity, Object arg1, Boolean arg2) {
-		return createWalkView((SosActivity)activity,(Void)arg1, (Boolean)arg2);
+		return createWalkView((SosActivity)activity,(Void)arg1, arg2);
 	}
 	
 	protected View createWalkView(SosActivity sosActivity,Void discardValue2,Boolean discardValue3){

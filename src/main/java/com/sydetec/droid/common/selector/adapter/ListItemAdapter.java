@@ -148,24 +148,23 @@ public class ListItemAdapter extends BaseAdapter {
         }else {
             holder.leftIconLayout.setVisibility(View.INVISIBLE);
         }
-        LinearLayout g = holder.rightActionLayout;
-        g.setVisibility(View.VISIBLE);
+        LinearLayout rightActionLayout = holder.rightActionLayout;
+        rightActionLayout.setVisibility(View.VISIBLE);
         if(entry.getSecondaryIconResId() != -1) {
             holder.rightIcon.setImageResource(entry.getSecondaryIconResId());
         }else if(entry.getSecondaryIcon() != null) {
             holder.rightIcon.setImageDrawable(entry.getSecondaryIcon());
         }else {
-            g.setVisibility(View.INVISIBLE);
+            rightActionLayout.setVisibility(View.INVISIBLE);
         }
         // In an editable list, only entries with a right action get a new click listener here;
         // other rows have any listener left from a recycled item cleared.
         if(editable && entry.getAction() != null) {
-            LinearLayout g2 = g;
             ClickHandler rightIconClickHandler = new ItemClickHandler(this, activity, entry);
-            g2.setOnClickListener(rightIconClickHandler);
+            rightActionLayout.setOnClickListener(rightIconClickHandler);
         }else {
-            g.setOnClickListener(null);
-            g.setClickable(false);
+            rightActionLayout.setOnClickListener(null);
+            rightActionLayout.setClickable(false);
         }
         return convertView;
     }
