@@ -99,7 +99,7 @@ public class AndroidUtils {
                 intentNotificationClick.putExtra("text", text);
             }
             intentNotificationClick.putExtra("notifId", notificationId);
-            intentNotificationClick.setFlags(272629760);
+            intentNotificationClick.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
             // The request code is the notification ID, so each ID gets its own PendingIntent.
             // FLAG_UPDATE_CURRENT replaces the extras when the same ID is posted again.
             notificationBuilder.setContentIntent(PendingIntent.getActivity(context, notificationId, intentNotificationClick, PendingIntent.FLAG_UPDATE_CURRENT));
@@ -107,7 +107,7 @@ public class AndroidUtils {
 
         // Silent posts skip setDefaults entirely, so no default alerts are applied.
         if(!silent) {
-            notificationBuilder.setDefaults(-1);
+            notificationBuilder.setDefaults(Notification.DEFAULT_ALL);
         }
 
         notificationBuilder.setAutoCancel(true);

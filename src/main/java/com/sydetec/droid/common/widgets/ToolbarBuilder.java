@@ -84,9 +84,9 @@ public class ToolbarBuilder {
         Toolbar toolbar = createToolbar(activity, title, screen, navIconListener);
         AdHost adHost = AdHostHolder.getAdHost();
         // 8 is View.GONE and 0 is View.VISIBLE, so only the text container shows.
-        toolbar.findViewById(adHost.iconButtonContainerId()).setVisibility(8);
+        toolbar.findViewById(adHost.iconButtonContainerId()).setVisibility(View.GONE);
         LinearLayout applyButtonContainer = (LinearLayout)toolbar.findViewById(adHost.textButtonContainerId());
-        applyButtonContainer.setVisibility(0);
+        applyButtonContainer.setVisibility(View.VISIBLE);
         applyButtonContainer.setOnClickListener(buttonListener);
         TextView buttonText = (TextView)applyButtonContainer.findViewById(adHost.textButtonTextId());
         buttonText.setText(buttonTitle);

@@ -175,7 +175,7 @@ class HomeScreen extends SosDetailScreen {
 			    WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED |
 			    WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 		// -1 is MATCH_PARENT for both width and height of the custom toolbar.
-		ActionBar.LayoutParams params = new ActionBar.LayoutParams(-1,-1);
+		ActionBar.LayoutParams params = new ActionBar.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
 		View customNav = SosHelper.buildToolbar(activity, UiConfigKey.Title.readString(activity));
 		activity.getSupportActionBar().setCustomView(customNav, params);
 		ViewGroup grid;

@@ -140,7 +140,7 @@ public class MapScreen extends SosDetailScreen {
 		mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
 		View titleView =  AndroidUtils.inflateLayout(activity, R.layout.spinner_layout);
 		((ImageView)titleView.findViewById(R.id.titleLeftIcon)).setImageResource(UiConfigKey.DrawerIcon.readInt(activity));
-		ActionBar.LayoutParams params = new ActionBar.LayoutParams(-1,-1);
+		ActionBar.LayoutParams params = new ActionBar.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
 		params.gravity = Gravity.RIGHT;
 		// A view that already has a parent cannot be set as the action bar's custom view, so any
 		// old parent is emptied first.

@@ -63,7 +63,7 @@ public class StringListAdapter extends BaseAdapter {
             holder.text = (TextView)convertView.findViewById(themeColors.getLabelTextView());
             // The color is set only when the view is created, and recycled rows keep it.
             holder.text.setTextColor(this.textColor);
-            holder.text.setLayoutParams(new AbsListView.LayoutParams(-1,-2));
+            holder.text.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT));
             convertView.setTag(holder);
         }else {
             holder = (TextHolder) convertView.getTag();
