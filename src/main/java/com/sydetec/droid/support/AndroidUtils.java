@@ -247,7 +247,7 @@ public class AndroidUtils {
             Notification newNotification = notificationBuilder.build();
             NotificationManager notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
             notificationManager.notify(notifId, newNotification);
-            (new Timer()).schedule(new NotificationDismisser(notificationManager, notifId), 1000);
+            (new Timer()).schedule(new NotificationCanceller(notificationManager, notifId), 1000);
         }catch(Throwable t) {
         }
     }
