@@ -234,9 +234,9 @@ public class StubServer {
 			double d = km(q.get("latitude"), q.get("longitude"), Double.valueOf(p[3]), Double.valueOf(p[4]));
 			if (p[0].equals(q.get("type")) && d <= Double.parseDouble(q.get("dist"))) {
 				LocationFix f = new LocationFix();
-				f.setAccuracy(d);
-				f.setProvider(p[2]);
-				f.setType(p[1]);
+				f.setDistanceKm(d);
+				f.setAddress(p[2]);
+				f.setName(p[1]);
 				f.setLatitude(Double.valueOf(p[3]));
 				f.setLongitude(Double.valueOf(p[4]));
 				found.add(f);

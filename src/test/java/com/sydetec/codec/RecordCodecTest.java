@@ -79,9 +79,9 @@ public class RecordCodecTest {
 		ArrayList places = new ArrayList();
 		for(String name : Arrays.asList("Central", "North")){
 			LocationFix p = new LocationFix();
-			p.setAccuracy(name.length() / 10.0);
-			p.setProvider(name + " Road");
-			p.setType(name);
+			p.setDistanceKm(name.length() / 10.0);
+			p.setAddress(name + " Road");
+			p.setName(name);
 			p.setLatitude(12.9);
 			p.setLongitude(77.6);
 			places.add(p);
@@ -94,7 +94,6 @@ public class RecordCodecTest {
 		assertEquals("North", north.getName());
 		assertEquals("North Road", north.getAddress());
 		assertEquals(0.5, north.getDistanceKm(), 0);
-		assertEquals(0.5, north.getValue(), 0);
 
 		DataStream events = ProtoDecoder.create();
 		for(String type : Arrays.asList("Alarm", "Walk")){

@@ -10,7 +10,7 @@ public class ValueComparator implements Comparator{
      * Orders fixes by ascending numeric value. Equal values compare as 0.
      */
     public int compareValues(LocationFix x, LocationFix y){
-        return x.getValue().doubleValue()>y.getValue().doubleValue()?1:(x.getValue().doubleValue()<y.getValue().doubleValue()?-1:0);
+        return x.getDistanceKm().doubleValue()>y.getDistanceKm().doubleValue()?1:(x.getDistanceKm().doubleValue()<y.getDistanceKm().doubleValue()?-1:0);
     }
     
     @Override

@@ -10,14 +10,14 @@ public class LocationFixMapper extends AbstractCodec {
     }
 
     /**
-     * No timestamp is written. The order (accuracy, provider, type, latitude, longitude) must
+     * No timestamp is written. The order (distance, address, name, latitude, longitude) must
      * match readRecord exactly.
      */
     protected void writeRecord(LocationFix instance,DataStream s){
-        // Accuracy, latitude and longitude are unboxed, so each must be non-null.
-        s.writeDouble(instance.getAccuracy().doubleValue());
-        s.writeString(instance.getProvider());
-        s.writeString(instance.getType());
+        // Distance, latitude and longitude are unboxed, so each must be non-null.
+        s.writeDouble(instance.getDistanceKm().doubleValue());
+        s.writeString(instance.getAddress());
+        s.writeString(instance.getName());
         s.writeDouble(instance.getLatitude().doubleValue());
         s.writeDouble(instance.getLongitude().doubleValue());
     }
@@ -34,9 +34,9 @@ public class LocationFixMapper extends AbstractCodec {
 
     protected LocationFix readRecord(DataStream s){
         LocationFix instance = new LocationFix();
-        instance.setAccuracy(Double.valueOf(s.readDouble()));
-        instance.setProvider(s.readString());
-        instance.setType(s.readString());
+        instance.setDistanceKm(Double.valueOf(s.readDouble()));
+        instance.setAddress(s.readString());
+        instance.setName(s.readString());
         instance.setLatitude(Double.valueOf(s.readDouble()));
         instance.setLongitude(Double.valueOf(s.readDouble()));
         return instance;

@@ -1,26 +1,26 @@
 package com.sydetec.codec.travel.tracking;
 
 /**
- * A located place, as the police and hospital lists send it: its distance from the asker in km
- * (accuracy, also read as value), address (provider), name (type) and position.
+ * A located place, as the police and hospital lists send it: its distance from the asker in km,
+ * address, name and position.
  */
 public class LocationFix {
-    private Double accuracy;
-    private String provider;
-    private String type;
+    private Double distanceKm;
+    private String address;
+    private String name;
     private Double latitude;
     private Double longitude;
 
-    public void setAccuracy(Double accuracy){
-        this.accuracy = accuracy;
+    public void setDistanceKm(Double distanceKm){
+        this.distanceKm = distanceKm;
     }
 
-    public void setProvider(String provider){
-        this.provider = provider;
+    public void setAddress(String address){
+        this.address = address;
     }
 
-    public void setType(String type){
-        this.type = type;
+    public void setName(String name){
+        this.name = name;
     }
 
     public void setLatitude(Double latitude){
@@ -31,16 +31,16 @@ public class LocationFix {
         this.longitude = longitude;
     }
 
-    public Double getAccuracy(){
-        return this.accuracy;
+    public Double getDistanceKm(){
+        return this.distanceKm;
     }
 
-    public String getProvider(){
-        return this.provider;
+    public String getAddress(){
+        return this.address;
     }
 
-    public String getType(){
-        return this.type;
+    public String getName(){
+        return this.name;
     }
 
     public Double getLatitude(){
@@ -49,21 +49,5 @@ public class LocationFix {
 
     public Double getLongitude(){
         return this.longitude;
-    }
-
-    public Double getDistanceKm(){
-        return getAccuracy();
-    }
-
-    public Double getValue(){
-        return getAccuracy();
-    }
-
-    public String getAddress(){
-        return getProvider();
-    }
-
-    public String getName(){
-        return getType();
     }
 }
