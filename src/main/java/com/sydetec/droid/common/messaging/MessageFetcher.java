@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 
+import org.json.simple.parser.JSONParser;
+
 public abstract class MessageFetcher extends Loggable implements MessageSource {
 
     protected String getSettingKey(Class appEntryClass) {
@@ -35,7 +37,7 @@ public abstract class MessageFetcher extends Loggable implements MessageSource {
                 ev.startTiming();
                 byte[] msgData = HttpFetcher.fetchBytes(msgQueueUrl);
                 if( msgData.length != 0 ) {
-                    msgs = (ArrayList) (new org.a.a.a.b()).a(new String(msgData));
+                    msgs = (ArrayList) (new JSONParser()).parse(new String(msgData));
                     if( msgs!=null && msgs.size()>0 ) {
                         int maxMsgNo = 0;
                         for( Iterator msgItr=msgs.iterator(); msgItr.hasNext(); ) {
