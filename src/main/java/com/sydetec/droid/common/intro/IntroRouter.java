@@ -35,18 +35,18 @@ public class IntroRouter {
 	 * getPendingAction. An unaccepted EULA wins over a missing email. When neither applies, the
 	 * action runs at once.
 	 */
-	public void launch(AppCompatActivity com, Runnable action){
+	public void launch(AppCompatActivity activity, Runnable action){
 		pendingAction = action;
 		if( RegistrationState.getInstance().isEulaNotAccepted() ){
 			// Both configs are built here because the features screen needs the intro config and
 			// the register screen that follows needs the startup config.
 			introConfig       = (IntroConfig)introFactory.apply(null);
 			startupConfig     = (StartupConfig)startupFactory.apply(null);
-			Screens.features.open(com);
+			Screens.features.open(activity);
 		}
 		else if( RegistrationState.getInstance().isEmailEmpty() ){
 			startupConfig     = (StartupConfig)startupFactory.apply(null);
-			Screens.register.open(com);
+			Screens.register.open(activity);
 		}
 		else action.run();
 	}

@@ -34,7 +34,7 @@ public abstract class BaseScreen implements Screen {
 		return Logger.getLogger(getClass());
 	}
 	
-	protected abstract  View createView(Activity com, Object data, Boolean animate);
+	protected abstract  View createView(Activity activity, Object data, Boolean animate);
 	
 	protected Object passThrough(Object data){ return data; }
 	protected Object transform(Object data){ return null; }
@@ -42,12 +42,12 @@ public abstract class BaseScreen implements Screen {
 	 * A null animate means no animation; true loads the theme's show animation, false the hide
 	 * one.
 	 */
-	protected void animateVisibility(Activity com, Boolean animate, View v){
+	protected void animateVisibility(Activity activity, Boolean animate, View v){
 		if( animate != null ){
 			ThemeConfig theme = ThemeProvider.getThemeConfig();
 			Animation anim = null;
-			if( animate ) anim = AnimationUtils.loadAnimation(com, theme.getShowAnimation());
-			else anim = AnimationUtils.loadAnimation(com, theme.getHideAnimation());
+			if( animate ) anim = AnimationUtils.loadAnimation(activity, theme.getShowAnimation());
+			else anim = AnimationUtils.loadAnimation(activity, theme.getHideAnimation());
 			if( anim != null && v!=null) v.startAnimation(anim);
 		}
 	}
@@ -56,7 +56,7 @@ public abstract class BaseScreen implements Screen {
 	public Object resolveNext(Object src) { return src==null ? null : transform(src); }
 
 	@Override
-	public final void open(Activity com) { showScreen(com, null, false); }
+	public final void open(Activity activity) { showScreen(activity, null, false); }
 
 	@Override
 	public Screen getParent() { return parent; }
@@ -66,32 +66,32 @@ public abstract class BaseScreen implements Screen {
 
 	@SuppressLint("NewApi")
 	@Override
-	public void showScreen(Activity com, Object data, Boolean animate){
+	public void showScreen(Activity activity, Object data, Boolean animate){
 		// Data passes through only for skippable screens, which are the interactive ones;
 		// otherwise the stored result is null.
 		Object next = isSkippable() && data != null ? passThrough(data) : null;
 		// onShow runs before the result is stored and before the view update is queued.
-		onShow(com);
+		onShow(activity);
 		this.result = next;
-		if( needsOptionsMenu() ) com.invalidateOptionsMenu();
+		if( needsOptionsMenu() ) activity.invalidateOptionsMenu();
 		// View creation is deferred and timed through the event tracker instead of running inline.
-		final DeferredViewUpdate runnable = new DeferredViewUpdate(this, com, next, animate);
+		final DeferredViewUpdate runnable = new DeferredViewUpdate(this, activity, next, animate);
 		tracker.timeRunnable(runnable);
 	}
 	
-	protected void onBeforeShow(Activity com){}
+	protected void onBeforeShow(Activity activity){}
 	
-	protected abstract void onShow(Activity com);
+	protected abstract void onShow(Activity activity);
 
 	protected boolean needsOptionsMenu(){
 		return false;
 	}
 
 	@Override
-	public final boolean canOpen(Activity com) {
+	public final boolean canOpen(Activity activity) {
 		// Opening is allowed when the activity holds a save/discard container, or once shown is
 		// set.
-		return new SaveDiscardChecker().hasSaveDiscardContainer(com) || shown;
+		return new SaveDiscardChecker().hasSaveDiscardContainer(activity) || shown;
 	}
 
 	@Override

@@ -7,8 +7,8 @@ import com.sydetec.analytics.codes.EventType;
 import com.sydetec.droid.common.intro.RegistrationState;
 
 class EulaAcceptClick extends ClickHandler {
-	EulaAcceptClick(AppCompatActivity com){
-		super(com, EventType.CLICK_EULA_OK);
+	EulaAcceptClick(AppCompatActivity activity){
+		super(activity, EventType.CLICK_EULA_OK);
 	}
 	
 	@Override

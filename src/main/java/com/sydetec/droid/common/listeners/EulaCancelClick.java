@@ -8,8 +8,8 @@ import com.sydetec.droid.common.providers.ViewHost;
 
 class EulaCancelClick extends ClickHandler {
 	private final ViewHost viewHost;
-	EulaCancelClick(Activity com, ViewHost viewHost){
-		super(com, EventType.CLICK_EULA_CANCEL);
+	EulaCancelClick(Activity activity, ViewHost viewHost){
+		super(activity, EventType.CLICK_EULA_CANCEL);
 		this.viewHost = viewHost;
 	}
 	

@@ -6,14 +6,14 @@ import android.view.View;
 
 class EulaLinkSpan extends ClickableSpan {
 	final FeaturesScreen owner;
-	final AppCompatActivity com;
-	EulaLinkSpan(FeaturesScreen owner, AppCompatActivity com){
+	final AppCompatActivity activity;
+	EulaLinkSpan(FeaturesScreen owner, AppCompatActivity activity){
 		this.owner = owner;
-		this.com   = com;
+		this.activity   = activity;
 	}
 	
 	@Override 
 	public void onClick(View widget) {
-		Screens.terms.open(com);
+		Screens.terms.open(activity);
 	}
 }

@@ -20,8 +20,8 @@ class EulaScreen extends ToolbarScreen {
 
 	@Override
 	protected View createView(Activity actvty, Object data, Boolean animate){
-		AppCompatActivity com = (AppCompatActivity)actvty;
-		return createView(com, (Void)data, animate);
+		AppCompatActivity activity = (AppCompatActivity)actvty;
+		return createView(activity, (Void)data, animate);
 	}
 	
 	/**
@@ -29,15 +29,15 @@ class EulaScreen extends ToolbarScreen {
 	 * view shows getName(). Accept persists acceptance and moves on to registration; cancel
 	 * finishes the activity.
 	 */
-	protected View createView(AppCompatActivity com, Void data, Boolean animate){
+	protected View createView(AppCompatActivity activity, Void data, Boolean animate){
 		eulaConfig = DeviceInfoHolder.getDeviceInfo();
-		View eulaView = AndroidUtils.inflateLayout(com, eulaConfig.getTandcScreenLayout());
+		View eulaView = AndroidUtils.inflateLayout(activity, eulaConfig.getTandcScreenLayout());
 		TextView msg = (TextView)eulaView.findViewById(eulaConfig.getTandcEulaText());
 		msg.setText(eulaConfig.getName());
 		Button btnAccept = (Button)eulaView.findViewById(eulaConfig.getTandcAcceptButton());
-		btnAccept.setOnClickListener(new EulaAcceptClick(com));
+		btnAccept.setOnClickListener(new EulaAcceptClick(activity));
 		Button btnCancel = (Button)eulaView.findViewById(eulaConfig.getTandcCancelButton());
-		btnCancel.setOnClickListener(new EulaCancelClick(com, toolbarConfig));
+		btnCancel.setOnClickListener(new EulaCancelClick(activity, toolbarConfig));
 		return eulaView;
 	}
 }

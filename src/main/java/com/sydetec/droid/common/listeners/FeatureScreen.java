@@ -44,25 +44,25 @@ public abstract class FeatureScreen extends ToolbarScreen {
 
 	@Override
 	protected View createView(Activity activity, Object data, Boolean animate) {
-		final AppCompatActivity com = (AppCompatActivity)activity;
+		final AppCompatActivity compatActivity = (AppCompatActivity)activity;
 		OverviewConfig ids = FeatureCardHolder.getInstance();
-		View page = AndroidUtils.inflateLayout(com, ids.getAppOverviewLayout());
+		View page = AndroidUtils.inflateLayout(compatActivity, ids.getAppOverviewLayout());
 		ImageView icon = (ImageView)page.findViewById(ids.getOverviewImg());
 		icon.setImageResource(getIconRes());
 		icon.setOnClickListener(ids.getClickHandler());
 		((TextView)page.findViewById(ids.getOverviewHeading())).setText(getTitle());
 		((TextView)page.findViewById(ids.getOverviewText())).setText(getDescription());
 		((ImageView)page.findViewById(ids.getOverviewSq())).setImageResource(getPageMark(ids));
-		page.findViewById(ids.getOverviewBtn()).setOnClickListener(createClickHandler(com));
-		page.setOnTouchListener(new GestureTouchListener(com) {
+		page.findViewById(ids.getOverviewBtn()).setOnClickListener(createClickHandler(compatActivity));
+		page.setOnTouchListener(new GestureTouchListener(compatActivity) {
 			@Override
 			public void onSwipeLeft() {
-				onContinue(com);
+				onContinue(compatActivity);
 			}
 
 			@Override
 			public void onSwipeRight() {
-				onBack(com);
+				onBack(compatActivity);
 			}
 		});
 		return page;

@@ -77,20 +77,20 @@ class FeaturesScreen extends ToolbarScreen {
 	
 	@Override
 	protected View createView(Activity actvty, Object data, Boolean animate){
-		AppCompatActivity com = (AppCompatActivity)actvty;
-		return createView(com, (Void)data, animate);
+		AppCompatActivity activity = (AppCompatActivity)actvty;
+		return createView(activity, (Void)data, animate);
 	}
 	
-	protected View createView(AppCompatActivity com, Void data, Boolean animate){
+	protected View createView(AppCompatActivity activity, Void data, Boolean animate){
 		// The features layout config comes from TaskRunnerHolder.
 		featuresConfig       = TaskRunnerHolder.getTaskRunner();
 		// Set only when IntroRouter.launch found the EULA unaccepted.
 		introConfig        = IntroRouter.getIntroConfig();
-		FrameLayout cont     = new FrameLayout(com);
+		FrameLayout cont     = new FrameLayout(activity);
 		cont.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-		LinearLayout base    = (LinearLayout)AndroidUtils.inflateLayout(com, featuresConfig.getLayoutId());
+		LinearLayout base    = (LinearLayout)AndroidUtils.inflateLayout(activity, featuresConfig.getLayoutId());
 	    cont.addView(base);
-		if( com.getSupportActionBar() == null ) attachToolbar(com, cont);
+		if( activity.getSupportActionBar() == null ) attachToolbar(activity, cont);
 		
 		{
 			ImageView ivw = (ImageView)base.findViewById(featuresConfig.getIconViewId());
@@ -132,14 +132,14 @@ class FeaturesScreen extends ToolbarScreen {
 			// space after "(EULA)".
 			int startIdx = message.indexOf(middle);
 			int endIdx   = message.length()-1;
-			msg.setSpan(new EulaLinkSpan(this, com), startIdx, endIdx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+			msg.setSpan(new EulaLinkSpan(this, activity), startIdx, endIdx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			tandcView.setText(msg);
 			// Without LinkMovementMethod, taps on the ClickableSpan are not delivered.
 			tandcView.setMovementMethod(LinkMovementMethod.getInstance());
 		}
 		
 		Button continueButton = (Button)base.findViewById(featuresConfig.getContinueButtonId());
-		continueButton.setOnClickListener(new FeaturesOkClickHandler((AppCompatActivity)com));
+		continueButton.setOnClickListener(new FeaturesOkClickHandler(activity));
 		return cont;
 	}
 }

@@ -6,8 +6,8 @@ import android.view.View;
 import com.sydetec.analytics.codes.EventType;
 
 class RegisterCancelClick extends ClickHandler {
-	RegisterCancelClick(AppCompatActivity com){
-		super(com, EventType.CLICK_ENTER_EMAIL_CANCEL);
+	RegisterCancelClick(AppCompatActivity activity){
+		super(activity, EventType.CLICK_ENTER_EMAIL_CANCEL);
 	}
 
 	@Override

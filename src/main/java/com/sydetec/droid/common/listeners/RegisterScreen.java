@@ -34,22 +34,22 @@ class RegisterScreen extends ToolbarScreen {
 	
 	@Override
 	protected View createView(Activity actvty, Object data, Boolean animate) {
-		final AppCompatActivity com = (AppCompatActivity)actvty;
+		final AppCompatActivity activity = (AppCompatActivity)actvty;
 		// The Void cast succeeds only for null data.
-		return createView(com, (Void)data, animate);
+		return createView(activity, (Void)data, animate);
 	}
 	
-	protected View createView(final AppCompatActivity com, Void data, Boolean animate) {
+	protected View createView(final AppCompatActivity activity, Void data, Boolean animate) {
 		// Configs are read at view creation. The startup config exists only after
 		// IntroRouter.launch has set it.
 		registerConfig = SettingsHolder.getRegisterConfig();
 		startupState = IntroRouter.getStartupConfig();
-		FrameLayout cont = new FrameLayout(com);
+		FrameLayout cont = new FrameLayout(activity);
 		cont.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-		LinearLayout screenContainer = (LinearLayout)com.getLayoutInflater().inflate(registerConfig.getLayoutId(), null);
+		LinearLayout screenContainer = (LinearLayout)activity.getLayoutInflater().inflate(registerConfig.getLayoutId(), null);
 	    cont.addView(screenContainer);
 		// The screen's own toolbar is added only when the activity has no action bar.
-		if( com.getSupportActionBar() == null ) attachToolbar(com, cont);
+		if( activity.getSupportActionBar() == null ) attachToolbar(activity, cont);
 		
 		{
 			// A header resource of -1 hides the whole icon container instead of leaving an empty
@@ -68,7 +68,7 @@ class RegisterScreen extends ToolbarScreen {
 		final Button         nextButton = (Button)screenContainer.findViewById(registerConfig.getFirstButtonId());
 		Button         cancelButton = (Button)screenContainer.findViewById(registerConfig.getSecondButtonId());
 		
-		View registerForm = AndroidUtils.inflateLayout(com, registerConfig.getFormLayoutId());
+		View registerForm = AndroidUtils.inflateLayout(activity, registerConfig.getFormLayoutId());
 		// The form container is cleared first, so the inflated form is its only child.
 		formContainer.removeAllViews();
 		formContainer.addView(registerForm);
@@ -90,7 +90,7 @@ class RegisterScreen extends ToolbarScreen {
 		}
 		
 		final EditText phoneVw      = (EditText)registerForm.findViewById(registerConfig.getPhoneFieldId());
-		phoneVw.setText(AndroidUtils.getPhoneNumber(com));
+		phoneVw.setText(AndroidUtils.getPhoneNumber(activity));
 		final TextView phoneLbl      = (TextView)registerForm.findViewById(registerConfig.getPhoneLabelId());
 		final EditText cityVw       = (EditText)registerForm.findViewById(registerConfig.getCityFieldId());
 		final TextView cityLbl       = (TextView)registerForm.findViewById(registerConfig.getCityLabelId());
@@ -103,12 +103,12 @@ class RegisterScreen extends ToolbarScreen {
 			cityLbl.setVisibility(View.GONE);
 		}
 		
-		nextButton.setOnClickListener(new RegisterSubmitClick(com, emailField, confirmField, startupState, ownerVw, phoneVw, cityVw, registerConfig.isShowValidation()));
-		cancelButton.setOnClickListener(new RegisterCancelClick(com));
+		nextButton.setOnClickListener(new RegisterSubmitClick(activity, emailField, confirmField, startupState, ownerVw, phoneVw, cityVw, registerConfig.isShowValidation()));
+		cancelButton.setOnClickListener(new RegisterCancelClick(activity));
 		nextButton.setText("REGISTER");
 		// The label is CANCEL when the device has no Google accounts and BACK otherwise. Both use
 		// RegisterCancelClick.
-		if( AndroidUtils.getGoogleAccountNames(com).isEmpty() ) { 
+		if( AndroidUtils.getGoogleAccountNames(activity).isEmpty() ) { 
 			cancelButton.setText("CANCEL");
 		}
 		else {

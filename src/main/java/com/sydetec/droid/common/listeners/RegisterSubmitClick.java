@@ -24,9 +24,9 @@ class RegisterSubmitClick extends ClickHandler {
 	private final EditText phoneField;
 	private final EditText cityField;
 	private final Boolean showValidation;
-	RegisterSubmitClick(Activity com, EditText emailField, EditText confirmField, StartupConfig startupConfig, 
+	RegisterSubmitClick(Activity activity, EditText emailField, EditText confirmField, StartupConfig startupConfig, 
 			EditText ownerField, EditText phoneField, EditText cityField, Boolean showEmailValidation){
-		super(com, EventType.CLICK_ENTER_EMAIL_NEXT);
+		super(activity, EventType.CLICK_ENTER_EMAIL_NEXT);
 		this.emailField     = emailField;
 		this.confirmField   = confirmField;
 		this.startupConfig  = startupConfig;

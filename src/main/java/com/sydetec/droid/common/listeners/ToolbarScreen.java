@@ -23,16 +23,16 @@ abstract class ToolbarScreen extends BaseScreen {
 	}
 	
 	@Override
-	protected void onBeforeShow(Activity com){
-		detachToolbar((AppCompatActivity)com);
+	protected void onBeforeShow(Activity activity){
+		detachToolbar((AppCompatActivity)activity);
 	}
 	
 	@Override
-	protected void onShow(Activity com){
-		attachScreen((AppCompatActivity)com);
+	protected void onShow(Activity activity){
+		attachScreen((AppCompatActivity)activity);
 	}
 	
-	protected void attachScreen(AppCompatActivity com){
+	protected void attachScreen(AppCompatActivity activity){
 		// Refreshed on every show: the screens outlive the activity whose view host they were
 		// built with.
 		this.toolbarConfig = ViewHostHolder.getViewHost();
@@ -42,7 +42,7 @@ abstract class ToolbarScreen extends BaseScreen {
 	/**
 	 * Only fetches the toolbar for this screen name. Failures are printed, not thrown.
 	 */
-	protected void detachToolbar(AppCompatActivity com){
+	protected void detachToolbar(AppCompatActivity activity){
 		try {
 			this.toolbarConfig.getToolbarFactory().apply(screenName);
 		}
@@ -56,13 +56,13 @@ abstract class ToolbarScreen extends BaseScreen {
 	 * then gets a top margin from the getToolbarHeightRes dimension so it sits below the toolbar. Any
 	 * failure is printed and the container is left as it was.
 	 */
-	protected void attachToolbar(AppCompatActivity com, FrameLayout cont){
+	protected void attachToolbar(AppCompatActivity activity, FrameLayout cont){
 		try {
 			Toolbar toolbar = (Toolbar)this.toolbarConfig.getToolbarFactory().apply(screenName);
 			toolbar.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 			cont.addView(toolbar,0);
 			{
-				float val = com.getResources().getDimension(toolbarConfig.getToolbarHeightRes());
+				float val = activity.getResources().getDimension(toolbarConfig.getToolbarHeightRes());
 				FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 				flp.topMargin = (int)val;
 				cont.getChildAt(1).setLayoutParams(flp);
