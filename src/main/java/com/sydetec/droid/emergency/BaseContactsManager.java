@@ -34,8 +34,8 @@ public class BaseContactsManager{
     /**
      * Counts contacts whose type differs from the given label.
      */
-    public int countContacts(EntityDao dao,AlertType alertType){
-        ColumnFilter filter2=new ColumnFilter("type",CriterionOperator.NE,alertType.label);
+    public int countContacts(EntityDao dao,AlertType excludedType){
+        ColumnFilter filter2=new ColumnFilter("type",CriterionOperator.NE,excludedType.label);
         return dao.count(new QueryParams(new Contact(),Arrays.asList(filter2),null));
     }
 
@@ -127,9 +127,9 @@ public class BaseContactsManager{
      * Newest contacts come first (sorted by -id). The set drops duplicate numbers, and any contact
      * without a phone adds one empty-string entry.
      */
-    public Set findPhoneNumbers(EntityDao dao,AlertType alertType){
+    public Set findPhoneNumbers(EntityDao dao,AlertType excludedType){
         ColumnFilter filter1=new ColumnFilter("phone",CriterionOperator.NE,"null");
-        ColumnFilter filter2=new ColumnFilter("type",CriterionOperator.NE,alertType.label);
+        ColumnFilter filter2=new ColumnFilter("type",CriterionOperator.NE,excludedType.label);
         List<Contact> list=dao.findAll(new QueryParams(new Contact(),Arrays.asList(filter1,filter2),"-id"));                        
         Set phones=new HashSet();
         for(Contact c : list){

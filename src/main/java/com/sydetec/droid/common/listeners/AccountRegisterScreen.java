@@ -41,12 +41,12 @@ class AccountRegisterScreen extends ToolbarScreen {
     }
 
     @Override
-    protected View createView(Activity activity, Object inputData, Boolean show20Back) {
+    protected View createView(Activity activity, Object inputData, Boolean animate) {
         // Casts assume the host is an AppCompatActivity and the screen takes no input data.
-        return buildView((AppCompatActivity)activity,(Void)inputData,show20Back);
+        return buildView((AppCompatActivity)activity,(Void)inputData,animate);
     }
 
-    protected View buildView(final AppCompatActivity activity, Void inputData, Boolean show20Back) {
+    protected View buildView(final AppCompatActivity activity, Void inputData, Boolean animate) {
         layoutIds = PrefStoreHolder.getStore();
         iconProvider = IntroRouter.getStartupConfig();
 
@@ -76,7 +76,7 @@ class AccountRegisterScreen extends ToolbarScreen {
         // With no Google accounts there is nothing to choose. The screen either finishes or hands
         // over to registerEmail, and in both cases returns null instead of a view.
         if (googleEmails.size() == 0) {
-            if (Defaults.orFalse(show20Back)) {
+            if (Defaults.orFalse(animate)) {
                 activity.finish();
                 // Enter animation 0 means none; only the exit-to-right animation plays.
                 activity.overridePendingTransition(0,toolbarConfig.getExitFromRightAnimation());

@@ -62,14 +62,14 @@ public abstract class BaseScreen implements Screen {
 	public Screen getParent() { return parent; }
 
 	@Override
-	public boolean isSkippable() { return this.interactive; }
+	public boolean isInteractive() { return this.interactive; }
 
 	@SuppressLint("NewApi")
 	@Override
 	public void showScreen(Activity activity, Object data, Boolean animate){
 		// Data passes through only for skippable screens, which are the interactive ones;
 		// otherwise the stored result is null.
-		Object next = isSkippable() && data != null ? passThrough(data) : null;
+		Object next = isInteractive() && data != null ? passThrough(data) : null;
 		// onShow runs before the result is stored and before the view update is queued.
 		onShow(activity);
 		this.result = next;

@@ -44,12 +44,12 @@ public abstract class OverviewScreen extends ToolbarScreen {
     }
 
     @Override
-    protected View createView(Activity activity, Object inputData, Boolean show20Back)  {
-        return buildOverview((AppCompatActivity)activity,(Void)inputData,show20Back);
+    protected View createView(Activity activity, Object inputData, Boolean animate)  {
+        return buildOverview((AppCompatActivity)activity,(Void)inputData,animate);
     }
 
 
-    protected View buildOverview(final AppCompatActivity activity, Void inputData, Boolean show20Back)  {
+    protected View buildOverview(final AppCompatActivity activity, Void inputData, Boolean animate)  {
         // Refreshed on every build, so each view uses the current view host.
         toolbarConfig = ViewHostHolder.getViewHost();
         layoutIds = AboutHolder.getInstance();

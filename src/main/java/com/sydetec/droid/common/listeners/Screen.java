@@ -9,9 +9,9 @@ public interface Screen {
 
     Object  resolveNext(Object inData);
 
-    void    showScreen(Activity fromActivity, Object inputData, Boolean show20Back);
+    void    showScreen(Activity fromActivity, Object inputData, Boolean animate);
 
-    boolean isSkippable();
+    boolean isInteractive();
 
     Screen  getParent();
 
