@@ -32,8 +32,8 @@ import java.util.List;
  */
 class AccountRegisterScreen extends ToolbarScreen {
 
-    private PrefStore layoutIds;
-    private StartupConfig iconProvider;
+    private PrefStore registrationIds;
+    private StartupConfig startupConfig;
 
 
     AccountRegisterScreen(Screen prevScreen, String title, Supplier eventCodeSupplier) {
@@ -47,12 +47,12 @@ class AccountRegisterScreen extends ToolbarScreen {
     }
 
     protected View buildView(final AppCompatActivity activity, Void inputData, Boolean animate) {
-        layoutIds = PrefStoreHolder.getStore();
-        iconProvider = IntroRouter.getStartupConfig();
+        registrationIds = PrefStoreHolder.getStore();
+        startupConfig = IntroRouter.getStartupConfig();
 
         FrameLayout frameLayout = new FrameLayout(activity);
         frameLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        final LinearLayout mainLayout = (LinearLayout) AndroidUtils.inflateLayout(activity, layoutIds.getScreenLayout());
+        final LinearLayout mainLayout = (LinearLayout) AndroidUtils.inflateLayout(activity, registrationIds.getScreenLayout());
         frameLayout.addView(mainLayout);
 
 
@@ -63,12 +63,12 @@ class AccountRegisterScreen extends ToolbarScreen {
         }
 
         // An icon resource of -1 means no icon, so the whole icon row is hidden.
-        if (iconProvider.getHeaderImageRes() != -1) {
-            ImageView iconView = (ImageView) mainLayout.findViewById(layoutIds.getIconView());
-            iconView.setImageResource(iconProvider.getHeaderImageRes());
+        if (startupConfig.getHeaderImageRes() != -1) {
+            ImageView iconView = (ImageView) mainLayout.findViewById(registrationIds.getIconView());
+            iconView.setImageResource(startupConfig.getHeaderImageRes());
         }
         else {
-            View iconRow = mainLayout.findViewById(layoutIds.getIconRow());
+            View iconRow = mainLayout.findViewById(registrationIds.getIconRow());
             iconRow.setVisibility(View.GONE);
         }
 
@@ -88,21 +88,21 @@ class AccountRegisterScreen extends ToolbarScreen {
             }
         }
         else {
-            LinearLayout formContainer = (LinearLayout)mainLayout.findViewById(layoutIds.getFormContainer());
+            LinearLayout formContainer = (LinearLayout)mainLayout.findViewById(registrationIds.getFormContainer());
 
-            Button b_registerNext = (Button) mainLayout.findViewById(layoutIds.getRegisterButton());
-            Button b_registerBack = (Button) mainLayout.findViewById(layoutIds.getCancelButton());
+            Button b_registerNext = (Button) mainLayout.findViewById(registrationIds.getRegisterButton());
+            Button b_registerBack = (Button) mainLayout.findViewById(registrationIds.getCancelButton());
 
-            final View formLayout = AndroidUtils.inflateLayout(activity, layoutIds.getFormLayout());
+            final View formLayout = AndroidUtils.inflateLayout(activity, registrationIds.getFormLayout());
 
-            TextView titleView = (TextView) formLayout.findViewById(layoutIds.getTitleView());
-            if (Strings.isEmpty(layoutIds.getTitle())) {
+            TextView titleView = (TextView) formLayout.findViewById(registrationIds.getTitleView());
+            if (Strings.isEmpty(registrationIds.getTitle())) {
                 titleView.setVisibility(View.GONE);
             }
             else {
-                titleView.setText(layoutIds.getTitle());
+                titleView.setText(registrationIds.getTitle());
             }
-            Spinner categorySpinner = (Spinner) formLayout.findViewById(layoutIds.getCategorySpinner());
+            Spinner categorySpinner = (Spinner) formLayout.findViewById(registrationIds.getCategorySpinner());
             // The cast requires getGoogleAccountNames to return an ArrayList, because the list is
             // appended to next.
             ArrayList<String> listItems = (ArrayList)AndroidUtils.getGoogleAccountNames(activity);
@@ -114,17 +114,17 @@ class AccountRegisterScreen extends ToolbarScreen {
             categorySpinner.setAdapter(adapter);
             categorySpinner.setOnItemSelectedListener(new SpinnerSelectionListener(activity));
 
-            EditText nameField = (EditText) formLayout.findViewById(layoutIds.getNameField());
+            EditText nameField = (EditText) formLayout.findViewById(registrationIds.getNameField());
             nameField.setText(AndroidUtils.getProfileDisplayName(activity));
-            EditText phoneNumber = (EditText) formLayout.findViewById(layoutIds.getPhoneField());
+            EditText phoneNumber = (EditText) formLayout.findViewById(registrationIds.getPhoneField());
             phoneNumber.setText(AndroidUtils.getPhoneNumber(activity));
-            TextView label =(TextView) formLayout.findViewById(layoutIds.getPhoneLabel());
-            EditText cityField = (EditText) formLayout.findViewById(layoutIds.getCityField());
-            TextView cityLabel  = (TextView) formLayout.findViewById(layoutIds.getCityLabel());
+            TextView label =(TextView) formLayout.findViewById(registrationIds.getPhoneLabel());
+            EditText cityField = (EditText) formLayout.findViewById(registrationIds.getCityField());
+            TextView cityLabel  = (TextView) formLayout.findViewById(registrationIds.getCityLabel());
 
             // When the form is optional, the city inputs are hidden, and RegisterNextClick skips
             // its mandatory-field check as well.
-            if (!layoutIds.isFormRequired()) {
+            if (!registrationIds.isFormRequired()) {
                 label.setText("Phone Number");
                 cityField.setVisibility(View.GONE);
                 cityLabel.setVisibility(View.GONE);
