@@ -1,4 +1,4 @@
-// Stand-in for Play services maps' SupportMapFragment: a blank view holding the map object c.
+// Stand-in for Play services maps' SupportMapFragment: a blank view holding the GoogleMap.
 package com.google.android.gms.maps;
 
 import android.graphics.Color;
@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 public class SupportMapFragment extends Fragment {
-    private final c map = new c();
+    private final GoogleMap map = new GoogleMap();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -20,7 +20,7 @@ public class SupportMapFragment extends Fragment {
         return view;
     }
 
-    public c getMap() {
+    public GoogleMap getMap() {
         return map;
     }
 }

@@ -146,11 +146,11 @@ public abstract class EventsLoadTask extends BackgroundTask
 				events.add(child);
 				com.google.android.gms.maps.model.MarkerOptions marker = new com.google.android.gms.maps.model.MarkerOptions();
 				marker.position(new LatLng(child.getLatitude(), child.getLongitude()));
-				marker.a(child.getSubtitle());
+				marker.title(child.getSubtitle());
 				if(Strings.isNotEmpty(report.getAddress())) {
-					marker.b(child.getSummary()+ "\n"+"("+report.getAddress()+")");
+					marker.snippet(child.getSummary()+ "\n"+"("+report.getAddress()+")");
 				} else {
-					marker.b(child.getSummary());	
+					marker.snippet(child.getSummary());	
 				}
 				// Only "Alarm" items get a map marker; others appear only in the list.
 				if(child.getTitle().equals("Alarm")){
@@ -202,8 +202,8 @@ public abstract class EventsLoadTask extends BackgroundTask
 			LatLng latlng = new LatLng(item.getLatitude(), item.getLongitude());
 			com.google.android.gms.maps.model.MarkerOptions marker = new com.google.android.gms.maps.model.MarkerOptions();
 			marker.position(latlng)
-					.a(item.getFooter())
-					.b(item.getDetail()+"\n"+"("+item.getSummary()+")");
+					.title(item.getFooter())
+					.snippet(item.getDetail()+"\n"+"("+item.getSummary()+")");
 			marker.icon(markerIcon);
 			mapMarkers.add(marker);
 		}

@@ -42,8 +42,8 @@ public class LocationUtils {
 	public static LatLng pointAtBearing(LatLng center, double radiusMeters, double bearingDeg) {
 		double d = radiusMeters / EARTH_RADIUS_METERS;
 		double b = Math.toRadians(bearingDeg);
-		double lat1 = Math.toRadians(center.a);
-		double lng1 = Math.toRadians(center.b);
+		double lat1 = Math.toRadians(center.latitude);
+		double lng1 = Math.toRadians(center.longitude);
 		double lat2 = Math.asin(Math.sin(lat1) * Math.cos(d) + Math.cos(lat1) * Math.sin(d) * Math.cos(b));
 		double lng2 = lng1 + Math.atan2(Math.sin(b) * Math.sin(d) * Math.cos(lat1), Math.cos(d) - Math.sin(lat1) * Math.sin(lat2));
 		return new LatLng(Math.toDegrees(lat2), Math.toDegrees(lng2));

@@ -1,4 +1,4 @@
-// Stand-in for Play services maps' CircleOptions (a(LatLng) center, a(double) radius, b(int) stroke colour, a(int) fill colour).
+// Stand-in for Play services maps' CircleOptions.
 package com.google.android.gms.maps.model;
 
 public class CircleOptions {
@@ -7,22 +7,22 @@ public class CircleOptions {
     int strokeColor;
     int fillColor;
 
-    public CircleOptions a(LatLng center) {
+    public CircleOptions center(LatLng center) {
         this.center = center;
         return this;
     }
 
-    public CircleOptions a(double radius) {
+    public CircleOptions radius(double radius) {
         this.radius = radius;
         return this;
     }
 
-    public CircleOptions b(int color) {
+    public CircleOptions strokeColor(int color) {
         this.strokeColor = color;
         return this;
     }
 
-    public CircleOptions a(int color) {
+    public CircleOptions fillColor(int color) {
         this.fillColor = color;
         return this;
     }

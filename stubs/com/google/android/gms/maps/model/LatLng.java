@@ -1,12 +1,12 @@
-// Stand-in for Play services maps' LatLng (a latitude, b longitude).
+// Stand-in for Play services maps' LatLng.
 package com.google.android.gms.maps.model;
 
 public final class LatLng {
-    public final double a;
-    public final double b;
+    public final double latitude;
+    public final double longitude;
 
     public LatLng(double latitude, double longitude) {
-        this.a = latitude;
-        this.b = longitude;
+        this.latitude = latitude;
+        this.longitude = longitude;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Play services maps' MarkerOptions, with both its long and short setter names (a position/title/icon, b snippet).
+// Stand-in for Play services maps' MarkerOptions.
 package com.google.android.gms.maps.model;
 
 public class MarkerOptions {
@@ -17,20 +17,12 @@ public class MarkerOptions {
         return this;
     }
 
-    public MarkerOptions a(LatLng position) {
-        return position(position);
-    }
-
-    public MarkerOptions a(BitmapDescriptor icon) {
-        return icon(icon);
-    }
-
-    public MarkerOptions a(String title) {
+    public MarkerOptions title(String title) {
         this.title = title;
         return this;
     }
 
-    public MarkerOptions b(String snippet) {
+    public MarkerOptions snippet(String snippet) {
         this.snippet = snippet;
         return this;
     }

@@ -29,11 +29,11 @@ public class LocationSharingMap implements g {
     private LocationInfo locationInfo;
     private Location lastLocation;
     private MarkerOptions markerOptions = new MarkerOptions();
-    private com.google.android.gms.maps.model.d circle = null;
+    private com.google.android.gms.maps.model.Circle circle = null;
     final MapHost host;
     LocationRequest locationRequest;
     p apiClient;
-    com.google.android.gms.maps.c map;
+    com.google.android.gms.maps.GoogleMap map;
     private AlertDialog dialog;
 
     public LocationSharingMap(MapHost host) {
@@ -67,13 +67,13 @@ public class LocationSharingMap implements g {
     }
 
     private void updateMap() {
-        map.a(true);
-        map.a(1);
+        map.setMyLocationEnabled(true);
+        map.setMapType(1);
         if( host.getMap()!=null ) {
-            this.map.a(host.getMap());
+            this.map.setInfoWindowAdapter(host.getMap());
         }
         if( !host.isPermissionGranted() ) {
-            map.a(new MarkerClickListener(this));
+            map.setOnInfoWindowClickListener(new MarkerClickListener(this));
         }
 
         if( host.isTracking() ) {
@@ -100,9 +100,9 @@ public class LocationSharingMap implements g {
                 LatLng currentLatLng = new LatLng(lat, lng);
                 try {
                     if( host.isMapReady() ) {
-                        markerOptions.a(currentLatLng);
+                        markerOptions.position(currentLatLng);
                         if(circle!=null){
-                            circle.a(currentLatLng);
+                            circle.setCenter(currentLatLng);
                         }
                     }
                 } catch(Throwable th) {}
@@ -120,20 +120,20 @@ public class LocationSharingMap implements g {
         if( loadArea ){
             double radius = 10 * 1000.0;
             // bounds spanning the 10 km area in all four directions
-            com.google.android.gms.maps.model.e boundsBuilder = new com.google.android.gms.maps.model.e();
-            boundsBuilder.a(LocationUtils.pointAtBearing(latLng, radius, 0D));
-            boundsBuilder.a(LocationUtils.pointAtBearing(latLng, radius, 90D));
-            boundsBuilder.a(LocationUtils.pointAtBearing(latLng, radius, 180D));
-            boundsBuilder.a(LocationUtils.pointAtBearing(latLng, radius, 270D));
-            com.google.android.gms.maps.a_2 cu = com.google.android.gms.maps.b.a(boundsBuilder.a(), 5);
-            map.b(cu);
+            com.google.android.gms.maps.model.LatLngBounds.Builder boundsBuilder = new com.google.android.gms.maps.model.LatLngBounds.Builder();
+            boundsBuilder.include(LocationUtils.pointAtBearing(latLng, radius, 0D));
+            boundsBuilder.include(LocationUtils.pointAtBearing(latLng, radius, 90D));
+            boundsBuilder.include(LocationUtils.pointAtBearing(latLng, radius, 180D));
+            boundsBuilder.include(LocationUtils.pointAtBearing(latLng, radius, 270D));
+            com.google.android.gms.maps.CameraUpdate cu = com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 5);
+            map.animateCamera(cu);
         }else
-           map.a(com.google.android.gms.maps.b.a(latLng, 14f));
+           map.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng, 14f));
     }
 
     public void addMarker(MarkerOptions markerOptions){
         if(map!=null){
-            map.a(markerOptions);
+            map.addMarker(markerOptions);
         }
     }
 
@@ -188,18 +188,18 @@ public class LocationSharingMap implements g {
         LatLng latLng = null;
         try{
            latLng = new LatLng(locationInfo.getLatitude(), locationInfo.getLongitude());
-            CircleOptions circleOptions = new CircleOptions().a(latLng)
-                    .a(10 * 1000.0)
+            CircleOptions circleOptions = new CircleOptions().center(latLng)
+                    .radius(10 * 1000.0)
 
-                    .b(Color.TRANSPARENT)
-                    .a(Color.parseColor("#7FBF7F"));
-            circle =  map.a(circleOptions);
+                    .strokeColor(Color.TRANSPARENT)
+                    .fillColor(Color.parseColor("#7FBF7F"));
+            circle =  map.addCircle(circleOptions);
 
             MarkerOptions markerOptions = new MarkerOptions();
-            markerOptions.a(com.google.android.gms.maps.model.BitmapDescriptorFactory.defaultMarker(120.0f));
-            markerOptions.a(latLng);
-            markerOptions.a(locationInfo.getName());
-            map.a(markerOptions);
+            markerOptions.icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.defaultMarker(120.0f));
+            markerOptions.position(latLng);
+            markerOptions.title(locationInfo.getName());
+            map.addMarker(markerOptions);
        }catch (Throwable e){
         getLogger().error(e);
        }

@@ -2,7 +2,7 @@ package com.sydetec.droid.common.location;
 
 import com.sydetec.droid.common.widgets.DialogBuilder;
 
-class MarkerClickListener implements com.google.android.gms.maps.g {
+class MarkerClickListener implements com.google.android.gms.maps.GoogleMap.OnInfoWindowClickListener {
 
     final LocationSharingMap controller;
     MarkerClickListener(LocationSharingMap controller) {
@@ -10,22 +10,22 @@ class MarkerClickListener implements com.google.android.gms.maps.g {
     }
 
     @Override
-    public void a(com.google.android.gms.maps.model.f marker) {
-        if(marker.c()!=null){
+    public void onInfoWindowClick(com.google.android.gms.maps.model.Marker marker) {
+        if(marker.getSnippet()!=null){
 
             String text;
             String title;
-            if(!marker.c().contains("(")){
+            if(!marker.getSnippet().contains("(")){
                 title = "";
-                text = marker.c();
+                text = marker.getSnippet();
             }else{
-                int startPos = marker.c().indexOf('(');
-                int endPos = marker.c().indexOf(')');
-                title = marker.c().substring(startPos+1, endPos);
-                text = marker.c().split("\\(")[0];
+                int startPos = marker.getSnippet().indexOf('(');
+                int endPos = marker.getSnippet().indexOf(')');
+                title = marker.getSnippet().substring(startPos+1, endPos);
+                text = marker.getSnippet().split("\\(")[0];
             }
             title = text + "\n" +title;
-            text = marker.b();
+            text = marker.getTitle();
 
             new DialogBuilder(this.controller.host.getActivity())
                     .setMessage(text)

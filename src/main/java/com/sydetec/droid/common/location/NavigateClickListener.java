@@ -10,9 +10,9 @@ import com.sydetec.droid.support.LocationUtils;
 
 class NavigateClickListener implements View.OnClickListener{
     final MarkerClickListener markerListener;
-    final com.google.android.gms.maps.model.f marker;
+    final com.google.android.gms.maps.model.Marker marker;
     NavigateClickListener(MarkerClickListener markerListener,
-                          com.google.android.gms.maps.model.f marker){
+                          com.google.android.gms.maps.model.Marker marker){
         this.markerListener = markerListener;
         this. marker = marker;
     }
@@ -23,10 +23,10 @@ class NavigateClickListener implements View.OnClickListener{
             LocationUtils.showLocationUnavailable(markerListener.controller.host.getActivity());
             return;
         }else {
-            LatLng point = marker.a();
+            LatLng point = marker.getPosition();
             Intent intent = new Intent(android.content.Intent.ACTION_VIEW,
                     Uri.parse("http://maps.google.com/maps?saddr="+location.getLatitude()+","+
-                            location.getLongitude()+"&daddr="+point.a+","+point.b));
+                            location.getLongitude()+"&daddr="+point.latitude+","+point.longitude));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             markerListener.controller.host.getActivity().startActivity(intent);
         }

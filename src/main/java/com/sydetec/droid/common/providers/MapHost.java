@@ -3,7 +3,7 @@ package com.sydetec.droid.common.providers;
 import android.app.Activity;
 import android.location.Location;
 
-import com.google.android.gms.maps.f;
+import com.google.android.gms.maps.GoogleMap;
 
 public interface MapHost {
 	boolean isMapReady();
@@ -11,7 +11,7 @@ public interface MapHost {
 	boolean isPermissionGranted();
 	int getRequestCode();
 	boolean isTracking();
-	f getMap();
+	GoogleMap.InfoWindowAdapter getMap();
 	String getProviderName();
 	void onLocationUpdate(Location location);
 }

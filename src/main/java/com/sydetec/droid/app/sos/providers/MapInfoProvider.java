@@ -46,7 +46,7 @@ public class MapInfoProvider extends BaseMapHost {
 	 * Builds a new adapter on each call; all the view ids must belong to marker_info.
 	 */
 	@Override
-	public com.google.android.gms.maps.f getMap() {
+	public com.google.android.gms.maps.GoogleMap.InfoWindowAdapter getMap() {
 		return new MarkerInfoWindowAdapter(R.layout.marker_info, R.id.infoTitle, R.id.infoSnippet1, R.id.infoSnippet2, R.id.infoSnippet3);
 	}
 

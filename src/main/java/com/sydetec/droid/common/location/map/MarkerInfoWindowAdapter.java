@@ -3,12 +3,12 @@ package com.sydetec.droid.common.location.map;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.gms.maps.f;
+import com.google.android.gms.maps.GoogleMap;
 import com.sydetec.util.Defaults;
 import com.sydetec.droid.support.AndroidUtils;
 import com.sydetec.droid.support.AppContext;
 
-public class MarkerInfoWindowAdapter implements f {
+public class MarkerInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
 	private final int titleId;
 	private final int addressId;
 	private final int detailId;
@@ -24,21 +24,21 @@ public class MarkerInfoWindowAdapter implements f {
 		this.hintId = hintId;
 	}
 	@Override
-	public View a(com.google.android.gms.maps.model.f marker) {
+	public View getInfoWindow(com.google.android.gms.maps.model.Marker marker) {
 		return null;
 	}
 
 	@Override
-	public View b(com.google.android.gms.maps.model.f marker) {
+	public View getInfoContents(com.google.android.gms.maps.model.Marker marker) {
 		View view = AndroidUtils.inflateLayout(AppContext.getContext(), layoutId);
 		TextView titleTxt = (TextView) view.findViewById(titleId);
 		TextView addressTxt = (TextView) view.findViewById(addressId);
 		TextView detailTxt = (TextView) view.findViewById(detailId);
 		TextView hintTxt = (TextView) view.findViewById(hintId);
-		String title = marker.b();
+		String title = marker.getTitle();
 		titleTxt.setText(title);
 		
-		String snippet = marker.c();
+		String snippet = marker.getSnippet();
 
 		if (snippet != null && snippet.contains("\n")) {
 			String[] parts = snippet.split("\n");

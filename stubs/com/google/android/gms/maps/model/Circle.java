@@ -1,24 +1,24 @@
-// Stand-in for Play services maps' Circle under its short name d (a(LatLng) setCenter, a() center, b() radius).
+// Stand-in for Play services maps' Circle.
 package com.google.android.gms.maps.model;
 
-public final class d {
+public final class Circle {
     private LatLng center;
     private final double radius;
 
-    public d(CircleOptions options) {
+    public Circle(CircleOptions options) {
         this.center = options.center;
         this.radius = options.radius;
     }
 
-    public void a(LatLng center) {
+    public void setCenter(LatLng center) {
         this.center = center;
     }
 
-    public LatLng a() {
+    public LatLng getCenter() {
         return center;
     }
 
-    public double b() {
+    public double getRadius() {
         return radius;
     }
 }

@@ -1,28 +1,28 @@
-// Stand-in for Play services maps' Marker under its short name f (a() position, b() title, c() snippet).
+// Stand-in for Play services maps' Marker.
 package com.google.android.gms.maps.model;
 
-public final class f {
+public final class Marker {
     private final LatLng position;
     private final String title;
     private final String snippet;
     final BitmapDescriptor icon;
 
-    public f(MarkerOptions options) {
+    public Marker(MarkerOptions options) {
         this.position = options.position;
         this.title = options.title;
         this.snippet = options.snippet;
         this.icon = options.icon;
     }
 
-    public LatLng a() {
+    public LatLng getPosition() {
         return position;
     }
 
-    public String b() {
+    public String getTitle() {
         return title;
     }
 
-    public String c() {
+    public String getSnippet() {
         return snippet;
     }
 }

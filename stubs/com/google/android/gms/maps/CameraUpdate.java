@@ -1,16 +1,16 @@
-// Stand-in for Play services maps' CameraUpdate under its short name a_2: where the camera is to go.
+// Stand-in for Play services maps' CameraUpdate: where the camera is to go.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-public final class a_2 {
+public final class CameraUpdate {
     final LatLng target;
     final float zoom;
     final LatLngBounds bounds;
     final int padding;
 
-    a_2(LatLng target, float zoom, LatLngBounds bounds, int padding) {
+    CameraUpdate(LatLng target, float zoom, LatLngBounds bounds, int padding) {
         this.target = target;
         this.zoom = zoom;
         this.bounds = bounds;
