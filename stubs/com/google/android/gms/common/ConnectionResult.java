@@ -1,4 +1,4 @@
-// Stand-in for Play services' ConnectionResult: the outcome of connecting the location client (a() hasResolution, c() error code).
+// Stand-in for Play services' ConnectionResult: the outcome of connecting the location client.
 package com.google.android.gms.common;
 
 import android.app.Activity;
@@ -16,15 +16,15 @@ public class ConnectionResult {
     }
 
     /** No failure here has a resolution screen. */
-    public boolean a() {
+    public boolean hasResolution() {
         return false;
     }
 
-    public void a(Activity activity, int requestCode) throws IntentSender.SendIntentException {
+    public void startResolutionForResult(Activity activity, int requestCode) throws IntentSender.SendIntentException {
         throw new IntentSender.SendIntentException("no resolution for error " + errorCode);
     }
 
-    public int c() {
+    public int getErrorCode() {
         return errorCode;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Play services' LocationRequest: what the fused API asks of the LocationManager (short setter names as the callers use them).
+// Stand-in for Play services' LocationRequest: what the fused API asks of the LocationManager.
 package com.google.android.gms.location;
 
 public class LocationRequest {
@@ -12,43 +12,36 @@ public class LocationRequest {
     int numUpdates;
     long expirationDuration;
 
-    /** create */
-    public static LocationRequest a() {
+    public static LocationRequest create() {
         return new LocationRequest();
     }
 
-    /** setPriority */
-    public LocationRequest a(int priority) {
+    public LocationRequest setPriority(int priority) {
         this.priority = priority;
         return this;
     }
 
-    /** setInterval */
-    public LocationRequest a(long millis) {
+    public LocationRequest setInterval(long millis) {
         this.interval = millis;
         return this;
     }
 
-    /** setFastestInterval */
-    public LocationRequest b(long millis) {
+    public LocationRequest setFastestInterval(long millis) {
         this.fastestInterval = millis;
         return this;
     }
 
-    /** setSmallestDisplacement */
-    public LocationRequest a(float meters) {
+    public LocationRequest setSmallestDisplacement(float meters) {
         this.smallestDisplacement = meters;
         return this;
     }
 
-    /** setNumUpdates */
-    public LocationRequest b(int count) {
+    public LocationRequest setNumUpdates(int count) {
         this.numUpdates = count;
         return this;
     }
 
-    /** setExpirationDuration */
-    public LocationRequest c(long millis) {
+    public LocationRequest setExpirationDuration(long millis) {
         this.expirationDuration = millis;
         return this;
     }

@@ -8,8 +8,7 @@ public class PendingResult {
         this.status = status;
     }
 
-    /** setResultCallback */
-    public void a(aa callback) {
-        callback.a(status);
+    public void setResultCallback(ResultCallback callback) {
+        callback.onResult(status);
     }
 }

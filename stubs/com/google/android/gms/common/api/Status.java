@@ -1,7 +1,7 @@
-// Stand-in for Play services' Status: whether a location request was taken (f() canceled, g() interrupted).
+// Stand-in for Play services' Status: whether a location request was taken.
 package com.google.android.gms.common.api;
 
-public class Status implements z {
+public class Status implements Result {
     public static final int SUCCESS = 0;
     /** The client was not connected. */
     public static final int CANCELED = 1;
@@ -14,11 +14,11 @@ public class Status implements z {
         this.code = code;
     }
 
-    public boolean f() {
+    public boolean isCanceled() {
         return code == CANCELED;
     }
 
-    public boolean g() {
+    public boolean isInterrupted() {
         return code == INTERRUPTED;
     }
 }

@@ -6,13 +6,10 @@ import android.graphics.Color;
 import android.location.Location;
 import android.os.Handler;
 
-import com.google.android.gms.common.api.p;
-import com.google.android.gms.common.api.q;
-import com.google.android.gms.common.api.r;
-import com.google.android.gms.common.api.t;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.g;
-import com.google.android.gms.location.i;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.model.CircleOptions;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -24,7 +21,7 @@ import com.sydetec.droid.support.LocationUtils;
 
 import org.apache.log4j.Logger;
 
-public class LocationSharingMap implements g {
+public class LocationSharingMap implements LocationListener {
 
     private LocationInfo locationInfo;
     private Location lastLocation;
@@ -32,29 +29,29 @@ public class LocationSharingMap implements g {
     private com.google.android.gms.maps.model.Circle circle = null;
     final MapHost host;
     LocationRequest locationRequest;
-    p apiClient;
+    GoogleApiClient apiClient;
     com.google.android.gms.maps.GoogleMap map;
     private AlertDialog dialog;
 
     public LocationSharingMap(MapHost host) {
         this.host = host;
         connectClient(host.getActivity());
-        locationRequest = LocationRequest.a();
-        locationRequest.a(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
-        locationRequest.a(5000L);
-        locationRequest.b(2000L);
-        locationRequest.a(25.0F);
+        locationRequest = LocationRequest.create();
+        locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
+        locationRequest.setInterval(5000L);
+        locationRequest.setFastestInterval(2000L);
+        locationRequest.setSmallestDisplacement(25.0F);
     }
 
     private void connectClient(Context androidContext) {
         try {
             LocationConnectionCallbacks callback = new LocationConnectionCallbacks(this);
-            apiClient = new q(androidContext).
-                    a((r)callback).
-                    a((t)callback).
-                    a(i.a).
-                    b();
-            apiClient.b();
+            apiClient = new GoogleApiClient.Builder(androidContext).
+                    addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks)callback).
+                    addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener)callback).
+                    addApi(LocationServices.API).
+                    build();
+            apiClient.connect();
         } catch(Throwable th) {
             Defaults.printError(th);
         }
@@ -91,7 +88,7 @@ public class LocationSharingMap implements g {
     }
 
     @Override
-    public void a(Location location) {
+    public void onLocationChanged(Location location) {
         if( host.isTracking() && map!=null && AndroidUtils.isScreenOn(host.getActivity()) ) {
             if( LocationUtils.isSignificantMove(location, this.lastLocation) ) {
                 this.lastLocation = location;
@@ -144,7 +141,7 @@ public class LocationSharingMap implements g {
     public boolean attachMapFragment(com.google.android.gms.maps.SupportMapFragment mapFragment){
         boolean flag = false;
         if(AndroidUtils.isLocationEnabled(host.getActivity())){
-            this.apiClient.b();
+            this.apiClient.connect();
             Handler handler = new Handler();
             Runnable mapRunnable = new DelayedMapLoader(this, mapFragment);
             if(mapFragment!=null){
@@ -210,8 +207,8 @@ public class LocationSharingMap implements g {
     }
 
     public void stopLocationUpdates() {
-        if(apiClient.d()){
-            apiClient.c();
+        if(apiClient.isConnected()){
+            apiClient.disconnect();
         }
     }
 
@@ -219,8 +216,8 @@ public class LocationSharingMap implements g {
         Location location  = null;
         if(AndroidUtils.isLocationDisabled(host.getActivity())){
             return null;
-        }else if(apiClient.d()){
-            lastLocation = i.b.a(apiClient);
+        }else if(apiClient.isConnected()){
+            lastLocation = LocationServices.FusedLocationApi.getLastLocation(apiClient);
             location = lastLocation;
         }else{
             location = AndroidUtils.getLastKnownLocation(host.getActivity());
@@ -235,7 +232,7 @@ public class LocationSharingMap implements g {
     }
 
     public boolean isReady(){
-        return this.apiClient.d()&&lastLocation!=null;
+        return this.apiClient.isConnected()&&lastLocation!=null;
     }
 
     public Location getLocation(){

@@ -5,19 +5,16 @@ import android.location.Location;
 import android.os.Bundle;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.p;
-import com.google.android.gms.common.api.q;
-import com.google.android.gms.common.api.r;
-import com.google.android.gms.common.api.t;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.g;
-import com.google.android.gms.location.i;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.location.LocationServices;
 import com.sydetec.util.Defaults;
 import com.sydetec.util.ThrowingMapper;
 
-public class SingleLocationListener implements r, t, g {
+public class SingleLocationListener implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener {
 
-    protected p                 apiClient;
+    protected GoogleApiClient   apiClient;
     protected LocationRequest   locationRequest;
     protected ThrowingMapper    callback;
     private long                interval = 5000;
@@ -37,48 +34,48 @@ public class SingleLocationListener implements r, t, g {
     }
 
     @Override
-    public void a(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
         requestUpdates();
     }
 
     @Override
-    public void a(int i) {}
+    public void onConnectionSuspended(int i) {}
 
     @Override
-    public void a(Location location) {
-        i.b.a(this.apiClient, this);
-        if( this.apiClient.d() ) this.apiClient.c();
+    public void onLocationChanged(Location location) {
+        LocationServices.FusedLocationApi.removeLocationUpdates(this.apiClient, this);
+        if( this.apiClient.isConnected() ) this.apiClient.disconnect();
         deliverLocation(location);
     }
 
     @Override
-    public void a(ConnectionResult connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
         deliverLocation(null);
     }
 
     private void requestUpdates() {
-        this.locationRequest = LocationRequest.a();
+        this.locationRequest = LocationRequest.create();
         if( highAccuracy ) {
-            this.locationRequest.a(LocationRequest.PRIORITY_HIGH_ACCURACY);
+            this.locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         } else {
-            this.locationRequest.a(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
+            this.locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
         }
-        this.locationRequest.a(5000L);
-        this.locationRequest.b(2000L);
-        this.locationRequest.b(1);
-        this.locationRequest.c(this.interval);
+        this.locationRequest.setInterval(5000L);
+        this.locationRequest.setFastestInterval(2000L);
+        this.locationRequest.setNumUpdates(1);
+        this.locationRequest.setExpirationDuration(this.interval);
 
-        i.b.a(this.apiClient, this.locationRequest, this).a(new LocationStatusCallback(this));
+        LocationServices.FusedLocationApi.requestLocationUpdates(this.apiClient, this.locationRequest, this).setResultCallback(new LocationStatusCallback(this));
     }
 
     private void connect(Context androidContext) {
         try {
-            this.apiClient = new q(androidContext).
-                    a((r)this).
-                    a((t)this).
-                    a(i.a).
-                    b();
-            this.apiClient.b();
+            this.apiClient = new GoogleApiClient.Builder(androidContext).
+                    addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks)this).
+                    addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener)this).
+                    addApi(LocationServices.API).
+                    build();
+            this.apiClient.connect();
         } catch(Throwable ex) {
             Defaults.printError(ex);
         }

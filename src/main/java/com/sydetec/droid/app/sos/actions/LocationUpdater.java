@@ -21,17 +21,17 @@ public class LocationUpdater extends SingleLocationListener {
      * values: 2 * 60 * 1000 = 120000 and 1 * 60 * 1000 = 60000.
      */
     private void requestLocationUpdates() {
-        locationRequest = LocationRequest.a();
-        locationRequest.a(102); // balanced power accuracy
-        locationRequest.a(70.0F);
-        locationRequest.a(2 * 60 * 1000L);
-        locationRequest.b(1 * 60 * 1000L);
-        com.google.android.gms.location.i.b.a(apiClient, locationRequest, this);
+        locationRequest = LocationRequest.create();
+        locationRequest.setPriority(102); // balanced power accuracy
+        locationRequest.setSmallestDisplacement(70.0F);
+        locationRequest.setInterval(2 * 60 * 1000L);
+        locationRequest.setFastestInterval(1 * 60 * 1000L);
+        com.google.android.gms.location.LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, this);
     } // ends requestLocationUpdates
     public void requestUpdates(){
-        if(apiClient.d()){
-            com.google.android.gms.location.i.b.a(apiClient, this);
-            apiClient.c();
+        if(apiClient.isConnected()){
+            com.google.android.gms.location.LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
+            apiClient.disconnect();
         }
     }
     /**
@@ -39,7 +39,7 @@ public class LocationUpdater extends SingleLocationListener {
      * location delivery.
      */
     @Override
-    public void a(Location location){
+    public void onLocationChanged(Location location){
         try {
             callback.apply(location);
         }
@@ -51,7 +51,7 @@ public class LocationUpdater extends SingleLocationListener {
      * Updates are requested only after the client reports it is connected.
      */
     @Override
-    public void a(Bundle bundle){
+    public void onConnected(Bundle bundle){
         requestLocationUpdates();
     }
 } // ends LocationUpdater

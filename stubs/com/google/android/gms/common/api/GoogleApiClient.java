@@ -1,4 +1,4 @@
-// Stand-in for Play services' GoogleApiClient under its short name p: a connection to the device's LocationManager (b() connect, c() disconnect, d() isConnected).
+// Stand-in for Play services' GoogleApiClient: a connection to the device's LocationManager.
 package com.google.android.gms.common.api;
 
 import android.content.Context;
@@ -11,27 +11,28 @@ import android.os.Looper;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class p {
+public class GoogleApiClient {
     private final Context context;
-    private final List<r> connectionCallbacks;
-    private final List<t> failureListeners;
+    private final List<ConnectionCallbacks> connectionCallbacks;
+    private final List<OnConnectionFailedListener> failureListeners;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Map<Object, LocationListener> updates = new HashMap<>();
     private boolean connecting;
     private boolean connected;
 
-    p(Context context, List<r> connectionCallbacks, List<t> failureListeners) {
+    GoogleApiClient(Context context, List<ConnectionCallbacks> connectionCallbacks, List<OnConnectionFailedListener> failureListeners) {
         this.context = context;
         this.connectionCallbacks = connectionCallbacks;
         this.failureListeners = failureListeners;
     }
 
     /** Connects on the main thread's next turn, as the real client answers asynchronously. */
-    public void b() {
+    public void connect() {
         if (connecting || connected) {
             return;
         }
@@ -43,19 +44,19 @@ public class p {
             connecting = false;
             int code = GooglePlayServicesUtil.isGooglePlayServicesAvailable(context);
             if (code != ConnectionResult.SUCCESS) {
-                for (t listener : failureListeners) {
-                    listener.a(new ConnectionResult(code));
+                for (OnConnectionFailedListener listener : failureListeners) {
+                    listener.onConnectionFailed(new ConnectionResult(code));
                 }
                 return;
             }
             connected = true;
-            for (r callbacks : connectionCallbacks) {
-                callbacks.a((Bundle) null);
+            for (ConnectionCallbacks callbacks : connectionCallbacks) {
+                callbacks.onConnected((Bundle) null);
             }
         });
     }
 
-    public void c() {
+    public void disconnect() {
         connecting = false;
         connected = false;
         for (Object key : updates.keySet().toArray()) {
@@ -63,7 +64,7 @@ public class p {
         }
     }
 
-    public boolean d() {
+    public boolean isConnected() {
         return connected;
     }
 
@@ -91,5 +92,43 @@ public class p {
         if (listener != null) {
             ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(listener);
         }
+    }
+
+    public static class Builder {
+        private final Context context;
+        private final List<ConnectionCallbacks> connectionCallbacks = new ArrayList<>();
+        private final List<OnConnectionFailedListener> failureListeners = new ArrayList<>();
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        public Builder addConnectionCallbacks(ConnectionCallbacks callbacks) {
+            connectionCallbacks.add(callbacks);
+            return this;
+        }
+
+        public Builder addOnConnectionFailedListener(OnConnectionFailedListener listener) {
+            failureListeners.add(listener);
+            return this;
+        }
+
+        /** The location API is the only one, so there is nothing to record. */
+        public Builder addApi(Api api) {
+            return this;
+        }
+
+        public GoogleApiClient build() {
+            return new GoogleApiClient(context, connectionCallbacks, failureListeners);
+        }
+    }
+
+    public interface ConnectionCallbacks {
+        void onConnected(Bundle connectionHint);
+        void onConnectionSuspended(int cause);
+    }
+
+    public interface OnConnectionFailedListener {
+        void onConnectionFailed(ConnectionResult result);
     }
 }

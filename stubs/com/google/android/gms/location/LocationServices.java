@@ -1,22 +1,21 @@
-// Stand-in for Play services' LocationServices under its short name i: a is the API token, b the fused location API, handed on to the LocationManager.
+// Stand-in for Play services' LocationServices: API is the API token, FusedLocationApi the fused location API, handed on to the LocationManager.
 package com.google.android.gms.location;
 
 import android.location.Location;
-import android.location.LocationListener;
 import android.location.LocationManager;
 
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.p;
+import com.google.android.gms.common.api.GoogleApiClient;
 
-public class i {
-    public static final Api a = new Api();
-    public static final FusedApi b = new FusedApi();
+public class LocationServices {
+    public static final Api API = new Api();
+    public static final FusedApi FusedLocationApi = new FusedApi();
 
     public static class FusedApi {
-        /** requestLocationUpdates: the first enabled provider that fits the priority answers. */
-        public PendingResult a(p client, LocationRequest request, g listener) {
+        /** The first enabled provider that fits the priority answers. */
+        public PendingResult requestLocationUpdates(GoogleApiClient client, LocationRequest request, LocationListener listener) {
             LocationManager manager = client.locationManager();
             if (manager == null) {
                 return new PendingResult(new Status(Status.CANCELED));
@@ -26,24 +25,23 @@ public class i {
                 return new PendingResult(new Status(Status.INTERRUPTED));
             }
             int[] left = {request.numUpdates};
-            LocationListener platformListener = location -> {
+            android.location.LocationListener platformListener = location -> {
                 if (left[0] > 0 && --left[0] == 0) {
                     client.removeUpdates(listener);
                 }
-                listener.a(location);
+                listener.onLocationChanged(location);
             };
             long minTime = request.fastestInterval > 0 ? request.fastestInterval : request.interval;
             client.addUpdates(listener, provider, minTime, request.smallestDisplacement, platformListener, request.expirationDuration);
             return new PendingResult(new Status(Status.SUCCESS));
         }
 
-        /** removeLocationUpdates */
-        public void a(p client, g listener) {
+        public void removeLocationUpdates(GoogleApiClient client, LocationListener listener) {
             client.removeUpdates(listener);
         }
 
-        /** getLastLocation: the newest fix any provider holds. */
-        public Location a(p client) {
+        /** The newest fix any provider holds. */
+        public Location getLastLocation(GoogleApiClient client) {
             LocationManager manager = client.locationManager();
             Location best = null;
             if (manager != null) {
