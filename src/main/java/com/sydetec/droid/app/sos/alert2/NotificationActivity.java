@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 import com.sydetec.analytics.codes.AlarmId;
 import com.sydetec.util.Strings;
 import com.sydetec.droid.app.sos.actions.EmergencyContactsManager;
@@ -128,7 +128,7 @@ public class NotificationActivity extends Activity {
 			AdView adView = (AdView) findViewById(R.id.ads);
 			adView.setVisibility(View.VISIBLE);
 
-			adView.a(new d_2().a());
+			adView.loadAd(new AdRequest.Builder().build());
 		}
 
 	}

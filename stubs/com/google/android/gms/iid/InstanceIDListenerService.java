@@ -1,17 +1,17 @@
-// Stand-in for Play services' InstanceIDListenerService under its short name b (b() is onTokenRefresh), run when the service is started.
+// Stand-in for Play services' InstanceIDListenerService: onTokenRefresh is run when the service is started.
 package com.google.android.gms.iid;
 
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-public abstract class b extends Service {
-    public void b() {
+public abstract class InstanceIDListenerService extends Service {
+    public void onTokenRefresh() {
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        b();
+        onTokenRefresh();
         stopSelf(startId);
         return START_NOT_STICKY;
     }
