@@ -47,8 +47,8 @@ public class LocationSharingMap implements LocationListener {
         try {
             LocationConnectionCallbacks callback = new LocationConnectionCallbacks(this);
             apiClient = new GoogleApiClient.Builder(androidContext).
-                    addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks)callback).
-                    addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener)callback).
+                    addConnectionCallbacks(callback).
+                    addOnConnectionFailedListener(callback).
                     addApi(LocationServices.API).
                     build();
             apiClient.connect();

@@ -71,8 +71,8 @@ public class SingleLocationListener implements GoogleApiClient.ConnectionCallbac
     private void connect(Context androidContext) {
         try {
             this.apiClient = new GoogleApiClient.Builder(androidContext).
-                    addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks)this).
-                    addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener)this).
+                    addConnectionCallbacks(this).
+                    addOnConnectionFailedListener(this).
                     addApi(LocationServices.API).
                     build();
             this.apiClient.connect();
