@@ -66,14 +66,14 @@ public class LocationSharingMap implements LocationListener {
     private void updateMap() {
         map.setMyLocationEnabled(true);
         map.setMapType(1);
-        if( host.getMap()!=null ) {
-            this.map.setInfoWindowAdapter(host.getMap());
+        if( host.getInfoWindowAdapter()!=null ) {
+            this.map.setInfoWindowAdapter(host.getInfoWindowAdapter());
         }
         if( !host.isPermissionGranted() ) {
             map.setOnInfoWindowClickListener(new MarkerClickListener(this));
         }
 
-        if( host.isTracking() ) {
+        if( host.isMapScreenShown() ) {
             host.onLocationUpdate(lastLocation);
             centerOnCurrent();
         }
@@ -89,7 +89,7 @@ public class LocationSharingMap implements LocationListener {
 
     @Override
     public void onLocationChanged(Location location) {
-        if( host.isTracking() && map!=null && AndroidUtils.isScreenOn(host.getActivity()) ) {
+        if( host.isMapScreenShown() && map!=null && AndroidUtils.isScreenOn(host.getActivity()) ) {
             if( LocationUtils.isSignificantMove(location, this.lastLocation) ) {
                 this.lastLocation = location;
                 double lat = location.getLatitude();
@@ -157,9 +157,9 @@ public class LocationSharingMap implements LocationListener {
             DialogBuilder builder = new DialogBuilder(host.getActivity());
             if(dialog == null || (!dialog.isShowing())){
                 dialog = builder
-                        .setIconResource(host.getRequestCode())
+                        .setIconResource(host.getDialogIconId())
                         .setMessage("Enable Location Sharing")
-                        .setTitle("You do not have location sharing turned on. You need to share your location with " +host.getProviderName() + " to see relevant content around your location. Turn on now?")
+                        .setTitle("You do not have location sharing turned on. You need to share your location with " +host.getAppName() + " to see relevant content around your location. Turn on now?")
                         .setFirstButton("YES", new LocationSettingsClickListener(this))
                         .setThirdButton("NO", null)
                         .create();

@@ -9,9 +9,9 @@ public interface MapHost {
 	boolean isMapReady();
 	Activity getActivity();
 	boolean isPermissionGranted();
-	int getRequestCode();
-	boolean isTracking();
-	GoogleMap.InfoWindowAdapter getMap();
-	String getProviderName();
+	int getDialogIconId();
+	boolean isMapScreenShown();
+	GoogleMap.InfoWindowAdapter getInfoWindowAdapter();
+	String getAppName();
 	void onLocationUpdate(Location location);
 }

@@ -17,7 +17,7 @@ public class MapInfoProvider extends BaseMapHost {
 	}
 
 	@Override
-	public int getRequestCode() {
+	public int getDialogIconId() {
 		return UiConfigKey.Icon.readInt(activity);
 	}
 
@@ -30,7 +30,7 @@ public class MapInfoProvider extends BaseMapHost {
 	}
 	
 	@Override
-	public String getProviderName() {
+	public String getAppName() {
 		return UiConfigKey.Title.readString(activity);
 	}
 
@@ -38,7 +38,7 @@ public class MapInfoProvider extends BaseMapHost {
 	 * Compares against the shared mapScreen instance.
 	 */
 	@Override
-	public boolean isTracking() {
+	public boolean isMapScreenShown() {
 		return ((SosActivity)activity).getCurrentScreen().equals(SosScreens.mapScreen);
 	}
 
@@ -46,7 +46,7 @@ public class MapInfoProvider extends BaseMapHost {
 	 * Builds a new adapter on each call; all the view ids must belong to marker_info.
 	 */
 	@Override
-	public com.google.android.gms.maps.GoogleMap.InfoWindowAdapter getMap() {
+	public com.google.android.gms.maps.GoogleMap.InfoWindowAdapter getInfoWindowAdapter() {
 		return new MarkerInfoWindowAdapter(R.layout.marker_info, R.id.infoTitle, R.id.infoSnippet1, R.id.infoSnippet2, R.id.infoSnippet3);
 	}
 
