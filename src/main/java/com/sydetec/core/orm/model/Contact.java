@@ -12,9 +12,6 @@ public class Contact extends BaseEntity {
 
 	  @Override
 	  public Long getId() {  return entityId;  }
-	  /**
-	   * The name getter is isName; getProperty and toString read name through it.
-	   */
 	  public String getName() {  return name;  }
 	  public String getPhone() {  return phone;  }
 	  public String getEmail() {  return email;  }

@@ -35,7 +35,7 @@ abstract class SosDetailScreen extends BaseScreen {
     }
 	
 	/**
-	 * The map cleanup must run before setMode, because getMode has to still return the map screen
+	 * The map cleanup must run before setScreen, because getCurrentScreen has to still return the map screen
 	 * for the check to match.
 	 */
 	protected void openScreen(SosActivity sosActivity){
