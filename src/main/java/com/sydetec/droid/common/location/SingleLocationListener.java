@@ -3,6 +3,8 @@ package com.sydetec.droid.common.location;
 import android.content.Context;
 import android.location.Location;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -66,6 +68,10 @@ public class SingleLocationListener implements GoogleApiClient.ConnectionCallbac
         this.locationRequest.setExpirationDuration(this.interval);
 
         LocationServices.FusedLocationApi.requestLocationUpdates(this.apiClient, this.locationRequest, this).setResultCallback(new LocationStatusCallback(this));
+        // The request ends without a word when no fix comes in time: then updates stop and null is delivered.
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override public void run() { if( callback!=null ) onLocationChanged(null); }
+        }, this.interval);
     }
 
     private void connect(Context androidContext) {

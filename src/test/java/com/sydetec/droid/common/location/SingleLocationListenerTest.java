@@ -10,6 +10,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,6 +52,22 @@ public class SingleLocationListenerTest {
 
         new SingleLocationListener(app, location -> { delivered.add((Location) location); return null; });
         shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, delivered.size());
+        assertNull(delivered.get(0));
+    }
+
+    @Test
+    public void noFixBeforeTheRequestExpiresDeliversNull() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ShadowLocationManager lm = shadowOf((LocationManager) app.getSystemService(LocationManager.class));
+        lm.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        List<Location> delivered = new ArrayList<>();
+
+        // Indoors: the provider is on, but no fix comes within the request's five seconds.
+        new SingleLocationListener(app, location -> { delivered.add((Location) location); return null; });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
 
         assertEquals(1, delivered.size());
         assertNull(delivered.get(0));
